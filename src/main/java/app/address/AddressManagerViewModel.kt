@@ -1,0 +1,63 @@
+package app.address
+
+import app.address.api.AddressRepository
+import app.log.ToastUtils
+import com.quavibex.user.setting.address.model.AddressManagerModel
+import com.quavibex.znet.model.NetResult
+import d2.r
+import d2.v_2
+import d2.w_2
+import kotlinx.coroutines.launch
+
+class AddressManagerViewModel : v_2() {
+    private val repository = AddressRepository()
+    val addressList = r<List<AddressManagerModel>>()
+    val loading = r(true)
+    var selectedId = -1L
+
+    fun deleteAddress(id: Long) {
+        w_2.a(this).launch {
+            // A successful delete reloads the whole list rather than removing the item locally.
+            when (val result = repository.removeAddress(id)) {
+                is NetResult.Success -> loadAddressList()
+                is NetResult.Error -> ToastUtils.showLong(result.exception.errorMessage ?: "删除失败")
+            }
+        }
+    }
+
+    // Falls back to the first item when no address matches the selected id.
+    fun getSelectedIndex(): Int {
+        return if (selectedId >= 0) {
+            // A list that is not loaded yet, or that no longer holds the selected id, also gives
+            // index 0; an empty list still gives 0, so callers must check the size before
+            // indexing.
+            addressList.f()?.indexOfFirst { it?.id == selectedId }?.takeIf { it >= 0 } ?: 0
+        } else {
+            0
+        }
+    }
+
+    fun loadAddressList() {
+        w_2.a(this).launch {
+            loading.n(true)
+            // On error the old list stays in place; only the loading flag is reset, since it is
+            // set back to false after either branch.
+            when (val result = repository.loadAddressList()) {
+                is NetResult.Success -> addressList.n(result.data.data)
+                is NetResult.Error -> ToastUtils.showLong(result.exception.errorMessage ?: "请求失败")
+            }
+            loading.n(false)
+        }
+    }
+
+    fun setDefaultAddress(id: Long) {
+        w_2.a(this).launch {
+            // Changing the default also reloads the list, so every item's status comes from the
+            // server.
+            when (val result = repository.changeAddressStatus(id)) {
+                is NetResult.Success -> loadAddressList()
+                is NetResult.Error -> ToastUtils.showLong(result.exception.errorMessage ?: "设为默认地址失败")
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.config2;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.quavibex.user.setting";
+  public static final String BUILD_TYPE = "release";
+}

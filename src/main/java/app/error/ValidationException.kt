@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * The single string becomes the exception message; no cause is chained.
+ */
+class ValidationException(s: String) : Exception(s)

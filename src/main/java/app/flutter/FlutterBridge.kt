@@ -1,0 +1,16 @@
+package app.flutter
+
+import callback.SyncCallback
+
+/**
+ * <pre>
+ *     desc   :flutter交互通道
+ * </pre>
+ */
+interface FlutterBridge {
+    /**
+     * Opens a Flutter screen at the router path with the given parameters.
+     */
+    fun openFlutterActivity(router: String, params: Map<String, Any?>)
+    fun sendMessage(message: String?, callback: SyncCallback)
+}

@@ -1,0 +1,14 @@
+package app.io
+
+import java.io.IOException
+import stream.Sink
+
+/**
+ * openStream may throw IOException; release frees whatever the provider holds.
+ */
+interface StreamProvider {
+    @Throws(IOException::class)
+    fun openStream(): Sink
+
+    fun release()
+}

@@ -1,0 +1,82 @@
+package app.jsbridge
+
+import android.content.Context
+import android.graphics.Bitmap
+import app.advert.ApiRepository
+import app.bridge2.Command
+import app.bridge2.ResultListener
+import app.log.GsonHolder
+import app.log.MainThread
+import app.order.entity.OrderInfo
+import i5.n_2
+import j5.f_2
+import k4.b_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.launch
+import wechatshare.WeChatShare
+
+/**
+ * 分享二维码到微信
+ */
+class ShareQrCodeHandler : Command {
+    override val name: String = "shareQrCode2Wx"
+    override val code: Int = 274
+
+    override fun execute(context: Context?, param: String?, callback: ResultListener?) {
+        val ret: MutableMap<String, Any> = GsonHolder.gson().fromJson(param, MutableMap::class.java) as MutableMap<String, Any>
+        var qrCodePath = ret["qrCodePath"]
+        val productType = ret["productType"]
+        val status = ret["statusAppShow"]
+        val statusName = ret["statusAppShowView"]
+        val orderNo = ret["orderNo"]
+        val type = ret["type"]
+
+        val info = OrderInfo()
+        // Gson turns JSON numbers into Double, so comparing with the Int 2 never matches and
+        // origin stays 1 unless productType arrives as an Int.
+        info.origin = if (productType != null && productType == 2) {
+            2
+        } else {
+            1
+        }
+        if (type != null) {
+            // Unlike status below, this cast is not type-checked; a non-Int value here throws.
+            info.type = type as Int?
+        }
+        // The `is` checks drop values of any other type, leaving those OrderInfo fields unset.
+        if (status != null && status is Int) {
+            info.status = status
+        }
+        if (statusName != null && statusName is String) {
+            info.statusName = statusName
+        }
+        if (orderNo != null && orderNo is String) {
+            info.orderNo = orderNo
+        }
+
+        // Fire-and-forget report of the order info; the share below does not wait for it or depend
+        // on its result.
+        GlobalScope.launch(i1_2.c()) {
+            ApiRepository().getContextInfo(3, GsonHolder.gson().toJson(info))
+        }
+
+        MainThread.runOnMain {
+            shareQrCodeImage(context, qrCodePath)
+        }
+    }
+
+    private fun shareQrCodeImage(context: Context?, qrCodePath: Any?) {
+        // The context must be non-null here, or this throws on the main thread.
+        b_2.E(context!!)
+            .t()
+            .n(qrCodePath)
+            .h1(object : n_2<Bitmap>() {
+                override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                    // Flag 0 is passed for every QR share, the same value the shareToWeixin
+                    // handler uses.
+                    WeChatShare(context).shareImage(0, resource)
+                }
+            })
+    }
+}

@@ -1,0 +1,33 @@
+package app.login2
+
+import android.app.Activity
+import android.content.Context
+import com.quavibex.user.zcommon.service.login.model.TokenModel
+import com.quavibex.user.zcommon.service.login.model.User
+import lifecycle.LifecycleOwner
+import lifecycle.Observer
+import annotation.Observe
+
+/**
+ * The two observe methods deliver user and token changes to an observer tied to the given
+ * lifecycle owner.
+ */
+interface LoginService {
+    fun initEasyLogin(context: Context);
+    fun saveLocalUserData(userData: User?);
+
+    @Observe
+    fun observeUserLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<User>);
+
+    @Observe
+    fun observeTokenLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<TokenModel>);
+
+    fun doLoginForResult(activity: Activity);
+    fun doLogin();
+    fun getLocalUserData(): User?;
+    /**
+     * Both the token and user savers accept null.
+     */
+    fun saveTokenInfo(tokenModel: TokenModel?);
+    fun getTokenInfo(): TokenModel?;
+}

@@ -1,0 +1,77 @@
+package app.machine.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding5.ItemMachineClassesBinding
+import com.quavibex.user.machine.R
+import com.quavibex.user.machine.model.MachineTypeBean
+
+/**
+ * Grid of machine types sharing the brand cell layout. Taps reach onTypeClick only for types that
+ * are not checked.
+ */
+class MachineTypeAdapter(val onTypeClick: (MachineTypeBean) -> Unit) :
+    RecyclerView.Adapter<MachineTypeAdapter.MachineTypeViewHolder>() {
+    private val diffCallback = MachineTypeDiffCallback()
+    private var differ: AsyncListDiffer<MachineTypeBean> = AsyncListDiffer(this, diffCallback)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MachineTypeViewHolder {
+        val binding = DataBindingUtil.inflate<ItemMachineClassesBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_machine_classes_layout,
+            parent,
+            false,
+        )
+        return MachineTypeViewHolder(binding.root)
+    }
+
+    override fun onBindViewHolder(holder: MachineTypeViewHolder, position: Int) {
+        val item: MachineTypeBean = differ.currentList[position]
+        val binding = DataBindingUtil.getBinding<ItemMachineClassesBinding>(holder.itemView)
+        binding?.text = item.name
+        binding?.isSelected = item.checked
+        // The listener captures this bind's item, so it must be reset on each bind to follow
+        // recycled positions.
+        holder.itemView.setOnClickListener {
+            item.let {
+                if (!it.checked) {
+                    onTypeClick.invoke(it)
+                }
+            }
+        }
+    }
+
+    fun submitList(value: MutableList<MachineTypeBean>?) {
+        differ.submitList(value)
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    class MachineTypeViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    class MachineTypeDiffCallback : DiffUtil.ItemCallback<MachineTypeBean>() {
+        override fun areItemsTheSame(
+            oldItem: MachineTypeBean,
+            newItem: MachineTypeBean
+        ): Boolean {
+            // Identity rests on the checked flag rather than id, so types with equal flags are
+            // matched and then compared by id.
+            return oldItem.checked == newItem.checked
+        }
+
+        override fun areContentsTheSame(
+            oldItem: MachineTypeBean,
+            newItem: MachineTypeBean
+        ): Boolean {
+            // Contents match on id alone; a changed name with the same id and flag is not redrawn.
+            return oldItem.id == newItem.id
+        }
+    }
+}

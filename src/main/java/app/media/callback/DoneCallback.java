@@ -1,0 +1,8 @@
+package app.media.callback;
+
+public interface DoneCallback {
+    /**
+     * Signals completion without carrying any result value.
+     */
+    void onDone();
+}

@@ -1,0 +1,123 @@
+package app.news.config
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.ColorDividerDecoration
+import com.kunminx.architecture.ui.page.d_2
+import com.kunminx.architecture.ui.page.e_2
+import com.quavibex.user.news.NewsDetailsActivity
+import com.quavibex.user.news.R
+import com.quavibex.user.news.model.NewsItemBean
+import refresh.PageEvent
+import news.NewsListViewModel2
+import news.SearchHistoryViewModel
+import news.ui.SearchResultAdapter
+import listener.DataStatusModel
+import listener.ListAdapterListener
+
+class SearchNewsListFragment : d_2() {
+
+    private val adapter = SearchResultAdapter(DetailOpener())
+    private var newsType: Int? = null
+    private lateinit var searchNewsListViewModel: NewsListViewModel2
+    private lateinit var searchKeywordState: SearchHistoryViewModel
+    /**
+     * The context is read at construction, before the fragment is attached, so the manager is
+     * built with whatever context is present at that moment.
+     */
+    private val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+
+    companion object KEYS {
+        @JvmStatic
+        fun create(newsType1: Int?): SearchNewsListFragment {
+            val fragment = SearchNewsListFragment()
+            if (newsType1 != null) {
+                val args = Bundle()
+                args.putInt("newsType", newsType1)
+                fragment.arguments = args
+            }
+            return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        if (args != null) {
+            newsType = args.getInt("newsType")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        searchNewsListViewModel.getNewsItems()
+            .j(viewLifecycleOwner) { newsItemBeans ->
+                adapter.setItems(newsItemBeans)
+            }
+        // Every non-null keyword published by the shared search state starts a fresh search for
+        // this news type.
+        searchKeywordState.getMessage().j(viewLifecycleOwner) { key ->
+            if (key != null) {
+                searchNewsListViewModel.refresh(
+                    newsType,
+                    keyword = key
+                )
+            }
+        }
+    }
+
+    override fun w(): e_2 {
+        val decoration =
+            ColorDividerDecoration(context, resources.getColor(R.color.bg_e), 12)
+        return e_2(
+            R.layout.fragment_search_news_list,
+            NewsCodes.CODE_111, searchNewsListViewModel
+        )
+            .a(NewsCodes.CODE_109, adapter)
+            .a(NewsCodes.CODE_106, object : DataStatusModel {
+                // Pull-to-refresh and load-more reuse the latest keyword, which may be null if
+                // none has been published yet.
+                override fun onRefresh(model: PageEvent?) {
+                    searchNewsListViewModel.refresh(
+                        newsType,
+                        keyword = searchKeywordState.getMessage().f()
+                    )
+                }
+            })
+            .a(
+                NewsCodes.CODE_62,
+                object : ListAdapterListener {
+                    override fun onLoadMore(pageEvent: PageEvent?) {
+                        searchNewsListViewModel.loadMore(
+                            newsType,
+                            keyword = searchKeywordState.getMessage().f()
+                        )
+                    }
+                }).a(NewsCodes.CODE_57, layoutManager)
+            .a(NewsCodes.CODE_30, decoration)
+    }
+
+    override fun x() {
+        searchNewsListViewModel =
+            I(NewsListViewModel2::class.java)
+        searchKeywordState =
+            E(SearchHistoryViewModel::class.java)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    inner class DetailOpener {
+        fun openDetail(item: NewsItemBean) {
+            // The detail screen reads the item id from the "newsId" extra.
+            val intent = Intent(getActivity(), NewsDetailsActivity::class.java)
+            intent.putExtra("newsId", item.getId())
+            startActivity(intent)
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.norrito.viewmodel
+
+import androidx.databinding.ObservableField
+import com.quavibex.user.tools.calc_area.model.AreaInfoBean
+import d2.v_2
+
+/**
+ * @ClassName： AreaInfoViewModel
+ * @Description： 地块信息ViewModel
+ */
+class AreaInfoViewModel : v_2() {
+
+    /**
+     * Holds null until a bean is set, so bindings must handle an absent value.
+     */
+    val areaInfo = ObservableField<AreaInfoBean>()
+}

@@ -1,0 +1,89 @@
+package app.setting.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavibex.user.setting.R;
+
+import g.b0_2;
+import g.c0_2;
+
+/**
+ * Binding for the dialog_id_card_used_layout layout. It holds the card holder's name and ID number
+ * and the two text views that show them.
+ */
+public abstract class IdCardUsedDialogBinding extends ViewDataBinding {
+    @Bindable
+    public String cardHolderName;
+    @Bindable
+    public String idCardNumber;
+    @b0_2
+    public final TextView nameView;
+    @b0_2
+    public final TextView tipView;
+
+    public IdCardUsedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tipView, TextView nameView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tipView = tipView;
+        this.nameView = nameView;
+    }
+
+    @c0_2
+    public String getIdCardNumber() {
+        return this.idCardNumber;
+    }
+
+    /**
+     * The implementation must mark the value dirty and request a rebind. Setting the field
+     * directly does not update the views.
+     */
+    public abstract void setIdCardNumber(@c0_2 String p0);
+
+    @c0_2
+    public String getCardHolderName() {
+        return this.cardHolderName;
+    }
+
+    public abstract void setCardHolderName(@c0_2 String p0);
+
+
+    @b0_2
+    public static IdCardUsedDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @b0_2
+    @Deprecated
+    public static IdCardUsedDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot, @c0_2 Object component) {
+        // Each of these overloads inflates the same layout. The cast back to this type is implicit
+        // in inflateInternal's generic return.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_id_card_used_layout, root, attachToRoot, component);
+    }
+
+    @b0_2
+    public static IdCardUsedDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @b0_2
+    @Deprecated
+    public static IdCardUsedDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_id_card_used_layout, null, false, component);
+    }
+
+    public static IdCardUsedDialogBinding bind(@b0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static IdCardUsedDialogBinding bind(@b0_2 View view, @c0_2 Object component) {
+        // This fails if the view was not inflated from dialog_id_card_used_layout.
+        return (IdCardUsedDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_id_card_used_layout);
+    }
+}

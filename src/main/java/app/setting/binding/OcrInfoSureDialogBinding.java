@@ -1,0 +1,128 @@
+package app.setting.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavibex.user.setting.R;
+
+import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel;
+import g.b0_2;
+import g.c0_2;
+
+/**
+ * Binding for dialog_ocr_info_sure. It shows a recognised name and ID number with cancel and
+ * confirm buttons, and has three bindable variables.
+ */
+public abstract class OcrInfoSureDialogBinding extends ViewDataBinding {
+    @Bindable
+    public String idNumber;
+    @Bindable
+    public String name;
+    @Bindable
+    public IdCardRecognizeViewModel viewModel;
+    @b0_2
+    public final TextView cancelButton;
+    @b0_2
+    public final ConstraintLayout contentLayout;
+    @b0_2
+    public final TextView confirmButton;
+    @b0_2
+    public final TextView idNumberLabel;
+    @b0_2
+    public final TextView idNumberValue;
+    @b0_2
+    public final TextView nameLabel;
+    @b0_2
+    public final TextView nameValue;
+    @b0_2
+    public final TextView titleText;
+    @b0_2
+    public final TextView tipText;
+
+    /**
+     * The views arrive in the implementation's binding order, not in field order. A subclass must
+     * pass them in exactly this parameter sequence.
+     */
+    public OcrInfoSureDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView nameLabel, TextView idNumberLabel,
+                                    ConstraintLayout contentLayout, TextView cancelButton, TextView confirmButton, TextView nameValue, TextView idNumberValue,
+                                    TextView tipText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.nameLabel = nameLabel;
+        this.idNumberLabel = idNumberLabel;
+        this.contentLayout = contentLayout;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.nameValue = nameValue;
+        this.idNumberValue = idNumberValue;
+        this.tipText = tipText;
+    }
+
+    @c0_2
+    public IdCardRecognizeViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    /**
+     * The bindable setters are abstract so that the implementation can mark the matching dirty bit
+     * and request a rebind. The getters only return the stored field.
+     */
+    public abstract void setViewModel(@c0_2 IdCardRecognizeViewModel p0);
+
+    @c0_2
+    public String getName() {
+        return this.name;
+    }
+
+    public abstract void setName(@c0_2 String p0);
+
+    @c0_2
+    public String getIdNumber() {
+        return this.idNumber;
+    }
+
+    public abstract void setIdNumber(@c0_2 String p0);
+
+
+    @b0_2
+    public static OcrInfoSureDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @b0_2
+    @Deprecated
+    public static OcrInfoSureDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot,
+                                                   @c0_2 Object component) {
+        // The same layout is used by every inflate and bind overload, so the casts hold only for
+        // dialog_ocr_info_sure.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ocr_info_sure, root, attachToRoot, component);
+    }
+
+    @b0_2
+    public static OcrInfoSureDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @b0_2
+    @Deprecated
+    public static OcrInfoSureDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ocr_info_sure, null, false, component);
+    }
+
+    public static OcrInfoSureDialogBinding bind(@b0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static OcrInfoSureDialogBinding bind(@b0_2 View view, @c0_2 Object component) {
+        // Binding a view from another layout fails at the cast.
+        return (OcrInfoSureDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_ocr_info_sure);
+    }
+}

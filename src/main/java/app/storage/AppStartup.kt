@@ -1,0 +1,9 @@
+package app.storage
+
+object AppStartup {
+    /**
+     * The body is empty, so repeated calls change nothing.
+     */
+    fun init() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel3
+
+import lifecycle.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel.
+ */
+class PlaceholderViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,107 @@
+package com.quavibex.user.active.oil.ui
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.quavibex.user.active.databinding.ActivityOilDetailBinding
+import app.activity.OilViewModel
+import app.adapter.OilDetailAdapter
+import com.kunminx.architecture.ui.page.BaseActivity
+import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.utils.a_2
+import com.quavibex.user.active.BR
+import com.quavibex.user.active.R
+import com.quavibex.widget.group.PlaceholderView
+import com.xiaojinzi.component.anno.RouterAnno
+import me.jingbin.library.ByRecyclerView
+
+@RouterAnno(hostAndPath = "active/ui/OilDetailActivity")
+class OilDetailActivity : BaseActivity() {
+    private lateinit var viewModel: OilViewModel
+    private val adapter = OilDetailAdapter()
+
+    private var placeholderView: PlaceholderView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupEmptyState()
+        observeList()
+        loadData()
+    }
+
+    override fun c0(): e_2 {
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        return e_2(R.layout.activity_oil_detail, BR.vm, viewModel)
+            .a(BR.click, View.OnClickListener { finish() })
+            .a(BR.layoutManager, layoutManager)
+            .a(
+                BR.loadMoreListener,
+                ByRecyclerView.OnRefreshListener {
+                    // Load-more reuses the stored activity id, falling back to 0 when none was
+                    // set.
+                    viewModel.loadOilDetail((viewModel.activityId.b() ?: 0))
+                }
+            )
+            .a(BR.adapter, adapter)
+    }
+
+    override fun d0() {
+        viewModel = i0(OilViewModel::class.java)
+    }
+
+    private fun setupEmptyState() {
+    }
+
+    /**
+     * 观察数据源变化
+     */
+    private fun observeList() {
+        // Any update with a null or empty list shows the placeholder instead of rows.
+        viewModel.oilDetails.j(this) { list ->
+            adapter.u(list)
+            if ((list?.size ?: 0) <= 0) {
+                showPlaceholder()
+            } else {
+                val binding = b0() as ActivityOilDetailBinding
+                // A non-empty update ends the loading state on the list.
+                binding.recyclerView.j0(false, true)
+            }
+        }
+    }
+
+    private fun showPlaceholder() {
+        val themedDrawable: Drawable?
+        val tip: String
+        // The check picks the empty-data message; otherwise a network error message is shown.
+        if (a_2.q()) {
+            tip = getString(R.string.empty_oil_detail)
+            themedDrawable = ContextCompat.getDrawable(this,R.drawable.place_holder_empty_oil)
+        } else {
+            tip = getString(R.string.net_error)
+            themedDrawable = ContextCompat.getDrawable(this,R.drawable.place_holder_error_net)
+        }
+
+        // One placeholder view is created lazily and reused across empty updates.
+        if (placeholderView == null) {
+            placeholderView = PlaceholderView(this)
+        }
+        placeholderView?.apply {
+            setText(tip)
+            setImgSrc(themedDrawable)
+        }
+
+        val binding = b0() as ActivityOilDetailBinding
+        binding.recyclerView.setStateView(placeholderView)
+    }
+
+    private fun loadData() {
+        // A missing extra gives -1, stored so load-more requests use the same id.
+        val activeId = intent.getIntExtra("activeId", -1)
+        viewModel.activityId.c(activeId)
+        // Summary info and the first detail page are requested separately.
+        viewModel.loadUserOilInfo(activeId)
+        viewModel.loadOilDetail(activeId)
+    }
+}

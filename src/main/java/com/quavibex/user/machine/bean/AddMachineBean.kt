@@ -1,0 +1,91 @@
+package com.quavibex.user.machine.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import jn.c_2
+
+/**
+ * 添加机身接口所需参数model
+ */
+@c_2
+class AddMachineBean() : Parcelable {
+
+    /**
+     * 机身图片
+     */
+    var machineTypeImage: String? = null
+
+    /**
+     * 机身类别
+     */
+    var machineTypeName: String? = null
+
+    /**
+     * 机身类别ID
+     */
+    var machineTypeId: Int? = null
+
+    /**
+     * 机身类别全路径
+     */
+    var machineTypeNamePath: String? = null
+
+    /**
+     * 机身品牌名称
+     */
+    var machineBrandName: String? = null
+
+    /**
+     * 机身品牌ID
+     */
+    var machineBrandId: Int? = null
+
+    /**
+     * 机身型号
+     */
+    var machineModel: String? = null
+
+    /**
+     * 机身机身编号
+     */
+    var machineNo: String? = null
+
+    /**
+     * 机身类别ID全路径
+     */
+    var machineTypeIdPath: String? = null
+
+    // 机身编号全路径
+    var machineNoPath: String? = null
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AddMachineBean> = AddMachineBeanCreator()
+    }
+
+    // 属性不写入Parcel，只写入一个标记值
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Only a single int marker is written, so every property is lost on a round trip and the
+        // receiver gets a bean with all fields null.
+        out.writeInt(1)
+    }
+
+    class AddMachineBeanCreator : Parcelable.Creator<AddMachineBean> {
+
+        override fun createFromParcel(parcel: Parcel): AddMachineBean {
+            // The marker must be consumed so that any data written after this bean in the same
+            // Parcel is read from the right offset.
+            parcel.readInt() // 读取标记值，属性不从Parcel恢复
+            return AddMachineBean()
+        }
+
+        /**
+         * Slots start out null and are filled by the caller.
+         */
+        override fun newArray(size: Int): Array<AddMachineBean?> = arrayOfNulls(size)
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavibex.user.news.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class KeyWord(
+    var key: String
+)

@@ -1,0 +1,95 @@
+package com.quavibex.user.setting.account
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import binding.BR
+import com.kunminx.architecture.ui.page.d_2
+import com.kunminx.architecture.ui.page.e_2
+import com.quavibex.user.setting.R
+import com.quavibex.znet.model.NetResult
+import kotlinx.android.synthetic.main.fragment_edit_phone_step2.*
+import s2.a_2
+import app.log.ToastUtils
+import account.viewmodel.MessageViewModel
+import account.viewmodel.VerifyCodeViewModel
+
+/**
+ * Step two of the phone change: a code is sent to the number held in the shared MessageViewModel,
+ * and a successful result moves on to step three.
+ */
+class EditPhoneStep2Fragment : d_2() {
+
+    private lateinit var editPhoneVm: MessageViewModel
+    private lateinit var editStep2: VerifyCodeViewModel
+
+
+    inner class ClickHandler {
+
+        fun onBackClick() {
+            a_2.a(this@EditPhoneStep2Fragment).I()
+        }
+
+        fun onSendCodeClick() {
+            val phone = editPhoneVm.message.b()
+            if (!TextUtils.isEmpty(phone)) {
+                // The non-null assertion holds because the isEmpty check above rules out null.
+                editStep2.sendCode(phone!!)
+            } else {
+                ToastUtils.showLong("未获得手机号")
+            }
+        }
+
+        fun onNextClick() {
+            editStep2.verify(editPhoneVm.message.b())
+        }
+
+    }
+
+    override fun w(): e_2 {
+        return e_2(R.layout.fragment_edit_phone_step2, BR.vm, editPhoneVm)
+            .a(BR.click, ClickHandler())
+            .a(BR.step2, editStep2)
+            .a(BR.backClick, View.OnClickListener {
+                a_2.a(this@EditPhoneStep2Fragment).I()
+            })
+    }
+
+    override fun x() {
+        editPhoneVm = E(MessageViewModel::class.java)
+        editStep2 = I(VerifyCodeViewModel::class.java)
+    }
+
+    private fun setupObservers() {
+        // Request a code for the current phone number as soon as the page opens
+        editStep2.sendCode(editPhoneVm.message.b())
+        // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and
+        // is attached again each time the view is recreated.
+        editStep2.sendResult.j(viewLifecycleOwner, ::onVerifyResult)
+
+        verityCodeTv.requestFocus()
+        c0()
+    }
+
+
+    private fun onVerifyResult(result: NetResult) {
+        if (result is NetResult.Success) {
+            // A success on sendResult is what triggers navigation to step three.
+            a_2.a(this@EditPhoneStep2Fragment).s(R.id.step2ToStep3)
+        } else if (result is NetResult.Error) {
+            ToastUtils.showLong(result.exception.errorMessage ?: "验证失败")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupObservers()
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = EditPhoneStep2Fragment()
+    }
+
+}

@@ -1,0 +1,5 @@
+package data.model;
+
+public enum  DataSourceType {
+  NETWORK, DATABASE, LOCAL_FILE
+}

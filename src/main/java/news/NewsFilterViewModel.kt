@@ -1,0 +1,61 @@
+package news
+
+import androidx.databinding.x_2
+import app.advert.ApiRepository
+import com.quavibex.user.news.model.BaseDictTypeBean
+import com.quavibex.user.zcommon.normal.bean.KeyWordBean
+import com.quavibex.znet.model.NetResult
+import app.log.ToastUtils
+import d2.r
+import d2.v_2
+import d2.w_2
+import kotlinx.coroutines.launch
+
+class NewsFilterViewModel : v_2() {
+
+    val dictTypes = r<List<BaseDictTypeBean>>()
+    val selectedTitle = r<String>()
+    val searchKeyword = x_2<String>()
+    val keyWords = r<List<KeyWordBean>>()
+    private val newsRepository = NewsRepository()
+    private val dictRepository = ApiRepository()
+    fun loadDictTypes() {
+        w_2.a(this).launch {
+            val result = newsRepository.loadDictTypes()
+            when (result) {
+                is NetResult.Success -> {
+                    val data = result.data?.data
+                    if(data==null){
+                        // A missing list posts null, so observers get an empty state and no 综合
+                        // entry.
+                        dictTypes.n(null)
+                        return@launch
+                    }
+                    // 在列表开头插入“综合”类别
+                    val item = BaseDictTypeBean(null, null, "综合", 0)
+                    // Inserting at index 0 puts the 综合 entry first, so it is always the head of a
+                    // non-empty result.
+                    data.add(0,item)
+                    dictTypes.n(data)
+                }
+
+                is NetResult.Error ->
+                    ToastUtils.showLong(result.exception?.message ?: "列表请求失败")
+            }
+        }
+    }
+    fun loadKeyWords() {
+        w_2.a(this).launch {
+            // Keywords are requested with model 1. An error leaves keyWords unchanged and shows
+            // nothing.
+            val result = dictRepository.getKeywords(model = 1)
+            when (result) {
+                is NetResult.Success -> {
+                    keyWords.n(result.data.data)
+                }
+                is NetResult.Error -> {}
+            }
+        }
+    }
+
+}

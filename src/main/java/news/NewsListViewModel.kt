@@ -1,0 +1,106 @@
+package news
+
+import android.text.TextUtils
+import com.google.gson.reflect.TypeToken
+import com.quavibex.user.news.model.CoverBean
+import com.quavibex.user.news.model.NewsItemBean
+import com.quavibex.znet.model.NetResult
+import d2.r
+import d2.v_2
+import d2.w_2
+import kotlinx.coroutines.launch
+import app.log.ToastUtils
+import util.getGsonInstance
+
+class NewsListViewModel : v_2() {
+
+    private val repository = NewsRepository()
+    val newsList = r<MutableList<NewsItemBean>>()
+    val loadSucceeded = r<Boolean>()
+    var page = 1
+    val hasMore = r<Boolean>()
+    val loading = r<Boolean>()
+
+    fun likeNews(item: NewsItemBean) {
+        w_2.a(this).launch {
+            repository.loadNewsExtra(item.id, item.contentId)
+        }
+    }
+
+    fun dislikeNews(item: NewsItemBean) {
+        w_2.a(this).launch {
+            repository.loadNewsContent(item.id, item.contentId)
+        }
+    }
+
+    fun refresh(typeId: Int?, keywords: String? = null) {
+        page = 1
+        fetchNews(typeId, keywords = keywords)
+    }
+
+    fun loadMore(typeId: Int?, keywords: String? = null) {
+        // The page advances before the request and is not rolled back when it fails, so a failed
+        // load-more skips that page next time.
+        page += 1
+        fetchNews(typeId, keywords = keywords)
+    }
+
+    /**
+     * @param rows 显示条数
+     * @param model 展示模式
+     */
+    private fun fetchNews(
+        typeId: Int?,
+        rows: Int = 20,
+        model: Int = 2,
+        keywords: String? = null
+    ) {
+        val param = hashMapOf<String, String>()
+        // A null typeId is sent as the text "null".
+        param["typeId"] = typeId.toString()
+        param["rows"] = rows.toString()
+        param["page"] = page.toString()
+        param["model"] = model.toString()
+        // Keywords are sent only when non-null; an empty string is still sent.
+        keywords?.let { param["keywords"] = it }
+        w_2.a(this).launch {
+            when (val result = repository.loadNewsItems(param)) {
+                is NetResult.Error -> {
+                    loadSucceeded.n(false)
+                    val msg = result.exception?.message ?: "列表请求失败"
+                    ToastUtils.showLong(msg)
+                }
+
+                is NetResult.Success -> {
+                    loadSucceeded.n(true)
+                    // the current list is reused and emptied on the first page
+                    val items = newsList.f() ?: ArrayList()
+                    if (page == 1) items.clear()
+                    result.data?.data?.let { items.addAll(it) }
+                    // Every accumulated item is revisited, not just the new page, so on later
+                    // pages covers parsed from extraJson are appended again to items that already
+                    // have them.
+                    items.forEach {
+                        if (it.covers == null) {
+                            it.covers = ArrayList()
+                        }
+                        if (!TextUtils.isEmpty(it.extraJson)) {
+                            val json: List<CoverBean> = getGsonInstance().fromJson(
+                                it.extraJson,
+                                object : TypeToken<List<CoverBean>>() {}.type
+                            )
+                            it.covers!!.addAll(json)
+                        }
+                    }
+                    // More pages remain while the reported total exceeds the accumulated count,
+                    // e.g. total 45 with 40 items loaded gives true; a missing total counts as 0,
+                    // giving false.
+                    hasMore.n((result.data?.total ?: 0) > items.size)
+                    newsList.n(items)
+                }
+            }
+            // Loading is cleared after both success and error.
+            loading.n(false)
+        }
+    }
+}

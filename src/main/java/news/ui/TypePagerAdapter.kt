@@ -1,0 +1,49 @@
+package news.ui
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.u_2
+import app.news.config.SearchNewsListFragment
+import com.quavibex.user.news.model.BaseDictTypeBean
+
+/***
+ * 描述： 资讯分类
+ */
+class TypePagerAdapter(fm: FragmentManager) :
+    u_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    private var types: List<BaseDictTypeBean>? = null
+
+    /**
+     * Only delegates to the superclass.
+     */
+    override fun b(container: ViewGroup, position: Int, `object`: Any) {
+        super.b(container, position, `object`)
+    }
+
+    override fun e(): Int {
+        return types?.size ?: 0
+    }
+
+    override fun g(position: Int): CharSequence? {
+        return types?.get(position)?.getName()
+    }
+
+    /**
+     * A missing type id is passed on as null to newInstance.
+     */
+    override fun v(position: Int): Fragment {
+        val type = types?.get(position)?.getId()
+        return SearchNewsListFragment.newInstance(type)
+    }
+
+    /**
+     * The pages are not recreated here, because getItemPosition keeps its default behaviour.
+     */
+    fun setTypes(types: List<BaseDictTypeBean>?) {
+        this.types = types
+        l()
+    }
+
+}
