@@ -38,7 +38,8 @@ def resDirs = []
 def packages = ['com.quavibex.user.zcommon', 'com.quavibex.user.setting', 'com.quavibex.user.tools',
                 'com.quavibex.user.machine', 'com.quavibex.user.active', 'com.quavibex.user.news',
                 'com.quavibex.user.login', 'com.quavibex.user.insurance', 'com.quavibex.widget',
-                'com.quavibex.map_plugin', 'com.quavibex.zbase', 'com.lxj.xpopup'] as LinkedHashSet
+                'com.quavibex.map_plugin', 'com.quavibex.zbase', 'com.lxj.xpopup', 'com.quavibex.agent',
+                'com.quavibex.map', 'com.lzy.imagepicker'] as LinkedHashSet
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = new File(target, "aar/${a.groupId}-${a.artifactId}")
     if (a.file.name.endsWith('.aar')) {

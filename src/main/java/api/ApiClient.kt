@@ -14,15 +14,15 @@ class ApiClient private constructor() {
     private val retrofit = Retrofit.Builder()
         .client(createClient())
         .addConverterFactory(GsonConverterFactory.create())
-        .baseUrl("https:/api.example")
+        .baseUrl(ApiHost.baseUrl)
         .build()
 
     private fun createClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .k(60, TimeUnit.SECONDS)
-            .j0(60, TimeUnit.SECONDS)
-            .R0(60, TimeUnit.SECONDS)
-            .f()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .build()
     }
 
     fun <T> createService(service: Class<T>): T {

@@ -5,7 +5,7 @@ import com.quavibex.user.zcommon.net.TokenInterceptor
 import app.net.logging.LoggingInterceptor
 import interceptors.RequestInterceptor
 import java.util.concurrent.TimeUnit
-import logging.LevelLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -19,7 +19,7 @@ class InterceptingApiClient private constructor() {
     private val retrofit = Retrofit.Builder()
         .client(createClient())
         .addConverterFactory(GsonConverterFactory.create())
-        .baseUrl("https:/api.example")
+        .baseUrl(ApiHost.baseUrl)
         .build()
 
     /**
@@ -28,24 +28,24 @@ class InterceptingApiClient private constructor() {
      */
     private fun createClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .c(CommonInterceptor())
-            .c(createLoggingInterceptor())
-            .c(RequestInterceptor())
-            .c(TokenInterceptor())
-            .c(LoggingInterceptor())
-            .k(60, TimeUnit.SECONDS)
-            .j0(60, TimeUnit.SECONDS)
-            .R0(60, TimeUnit.SECONDS)
-            .f()
+            .addInterceptor(CommonInterceptor())
+            .addInterceptor(createLoggingInterceptor())
+            .addInterceptor(RequestInterceptor())
+            .addInterceptor(TokenInterceptor())
+            .addInterceptor(LoggingInterceptor())
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .build()
     }
 
     /**
      * BASIC level keeps the log to one line per request and response, leaving out headers and
      * bodies.
      */
-    private fun createLoggingInterceptor(): LevelLoggingInterceptor {
-        val interceptor = LevelLoggingInterceptor()
-        interceptor.setLevel(LevelLoggingInterceptor.Level.BASIC)
+    private fun createLoggingInterceptor(): HttpLoggingInterceptor {
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
         return interceptor
     }
 

@@ -9,7 +9,7 @@ import com.quavibex.user.zcommon.R
 import com.quavibex.user.zcommon.bean.BannerBean
 import com.youth.banner.adapter.BannerAdapter
 
-import k4.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Each page is a full-size ImageView, and a tap hands that page's BannerBean to itemClicked, which
@@ -36,7 +36,7 @@ class ImageBannerAdapter(list: List<BannerBean>, val itemClicked: (BannerBean?) 
     ) {
         holder?.imageView?.let {
             // 加载图片，两处均使用默认灰色背景
-            b_2.F(it).load(data?.image).w0(R.drawable.shape_shape_eee_5).w(R.drawable.shape_shape_eee_5).k1(it)
+            Glide.with(it).load(data?.image).placeholder(R.drawable.shape_shape_eee_5).error(R.drawable.shape_shape_eee_5).into(it)
         }
 
         // The listener is reset on every bind, so a recycled holder always reports the data of its

@@ -2,8 +2,8 @@ package cache;
 
 import android.os.SystemClock;
 
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -33,8 +33,8 @@ public abstract class SlidingWindowCache {
         this.windowMillis = windowMillis;
     }
 
-    @b0_2
-    private Deque<CounterWindow> windowsFor(@b0_2 String key) {
+    @NonNull
+    private Deque<CounterWindow> windowsFor(@NonNull String key) {
         Deque<CounterWindow> deque = this.windowsByKey.get(key);
         if (deque == null) {
             // Creates the windows of a new key.
@@ -77,8 +77,8 @@ public abstract class SlidingWindowCache {
         currentCounterWindow.add(data);
     }
 
-    @c0_2
-    public CounterWindow take(@b0_2 String key) {
+    @Nullable
+    public CounterWindow take(@NonNull String key) {
         // The map lookup happens before the lock; pop removes the oldest window, and null is
         // returned for an unknown key or an empty deque.
         Deque<CounterWindow> deque = this.windowsByKey.get(key.trim());

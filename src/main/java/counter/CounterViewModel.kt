@@ -2,8 +2,7 @@ package counter
 
 import androidx.databinding.ObservableField
 
-import base.BaseViewModel
-
+import lifecycle.BaseViewModel
 import kotlin.math.max
 
 open class CounterViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package login
 
 import android.os.Bundle
 import android.view.View
-import com.kunminx.architecture.ui.page.d_2
+import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.login.LoginContainerActivity
 import com.quavibex.user.login.R
@@ -19,7 +19,7 @@ import app.widget.CustomDialog
  * Password form that shows results from PhoneLoginViewModel. The view model is assigned in x(),
  * which must run before w() and onViewCreated because both read the lateinit field.
  */
-class ForgetPasswordFragment : d_2() {
+class ForgetPasswordFragment : BaseFragment() {
     private lateinit var mViewModel: PhoneLoginViewModel
     private var loadingDialog: CustomDialog? = null
 
@@ -27,7 +27,7 @@ class ForgetPasswordFragment : d_2() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // are added again when it is recreated.
-        mViewModel.verifyCodeResult.j(viewLifecycleOwner
+        mViewModel.verifyCodeResult.observe(viewLifecycleOwner
         ) { data: NetResult<VerifyCodeBean> ->
             if (data is NetResult.Error) {
                 // Uses the server message when there is one, otherwise a fixed fallback text.
@@ -44,7 +44,7 @@ class ForgetPasswordFragment : d_2() {
                 mViewModel.startCountdown()
             }
         }
-        mViewModel.loginResult.j(viewLifecycleOwner
+        mViewModel.loginResult.observe(viewLifecycleOwner
         ) { data: NetResult<LoginBeanWrap> ->
             if (data is NetResult.Error) {
                 var errorMsg = data.exception.errorMessage()
@@ -64,11 +64,11 @@ class ForgetPasswordFragment : d_2() {
         }
     }
 
-    override fun w(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_login_forget, BR.page, mViewModel).a(BR.click, ClickProxy())
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_login_forget, BR.page, mViewModel).addBindingParam(BR.click, ClickProxy())
     }
 
-    override fun x() {
+    override fun initViewModel() {
         mViewModel = getFragmentScopeViewModel(PhoneLoginViewModel::class.java) as PhoneLoginViewModel
     }
 

@@ -39,7 +39,7 @@ class LoginPhoneFragment : BaseFragment() {
         loginViewModel.loginResult.observe(viewLifecycleOwner, ::onLoginResult)
     }
 
-    override fun w(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.fragment_login_phone,
             BR.vm, loginViewModel
@@ -47,7 +47,7 @@ class LoginPhoneFragment : BaseFragment() {
             .addBindingParam(BR.linkHandler, PrivateClickListener())
     }
 
-    override fun x() {
+    override fun initViewModel() {
         loginViewModel = getFragmentScopeViewModel(LoginPhoneViewModel::class.java)
     }
 

@@ -35,7 +35,7 @@ class LoginPwdFragment : BaseFragment() {
         mViewModel.loginResult.observe(viewLifecycleOwner, ::onLoginResult)
     }
 
-    override fun w(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.fragment_login_pwd,
             BR.vm, mViewModel
@@ -43,7 +43,7 @@ class LoginPwdFragment : BaseFragment() {
             .addBindingParam(BR.linkHandler, PrivateClickListener())
     }
 
-    override fun x() {
+    override fun initViewModel() {
         mViewModel = getFragmentScopeViewModel(LoginPswViewModel::class.java)
     }
 

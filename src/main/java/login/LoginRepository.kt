@@ -27,7 +27,7 @@ class LoginRepository: BaseRepository() {
                 put("sceneName", sceneName)
             }
         }
-        return InterceptingApiClient.getInstanceLazy().createService(LoginService::class.java)
+        return InterceptingApiClient.instance.createService(LoginService::class.java)
             .sendMobileCode(map).handleResponse()
     }
 
@@ -43,7 +43,7 @@ class LoginRepository: BaseRepository() {
                 put("sceneName", sceneName)
             }
         }
-        return InterceptingApiClient.getInstanceLazy().createService(LoginService::class.java)
+        return InterceptingApiClient.instance.createService(LoginService::class.java)
             .sendCaptchaCode(map).handleResponse()
     }
 
@@ -78,7 +78,7 @@ class LoginRepository: BaseRepository() {
                 put("smsCode", verifyCode)
             }
         }
-        return InterceptingApiClient.getInstanceLazy().createService(LoginService::class.java)
+        return InterceptingApiClient.instance.createService(LoginService::class.java)
             .resetPassword(map).handleResponse().also { handleLoginResult(it) }
     }
 
@@ -88,7 +88,7 @@ class LoginRepository: BaseRepository() {
     private suspend fun requestEasyLogin(token:String?): NetResult<LoginBeanWrap> {
         // The event is recorded before the one-tap request is sent, whatever the outcome.
         trackLoginSuccess("easyLogin")
-        return InterceptingApiClient.getInstanceLazy().createService(LoginService::class.java)
+        return InterceptingApiClient.instance.createService(LoginService::class.java)
             .loginBySim(token).handleResponse().also { handleLoginResult(it) }
     }
 
@@ -107,7 +107,7 @@ class LoginRepository: BaseRepository() {
                 put("password", psw)
             }
         }
-        return InterceptingApiClient.getInstanceLazy().createService(LoginService::class.java)
+        return InterceptingApiClient.instance.createService(LoginService::class.java)
             .loginByPassword(map).handleResponse().also { handleLoginResult(it) }
     }
 
@@ -125,7 +125,7 @@ class LoginRepository: BaseRepository() {
                 put("smsCode", verifyCode)
             }
         }
-        return InterceptingApiClient.getInstanceLazy().createService(LoginService::class.java)
+        return InterceptingApiClient.instance.createService(LoginService::class.java)
             .loginBySms(map).handleResponse().also { handleLoginResult(it) }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import ad.AdViewModel
+import app.banner2.BannerViewModel
 import app.banner2.BannerDialog
 import app.machine.adapter.FamousBrandAdapter
 import app.machine.adapter.SolraNorAdapter
@@ -32,10 +32,10 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
-import com.quavibex.user.BottomViewModel
+import com.quavibex.user.ChannelViewModel
 import com.quavibex.user.R
-import com.quavibex.user.databinding.FragmentMachineBinding
-import com.quavibex.user.machine.MachineFragmentVm
+import app.databinding2.FragmentMachineBinding
+import com.quavibex.user.machine.MachineViewModel
 import com.quavibex.user.zcommon.bean.BannerBean
 import com.quavibex.user.zcommon.service.flutter.warp.FlutterServiceImpWarp
 import com.quavibex.user.zcommon.views.CustomScrollView
@@ -45,35 +45,35 @@ import com.youth.banner.indicator.RectangleIndicator
 import ad.splash.FloatIconController
 import app.advert.EmptyPopHandler
 import app.location2.ZoneInfoCache
-import main.MainActivityViewModel
-import network.NetStatusViewModel
+import app.agent.AgentHomeViewModel
+import app.network.FlagViewModel
 import app.banner.BannerClickRouter
 import app.log.AppContextHolder
 import app.log.ScreenUtils
 import app.widget.AppBarOffsetListener
-import app.widget.GridSpacingItemDecoration
+import grid.decor.GridSpacingItemDecoration
 import app.widget.SpaceDecoration2
 
 class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
-    lateinit var machineVm: MachineFragmentVm
-    lateinit var adViewModel: AdViewModel
-    private lateinit var mainViewModel: MainActivityViewModel
-    private lateinit var bottomVm: BottomViewModel
-    lateinit var netStatusViewModel: NetStatusViewModel
+    lateinit var machineVm: MachineViewModel
+    lateinit var adViewModel: BannerViewModel
+    private lateinit var mainViewModel: AgentHomeViewModel
+    private lateinit var bottomVm: ChannelViewModel
+    lateinit var netStatusViewModel: FlagViewModel
     private val floatAdHelper = FloatIconController()
     private var machineTypeAdapter = MachineClassesAdapter { item ->
-        val map = hashMapOf("type_name" to item?.nameCopy)
-        MobclickAgent.onEvent(AppContextHolder.appContext, "machine_type", map)
+        val map = hashMapOf("type_name" to item?.name)
+        MobclickAgent.onEvent(AppContextHolder.getAppContext(), "machine_type", map)
         val extra = hashMapOf<String, String>()
         // A null type id opens the full category page; otherwise the type's node path opens search
         // results.
-        if (item?.typeIdCopy == null) {
+        if (item?.typeId == null) {
             FlutterServiceImpWarp.openFlutterPage("flutter://machine/category", extra)
         } else {
-            extra["nodeIdPath"] = item.typeNodeIdPathCopy
+            extra["nodeIdPath"] = item.typeNodeIdPath ?: ""
             extra["type"] = "1"
             extra["searchWord"] = ""
-            extra["nodeIdPathName"] = item.nameCopy
+            extra["nodeIdPathName"] = item.name ?: ""
             FlutterServiceImpWarp.openFlutterPage("flutter://machine/search/result", extra)
         }
     }
@@ -109,11 +109,11 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
     }
 
     override fun initViewModel() {
-        machineVm = getFragmentScopeViewModel(MachineFragmentVm::class.java)
-        bottomVm = getActivityScopeViewModel(BottomViewModel::class.java)
-        netStatusViewModel = getActivityScopeViewModel(NetStatusViewModel::class.java)
-        adViewModel = getFragmentScopeViewModel(AdViewModel::class.java)
-        mainViewModel = getActivityScopeViewModel(MainActivityViewModel::class.java)
+        machineVm = getFragmentScopeViewModel(MachineViewModel::class.java)
+        bottomVm = getActivityScopeViewModel(ChannelViewModel::class.java)
+        netStatusViewModel = getActivityScopeViewModel(FlagViewModel::class.java)
+        adViewModel = getFragmentScopeViewModel(BannerViewModel::class.java)
+        mainViewModel = getActivityScopeViewModel(AgentHomeViewModel::class.java)
     }
 
     override fun scrollToTop() {
@@ -301,8 +301,8 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
         machineVm.keyWords.observe(viewLifecycleOwner) {
             // With keywords the placeholder rotates; with none the search state is reset through
             // onSearchSubmit.
-            if (it.size > 0) {
-                machineVm.switchSearchPlaceholder()
+            if ((it?.size ?: 0) > 0) {
+                machineVm.updateCarouselKeyWords()
                 machineVm.bindItemClick()
             } else {
                 machineVm.onSearchSubmit()
@@ -312,7 +312,7 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
             brandAdapter.setBrands(it)
         }
         adViewModel.banners.observe(viewLifecycleOwner) {
-            requireView().findViewById<Banner>(R.id.bannerImg)
+            requireView().findViewById<Banner<BannerBean, ImageBannerAdapter>>(R.id.bannerImg)
                 .addBannerLifecycleObserver(viewLifecycleOwner)
                 .setAdapter(ImageBannerAdapter(it) { item ->
                     BannerClickRouter.handleBannerClick("machine_banner_click", item)
@@ -325,7 +325,7 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
                 if (it.floatIconStatus == 1) {
                     var closeAd = MMKV.defaultMMKV().decodeStringSet("close_dialog_ad_ids")
                     if (closeAd != null && closeAd.contains(it.id.toString())) {
-                        floatAdHelper.bindFloatIcon(it, (getBinding() as FragmentMachineBinding).vFloatWidget)
+                        floatAdHelper.bindFloatIcon(it, (getBinding() as FragmentMachineBinding).floatWidget)
                         return@observe
                     } else {
                         // decodeStringSet may return null when nothing is stored yet, so a new set
@@ -388,7 +388,7 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
         BannerDialog.BannerDialogBuilder(requireContext())
             .setBanner(banner)
             .setPositiveListener { dialog, which ->
-                floatAdHelper.bindFloatIcon(banner, (getBinding() as FragmentMachineBinding).vFloatWidget)
+                floatAdHelper.bindFloatIcon(banner, (getBinding() as FragmentMachineBinding).floatWidget)
                 // The float icon is bound before dismissing, so closing either way leaves the icon
                 // on screen.
                 dialog.dismiss()
@@ -396,7 +396,7 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
             }
             .setNegativeListener { dialog, which ->
                 dialog.dismiss()
-                floatAdHelper.bindFloatIcon(banner, (getBinding() as FragmentMachineBinding).vFloatWidget)
+                floatAdHelper.bindFloatIcon(banner, (getBinding() as FragmentMachineBinding).floatWidget)
             }
             .build()
             .show()
@@ -424,7 +424,8 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
         }
 
         fun startBanner() {
-            (getBinding() as FragmentMachineBinding).vFloatWidget.show()
+            // Bound to the float widget's delete button (binding click id 4).
+            (getBinding() as FragmentMachineBinding).floatWidget.hide()
         }
 
         fun onAppBarExpand() {
@@ -451,7 +452,7 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
             requireView().findViewById<CustomScrollView>(R.id.scrollView).smoothScrollTo(0, sectionViews[1].bottom)
         }
 
-        override fun onRetry() {
+        override fun refresh() {
             // The skeleton is shown again and hidden by the pendingRequests callback once the
             // reload finishes.
             showSkeletonScreen()
@@ -491,7 +492,7 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
     override fun dispatchTouchEvent(event: MotionEvent?) {
         // Forwards every touch so the float ad icon can react, e.g. while the user scrolls;
         // requires a bound view.
-        floatAdHelper.onTouch(event, (getBinding() as FragmentMachineBinding).vFloatWidget)
+        floatAdHelper.onTouch(event, (getBinding() as FragmentMachineBinding).floatWidget)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.huawei.hms.common.ApiException
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
-import com.quavibex.user.BottomViewModel
+import com.quavibex.user.ChannelViewModel
 import com.quavibex.user.R
 import com.quavibex.user.machine.model.MachineRankModel
 import com.quavibex.user.machine.model.MachineRankProduct
@@ -25,10 +25,10 @@ import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.support.CallbackAdapter
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
-import app.agent.MainViewModel
+import app.agent.MachineRankViewModel
 import app.banner.BannerClickRouter
 import banner.ImageBannerAdapter
-import app.banner2.AdViewModel
+import app.banner2.BannerViewModel
 import app.banner2.BannerDialog
 import app.databinding2.FragmentMainPageBinding
 import app.location2.ZoneInfoCache
@@ -36,27 +36,27 @@ import app.log.AppContextHolder
 import app.log.Logger
 import app.log.ScreenUtils
 import app.machine.adapter.MachineRankPagerAdapter
-import app.message.MessageCountViewModel
+import app.message.MessageViewModel
 import app.page.CachedViewFragment
 import app.page.TouchEventDispatcher
 import app.widget.AppBarOffsetListener
 import ad.splash.FloatIconController
-import news.ContainerViewModel
+import news.DictTypeViewModel
 import news.ui.NewsPagerAdapter
-import refresh.DataStatusModel
-import refreshcore.PageEvent
+import status.DataStatusModel
+import refresh.PageEvent
 import java.util.HashMap
 import java.util.HashSet
 import kotlin.math.abs
 
 class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
-    private lateinit var bottomVm: BottomViewModel
-    private lateinit var containerVm: ContainerViewModel
-    private lateinit var mainViewModel: MainViewModel
-    private lateinit var adViewModel: AdViewModel
+    private lateinit var bottomVm: ChannelViewModel
+    private lateinit var containerVm: DictTypeViewModel
+    private lateinit var mainViewModel: MachineRankViewModel
+    private lateinit var adViewModel: BannerViewModel
     private var mainPagerAdapter: NewsPagerAdapter? = null
     private val bannerTouchHandler = FloatIconController()
-    private lateinit var msgVm: MessageCountViewModel
+    private lateinit var msgVm: MessageViewModel
 
     companion object {
         @JvmStatic
@@ -192,7 +192,7 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
                 }
             })
         requireView().findViewById<ViewPager>(R.id.view_pager)
-            .c(object : ViewPager.OnPageChangeListener {
+            .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -240,7 +240,7 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
      * Scroll listener bound into the layout; the first scroll past 20 dp opens the rank list once,
      * and any new scroll start clears the flag so a later drag can open it again.
      */
-    private val scrollListener = object : com.quavibex.user.zcommon.list.FilterModel {
+    private val scrollListener = object : filter.FilterModel {
         override fun onScrollStarted(state: Int) {
 
             isFirstOpen = false
@@ -257,7 +257,7 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
 
             // scrollY is taken as an absolute value, so a drag in either direction counts; the 20
             // dp threshold is measured in dp, so it holds on any screen density.
-            if (ScreenUtils.px2dp(abs(scrollY)) > 20) {
+            if (ScreenUtils.px2dp(abs(scrollY).toFloat()) > 20) {
 
                 // Without this flag every onScrolled call past the threshold would open another
                 // rank list page during one gesture.
@@ -284,14 +284,14 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
      * The main and bottom view models are scoped to the activity so other fragments share their
      * state; the ad, container and message models belong to this fragment only.
      */
-    override fun initViewModels() {
-        mainViewModel = getActivityScopeViewModel(MainViewModel::class.java)
-        bottomVm = getActivityScopeViewModel(BottomViewModel::class.java)
-        adViewModel = getFragmentScopeViewModel(AdViewModel::class.java)
-        containerVm = getFragmentScopeViewModel(ContainerViewModel::class.java)
+    override fun initViewModel() {
+        mainViewModel = getActivityScopeViewModel(MachineRankViewModel::class.java)
+        bottomVm = getActivityScopeViewModel(ChannelViewModel::class.java)
+        adViewModel = getFragmentScopeViewModel(BannerViewModel::class.java)
+        containerVm = getFragmentScopeViewModel(DictTypeViewModel::class.java)
 
 
-        msgVm = getFragmentScopeViewModel(MessageCountViewModel::class.java)
+        msgVm = getFragmentScopeViewModel(MessageViewModel::class.java)
         Logger.d("container->containerVm：$containerVm")
     }
 
@@ -303,7 +303,7 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
         if (bottomVm.currentIndex.get() != 0) {
             val appBar = view?.findViewById<AppBarLayout>(R.id.appBarLayout)
             appBar?.setExpanded(true)
-            mainPagerAdapter?.getCurrentFragment()?.scrollToTop()
+            mainPagerAdapter?.currentFragment?.scrollToTop()
         }
     }
 
@@ -331,7 +331,7 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
             .show()
     }
 
-    inner class ClickHandler {
+    inner class ClickProxy {
         fun onSubsidyClick() {
             MobclickAgent.onEvent(AppContextHolder.getAppContext(), "main_subsidy")
 
@@ -349,7 +349,8 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
         }
 
         fun startBannerAutoPlay() {
-            (binding as FragmentMainPageBinding).floatWidget.startAutoPlay()
+            // Bound to the float widget's delete button.
+            (binding as FragmentMainPageBinding).floatWidget.hide()
         }
 
         fun reportAdClick() {
@@ -452,7 +453,7 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
     private fun refreshData() {
         adViewModel.loadBanners("1", ZoneInfoCache.getLocationId())
         containerVm.loadDictTypes()
-        mainPagerAdapter?.getCurrentFragment()?.refreshList()
+        mainPagerAdapter?.currentFragment?.refreshList()
         mainViewModel.loadKeyWords()
         mainViewModel.loadMachineRank()
     }
@@ -496,6 +497,6 @@ class MainPageFragment : CachedViewFragment(), TouchEventDispatcher {
             })
     }
 
-    private val clickHandler = ClickHandler()
+    private val clickHandler = ClickProxy()
 
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import app.log.BitmapReader
 import app.log.Logger
 import app.log.ScreenUtils
-import com.kunminx.architecture.ui.page.d_2
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.R
 import com.quavibex.user.WelcomePageActivity
 
@@ -21,7 +21,7 @@ private const val PARAM1_KEY = "param1"
  * Use the [WelcomeFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class WelcomeFragment : d_2() {
+class WelcomeFragment : BaseFragment() {
     // TODO: Rename and change types of parameters
     private var position: Int? = null
     private lateinit var viewModel: WelcomeViewModel
@@ -48,7 +48,7 @@ class WelcomeFragment : d_2() {
         options.inJustDecodeBounds = true
         val res = this.resources
         // position must be set through newInstance; with no arguments at all, !! throws.
-        BitmapFactory.decodeResource(res, WelcomePageActivity.srcId[position!!], options)
+        BitmapFactory.decodeResource(res, WelcomePageActivity.guideImages[position!!], options)
 
         val picWidth = options.outWidth.toDouble()
         val picRate = picWidth/options.outHeight
@@ -60,11 +60,11 @@ class WelcomeFragment : d_2() {
         if (screenRate <= picRate){
             Logger.d3("图片设置","screenRate <= picRate")
             finalHeight = finalWidth/picRate
-            requireView().findViewById<ImageView>(R.id.stepImg).background = res.getDrawable(WelcomePageActivity.srcId[position!!])
+            requireView().findViewById<ImageView>(R.id.stepImg).background = res.getDrawable(WelcomePageActivity.guideImages[position!!])
         }else{
             //否则主动裁剪图片
             Logger.d3("图片设置","screenRate > picRate")
-            val ori:Bitmap = BitmapReader.ReadBitmapById(context, WelcomePageActivity.srcId[position!!])
+            val ori:Bitmap = BitmapReader.ReadBitmapById(context, WelcomePageActivity.guideImages[position!!])
             // The crop keeps the full picture width and takes a top slice whose height matches the
             // screen ratio.
             val newBitmap = Bitmap.createBitmap(ori,0,0,picWidth.toInt() , (picWidth/screenRate).toInt())
@@ -79,10 +79,10 @@ class WelcomeFragment : d_2() {
     }
 
     // Generate page config by this method.
-    override fun w(): e_2 {
+    override fun getDataBindingConfig(): DataBindingConfig {
         // The ViewModel must already be set by x() before this runs, or the lateinit access
         // throws.
-        return e_2(
+        return DataBindingConfig(
             R.layout.fragment_welcome,
             140,
             viewModel
@@ -90,7 +90,7 @@ class WelcomeFragment : d_2() {
     }
 
     // Obtain ViewModel by this method.
-    override fun x() {
+    override fun initViewModel() {
         viewModel = getFragmentScopeViewModel(WelcomeViewModel::class.java)
     }
 
@@ -104,7 +104,7 @@ class WelcomeFragment : d_2() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param position Index into [WelcomePageActivity.srcId].
+         * @param position Index into [WelcomePageActivity.guideImages].
          * @return A new instance of fragment WelcomeFragment.
          */
         // TODO: Rename and change types and number of parameters

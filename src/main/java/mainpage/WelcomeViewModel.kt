@@ -1,10 +1,10 @@
 package mainpage
 
-import d2.v_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds no state of its own; it exists to give WelcomeFragment a fragment-scoped ViewModel type.
  */
-class WelcomeViewModel : v_2() {
+class WelcomeViewModel : ViewModel() {
 
 }

@@ -1,14 +1,14 @@
 package news
 
 import app.binding2.TabBadgeInfo
-import common.listsDiffer
+import app.common.listsDiffer
 import app.log.ToastUtils
 import com.quavibex.user.news.model.BaseDictTypeBean
 import com.quavibex.user.news.model.BaseDictTypeContainerBean
 import com.quavibex.znet.model.NetResult
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**

@@ -2,14 +2,14 @@ package news
 
 import androidx.databinding.ObservableField
 import app.binding2.TabBadgeInfo
-import common.listsDiffer
+import app.common.listsDiffer
 import app.log.ToastUtils
 import com.quavibex.user.news.model.BaseDictTypeBean
 import com.quavibex.user.news.model.BaseDictTypeContainerBean
 import com.quavibex.znet.model.NetResult
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class DictTypeViewModel : BaseViewModel() {
@@ -18,7 +18,7 @@ class DictTypeViewModel : BaseViewModel() {
 
     private val repository = NewsRepository()
 
-    val dictTypes = ObservableData<List<BaseDictTypeBean>>()
+    val dictTypes = ObservableData<List<BaseDictTypeBean?>>()
 
     val counts = ObservableData<List<TabBadgeInfo>>()
 
@@ -27,7 +27,7 @@ class DictTypeViewModel : BaseViewModel() {
     /**
      * 更新数量
      */
-    public fun updateCounts(dictTypes: List<BaseDictTypeBean>?) {
+    public fun updateCounts(dictTypes: List<BaseDictTypeBean?>?) {
         // Only entries with upperStatus above 0 get a badge, keyed by list position; a null list
         // publishes an empty badge list.
         val list = ArrayList<TabBadgeInfo>()

@@ -1,26 +1,26 @@
 package news
 
-import androidx.databinding.x_2
+import androidx.databinding.ObservableField
 import app.advert.ApiRepository
 import com.quavibex.user.news.model.BaseDictTypeBean
 import com.quavibex.user.zcommon.normal.bean.KeyWordBean
 import com.quavibex.znet.model.NetResult
 import app.log.ToastUtils
-import d2.r
-import d2.v_2
-import d2.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class NewsFilterViewModel : v_2() {
+class NewsFilterViewModel : ViewModel() {
 
-    val dictTypes = r<List<BaseDictTypeBean>>()
-    val selectedTitle = r<String>()
-    val searchKeyword = x_2<String>()
-    val keyWords = r<List<KeyWordBean>>()
+    val dictTypes = MutableLiveData<List<BaseDictTypeBean>>()
+    val selectedTitle = MutableLiveData<String>()
+    val searchKeyword = ObservableField<String>()
+    val keyWords = MutableLiveData<List<KeyWordBean>>()
     private val newsRepository = NewsRepository()
     private val dictRepository = ApiRepository()
     fun loadDictTypes() {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             val result = newsRepository.loadDictTypes()
             when (result) {
                 is NetResult.Success -> {
@@ -45,7 +45,7 @@ class NewsFilterViewModel : v_2() {
         }
     }
     fun loadKeyWords() {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             // Keywords are requested with model 1. An error leaves keyWords unchanged and shows
             // nothing.
             val result = dictRepository.getKeywords(model = 1)

@@ -5,30 +5,30 @@ import com.google.gson.reflect.TypeToken
 import com.quavibex.user.news.model.CoverBean
 import com.quavibex.user.news.model.NewsItemBean
 import com.quavibex.znet.model.NetResult
-import d2.r
-import d2.v_2
-import d2.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.log.ToastUtils
-import util.getGsonInstance
+import app.log.GsonHolder
 
-class NewsListViewModel : v_2() {
+class NewsListViewModel : ViewModel() {
 
     private val repository = NewsRepository()
-    val newsList = r<MutableList<NewsItemBean>>()
-    val loadSucceeded = r<Boolean>()
+    val newsList = MutableLiveData<MutableList<NewsItemBean>>()
+    val loadSucceeded = MutableLiveData<Boolean>()
     var page = 1
-    val hasMore = r<Boolean>()
-    val loading = r<Boolean>()
+    val hasMore = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     fun likeNews(item: NewsItemBean) {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             repository.loadNewsExtra(item.id, item.contentId)
         }
     }
 
     fun dislikeNews(item: NewsItemBean) {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             repository.loadNewsContent(item.id, item.contentId)
         }
     }
@@ -63,18 +63,18 @@ class NewsListViewModel : v_2() {
         param["model"] = model.toString()
         // Keywords are sent only when non-null; an empty string is still sent.
         keywords?.let { param["keywords"] = it }
-        w_2.a(this).launch {
+        viewModelScope.launch {
             when (val result = repository.loadNewsItems(param)) {
                 is NetResult.Error -> {
-                    loadSucceeded.n(false)
+                    loadSucceeded.postValue(false)
                     val msg = result.exception?.message ?: "列表请求失败"
                     ToastUtils.showLong(msg)
                 }
 
                 is NetResult.Success -> {
-                    loadSucceeded.n(true)
+                    loadSucceeded.postValue(true)
                     // the current list is reused and emptied on the first page
-                    val items = newsList.f() ?: ArrayList()
+                    val items = newsList.value ?: ArrayList()
                     if (page == 1) items.clear()
                     result.data?.data?.let { items.addAll(it) }
                     // Every accumulated item is revisited, not just the new page, so on later
@@ -85,7 +85,7 @@ class NewsListViewModel : v_2() {
                             it.covers = ArrayList()
                         }
                         if (!TextUtils.isEmpty(it.extraJson)) {
-                            val json: List<CoverBean> = getGsonInstance().fromJson(
+                            val json: List<CoverBean> = GsonHolder.gson.fromJson(
                                 it.extraJson,
                                 object : TypeToken<List<CoverBean>>() {}.type
                             )
@@ -95,12 +95,12 @@ class NewsListViewModel : v_2() {
                     // More pages remain while the reported total exceeds the accumulated count,
                     // e.g. total 45 with 40 items loaded gives true; a missing total counts as 0,
                     // giving false.
-                    hasMore.n((result.data?.total ?: 0) > items.size)
-                    newsList.n(items)
+                    hasMore.postValue((result.data?.total ?: 0) > items.size)
+                    newsList.postValue(items)
                 }
             }
             // Loading is cleared after both success and error.
-            loading.n(false)
+            loading.postValue(false)
         }
     }
 }

@@ -1,21 +1,21 @@
 package news
 
 import android.text.TextUtils
-import androidx.databinding.x_2
+import androidx.databinding.ObservableField
 import app.log.ToastUtils
 import com.quavibex.user.news.model.NewsItemBean
 import com.quavibex.znet.model.NetResult
-import d2.r
-import d2.v_2
-import d2.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class NewsListViewModel2 : v_2() {
+class NewsListViewModel2 : ViewModel() {
 
-    val newsItems = r<MutableList<NewsItemBean>>()
-    val isLoading = x_2<Boolean>() // 加载状态
-    val isRefreshing = x_2<Boolean>() // 刷新状态
-    val hasMore = x_2(true) // 用于表示是否还有更多数据
+    val newsItems = MutableLiveData<MutableList<NewsItemBean>>()
+    val isLoading = ObservableField<Boolean>() // 加载状态
+    val isRefreshing = ObservableField<Boolean>() // 刷新状态
+    val hasMore = ObservableField(true) // 用于表示是否还有更多数据
     private val newsRepository = NewsRepository()
     var page = 1 // 页码
     // 刷新数据（从第一页加载）
@@ -43,7 +43,7 @@ class NewsListViewModel2 : v_2() {
         params["page"] = page.toString()
         params["model"] = model.toString()
         keywords?.let{ params["keywords"] = it }
-        w_2.a(this).launch {
+        viewModelScope.launch {
             val result = newsRepository.loadNewsItems(params)
             // Both flags are set only after the awaited request returns, and are cleared on
             // success and error alike.

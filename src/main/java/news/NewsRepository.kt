@@ -15,10 +15,10 @@ class NewsRepository : BaseRepository() {
         // The endpoint depends on login state at call time, so a guest and a logged-in user get
         // lists from different services with the same query map.
         val res = if (!LoginServiceImplWarp.isLoggedIn()) {
-            InterceptingApiClient.instanceLazy.createService(NewsApi::class.java)
+            InterceptingApiClient.instance.createService(NewsApi::class.java)
                 .getNewsItems(map)
         } else {
-            InterceptingApiClient.instanceLazy.createService(NewsApi::class.java)
+            InterceptingApiClient.instance.createService(NewsApi::class.java)
                 .getUserNewsItems(map)
         }
 
@@ -33,10 +33,10 @@ class NewsRepository : BaseRepository() {
         // Same login split as the news list, so the type tabs shown to a guest and a logged-in
         // user can differ.
         val res = if (!LoginServiceImplWarp.isLoggedIn()) {
-            InterceptingApiClient.instanceLazy.createService(NewsApi::class.java)
+            InterceptingApiClient.instance.createService(NewsApi::class.java)
                 .getDictTypes(itemType, channelType)
         } else {
-            InterceptingApiClient.instanceLazy.createService(NewsApi::class.java)
+            InterceptingApiClient.instance.createService(NewsApi::class.java)
                 .getUserDictTypes(itemType, channelType)
         }
         return handleResponse(res)
@@ -47,14 +47,14 @@ class NewsRepository : BaseRepository() {
      * Unlike the list calls, content and extra use one endpoint whatever the login state, and pass
      * both ids through even when null.
      */
-    private suspend fun fetchNewsContent(newsId: Int?, putId: Long?): NetResult<Any> {
-        val res = InterceptingApiClient.instanceLazy.createService(NewsApi::class.java)
+    private suspend fun fetchNewsContent(newsId: Long?, putId: Long?): NetResult<Any> {
+        val res = InterceptingApiClient.instance.createService(NewsApi::class.java)
             .getNewsContent(newsId, putId)
         return handleResponse(res)
     }
 
-    private suspend fun fetchNewsExtra(newsId: Int?, putId: Long?): NetResult<Any>  {
-        val res = InterceptingApiClient.instanceLazy.createService(NewsApi::class.java)
+    private suspend fun fetchNewsExtra(newsId: Long?, putId: Long?): NetResult<Any>  {
+        val res = InterceptingApiClient.instance.createService(NewsApi::class.java)
             .getNewsExtra(newsId, putId)
         return handleResponse(res)
     }
@@ -64,7 +64,7 @@ class NewsRepository : BaseRepository() {
      * Public loaders wrap the private fetches in safeApiCall, so failures come back as a NetResult
      * instead of propagating out of the coroutine.
      */
-    suspend fun loadNewsContent(newsId: Int?, putId: Long?) = safeApiCall {
+    suspend fun loadNewsContent(newsId: Long?, putId: Long?) = safeApiCall {
         fetchNewsContent(newsId, putId)
     }
 
@@ -77,7 +77,7 @@ class NewsRepository : BaseRepository() {
     }
 
 
-    suspend fun loadNewsExtra(newsId: Int?, putId: Long?) = safeApiCall {
+    suspend fun loadNewsExtra(newsId: Long?, putId: Long?) = safeApiCall {
         fetchNewsExtra(newsId, putId)
     }
 }

@@ -1,9 +1,9 @@
 package observer
 
-import lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import lifecycle.ObservableData
-import lifecycle.Observer
-import annotation.Observe
+import androidx.lifecycle.Observer
+import androidx.annotation.MainThread
 
 object StatusHolder {
     /**
@@ -11,7 +11,7 @@ object StatusHolder {
      */
     private val statusLiveData = ObservableData<Int>()
 
-    @Observe
+    @MainThread
     fun observeStatus(owner: LifecycleOwner, observer: Observer<Int>) {
         statusLiveData.observe(owner, observer)
     }
@@ -20,6 +20,6 @@ object StatusHolder {
      * Null is accepted and published as is.
      */
     fun setStatus(status: Int?) {
-        statusLiveData.update(status)
+        statusLiveData.value = status
     }
 }

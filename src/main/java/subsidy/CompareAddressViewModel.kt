@@ -5,7 +5,7 @@ import com.quavibex.znet.model.NetResult
 import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.activity2.SubsidyRepository
 import app.log.ToastUtils
 

@@ -1,13 +1,13 @@
 package subsidy
 
-import androidx.databinding.x_2
+import androidx.databinding.ObservableField
 import com.quavibex.user.tools.model.SubsidyBean
 import com.quavibex.user.tools.model.SubsidyProductBean
 import com.quavibex.znet.model.NetResult
 import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.activity2.SubsidyRepository
 import app.log.ToastUtils
 
@@ -17,7 +17,7 @@ class SubsidyViewModel : BaseViewModel() {
 
     val products = ObservableData<List<SubsidyProductBean>>()
 
-    val toastLiveData = x_2<String>()
+    val toastLiveData = ObservableField<String>()
 
     private val repository = SubsidyRepository()
 

@@ -13,9 +13,9 @@ import com.quavibex.user.tools.model.UnlockConfigContainerBean
 import com.quavibex.user.tools.model.YearsBean
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.ObservableData
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import picker.OptionPicker
 import app.activity2.SubsidyRepository
@@ -82,11 +82,11 @@ class SubsidyViewModel2 : BaseViewModel() {
     }
 
     private fun recordUnlockEvent() {
-        MobclickAgent.onEvent(AppContextHolder.appContext, "subsidy_unlock")
+        MobclickAgent.onEvent(AppContextHolder.getAppContext(), "subsidy_unlock")
     }
 
     private fun recordShareEvent() {
-        MobclickAgent.onEvent(AppContextHolder.appContext, "subsidy_share")
+        MobclickAgent.onEvent(AppContextHolder.getAppContext(), "subsidy_share")
     }
 
     fun loadUnlockConfig() {

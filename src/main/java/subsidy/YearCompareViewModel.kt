@@ -3,9 +3,9 @@ package subsidy
 import app.log.ToastUtils
 import com.quavibex.user.tools.model.YearCompareBean
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.ObservableData
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.activity2.SubsidyRepository
 

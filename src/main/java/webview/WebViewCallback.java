@@ -9,19 +9,16 @@ import com.quavibex.x5web.x5.X5WebView;
  * Events a hosting screen receives from its web view.
  */
 public interface WebViewCallback {
-    void onTitleReceived(String title);
+    void onPageStarted(String url);
     
     void onReceivedError(WebView webView, int errorCode, String description,
                          String failingUrl);
     
-    boolean shouldOverrideUrl(WebView webView, String url);
+    boolean overrideUrlLoading(WebView webView, String url);
     
     void onPageFinished(WebView webView, String url);
     
-    /**
-     * step tells the hosting screen which point of the page flow raised the event.
-     */
-    void onEvent(Context context, int step, String stepDescriprion, String url, X5WebView webView);
+    void exec(Context context, int commandLevel, String cmd, String params, X5WebView webView);
     
-    int getStatus();
+    int getCommandLevel();
 }

@@ -5,9 +5,9 @@ import app.config2.UserRepository
 import app.log.ToastUtils
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.ObservableData
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class AccountViewModel : BaseViewModel() {

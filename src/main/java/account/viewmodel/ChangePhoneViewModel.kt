@@ -8,9 +8,9 @@ import app.log.ToastUtils
 import app.model.types.AuthAction
 import com.umeng.analytics.MobclickAgent
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.ObservableData
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class ChangePhoneViewModel : BaseViewModel() {
@@ -45,7 +45,7 @@ class ChangePhoneViewModel : BaseViewModel() {
     /** 上报修改手机号埋点 */
     private fun trackModifyTelephone() {
         // Reports the "modify_telephone" event to Umeng analytics with the application context.
-        MobclickAgent.onEvent(AppContextHolder.appContext, "modify_telephone")
+        MobclickAgent.onEvent(AppContextHolder.getAppContext(), "modify_telephone")
     }
 
     /**

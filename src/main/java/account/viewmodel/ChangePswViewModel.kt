@@ -7,7 +7,7 @@ import com.umeng.analytics.MobclickAgent
 import com.quavibex.znet.model.NetResult
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +50,7 @@ class ChangePswViewModel : BaseViewModel() {
     private fun trackChangePsw() {
         val data = HashMap<String, Any>()
         data["type"] = "changePsw"
-        MobclickAgent.onEventObject(AppContextHolder.appContext, "modify_psw", data)
+        MobclickAgent.onEventObject(AppContextHolder.getAppContext(), "modify_psw", data)
     }
 
     private fun incrementCountdown() {

@@ -1,8 +1,7 @@
 package account.viewmodel
 
 import androidx.databinding.ObservableField
-import d2.BaseViewModel
-
+import lifecycle.BaseViewModel
 /**
  * Holds one message for the view to bind to; it reads as null until set.
  */

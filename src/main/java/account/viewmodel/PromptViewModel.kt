@@ -1,8 +1,7 @@
 package account.viewmodel
 
 import androidx.databinding.ObservableField
-import d2.BaseViewModel
-
+import lifecycle.BaseViewModel
 /**
  * Holds a prompt message and a count for the view to bind to; both start unset, so they read as
  * null until set.

@@ -7,7 +7,7 @@ import com.umeng.analytics.MobclickAgent
 import com.quavibex.znet.model.NetResult
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +40,7 @@ class SetPswViewModel : BaseViewModel() {
     private fun trackSetPsw() {
         val data = HashMap<String, Any>()
         data["type"] = "setPsw"
-        MobclickAgent.onEventObject(AppContextHolder.appContext, "modify_psw", data)
+        MobclickAgent.onEventObject(AppContextHolder.getAppContext(), "modify_psw", data)
     }
 
     private fun incrementCountdown() {

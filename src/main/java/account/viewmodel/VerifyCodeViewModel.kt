@@ -6,9 +6,9 @@ import app.config2.UserRepository
 import app.log.ToastUtils
 import app.model.types.AuthAction
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.ObservableData
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class VerifyCodeViewModel : BaseViewModel() {

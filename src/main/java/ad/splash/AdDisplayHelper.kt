@@ -11,9 +11,9 @@ import app.log.UriUtils
 import com.quavibex.user.ad.AdShowBean
 import com.quavibex.user.zcommon.bean.BannerBean
 import com.quavibex.znet.model.NetResult
-import kotlinx.coroutines.b2_2
-import kotlinx.coroutines.h_2
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import files.FileNameUtils
 import java.io.File
 import java.util.Calendar
@@ -92,7 +92,7 @@ object AdDisplayHelper {
      */
     private fun loadRemoteAd(context: Context, callback: (AdShowBean?) -> Unit) {
         // The request runs in a coroutine, so the callback may be invoked off the calling thread.
-        h_2.f(b2_2.a, i1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val params = HashMap<String, String>().apply {
                 put("putType", "2")
                 put("type", "3")
@@ -120,15 +120,15 @@ object AdDisplayHelper {
     }
 
     private fun loadFromNetwork(bean: BannerBean?, callback: (AdShowBean?) -> Unit) {
-        h_2.f(b2_2.a, i1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // With no bean or image URL the callback is never invoked.
-            if (bean == null || bean.image == null) return@f
+            if (bean == null || bean.image == null) return@launch
             val imgUrl = bean.image!!
             val dstFile = getCacheFile(AppContextHolder.getAppContext(), imgUrl)
             if (FileNameUtils.createOrExistsDir(dstFile?.parentFile)) {
-                ApiRepository().downloadMaterial(
-                    materialUrl = imgUrl,
-                    dstFile = dstFile!!,
+                ApiRepository().downloadFile(
+                    url = imgUrl,
+                    targetFile = dstFile!!,
                     onSuccess = { uri ->
                         val path = UriUtils.getPath(AppContextHolder.getAppContext(), uri)
                         callback(createShowBean(bean, path))

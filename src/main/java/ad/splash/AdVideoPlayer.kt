@@ -8,7 +8,7 @@ import android.os.HandlerThread
 import android.view.Surface
 import android.view.TextureView
 import app.log.Logger
-import d3.SurfacePreserver
+import cn.jzvd.JZMediaInterface
 
 /**
  * Plays one local video file on a dedicated HandlerThread; MediaPlayer calls are posted to
@@ -98,7 +98,7 @@ class AdVideoPlayer(private val filePath: String) : TextureView.SurfaceTextureLi
             val handlerThread = handlerThread
             val mediaPlayer = mediaPlayer
             if (mediaPlayer != null) {
-                SurfacePreserver.SAVED_SURFACE = null
+                JZMediaInterface.SAVED_SURFACE = null
                 workerHandler?.post {
                     releaseOnThread(mediaPlayer, handlerThread)
                 }

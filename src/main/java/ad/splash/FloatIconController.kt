@@ -3,12 +3,12 @@ package ad.splash
 import android.graphics.drawable.Drawable
 import android.view.MotionEvent
 import android.view.View
-import c5.GifResource
+import com.bumptech.glide.load.resource.gif.GifDrawable as GifResource
 import com.quavibex.user.zcommon.bean.BannerBean
 import com.quavibex.widget.view.FloatWidgetView
-import i5.SimpleTarget
-import j5.Transition
-import k4.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import pl.droidsonroids.gif.GifDrawable
 import kotlin.math.abs
 
@@ -66,23 +66,24 @@ class FloatIconController {
     // 创建一个自定义的 SimpleTarget 来处理 GIF 资源的加载
     class FloatIconTarget(private val view: FloatWidgetView) : SimpleTarget<GifResource>() {
         override fun onResourceReady(resource: GifResource, transition: Transition<in GifResource>?) {
-            view.onIconLoaded()
+            // Slides the icon in once its image has loaded.
+            view.animateTranslationX()
 
             // Height follows the first frame's aspect ratio at the current view width: a 200x100
             // GIF in a 300 px wide view becomes 150 px tall. Integer division truncates, and a
             // zero-width frame would throw.
             val originalWidth = resource.firstFrame.width
             val originalHeight = resource.firstFrame.height
-            val newWidth = view.binding.iconView.width
+            val newWidth = view.binding.imgSrc.width
             val newHeight = newWidth * originalHeight / originalWidth
 
-            val layoutParams = view.binding.iconView.layoutParams
+            val layoutParams = view.binding.imgSrc.layoutParams
             layoutParams.height = newHeight
-            view.binding.iconView.layoutParams = layoutParams
+            view.binding.imgSrc.layoutParams = layoutParams
 
             // 使用 GifDrawable 加载 GIF 字节流
             val gifDrawable = GifDrawable(resource.buffer)
-            view.binding.iconView.setImageDrawable(gifDrawable)
+            view.binding.imgSrc.setImageDrawable(gifDrawable)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {

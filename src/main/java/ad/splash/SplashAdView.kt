@@ -8,7 +8,7 @@ import app.common.CountdownManager
 import app.common.TimerCallback
 import app.log.Logger
 import com.quavibex.user.R
-import k4.Glide
+import com.bumptech.glide.Glide
 
 /**
  * Inflates the ad layout into the builder's container at construction; click, skip and timer

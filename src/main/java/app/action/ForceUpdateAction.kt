@@ -20,7 +20,7 @@ class ForceUpdateAction(context: Context) : DialogAction(context) {
                 if (SystemUtils.getVersionCode(context) < versionId) {
                     // Skipped while a StartPageActivity is in that list, and the raw JSON is
                     // passed on as content.
-                    if (com.kunminx.architecture.ui.page.a_2.a.h().none { it is StartPageActivity }) {
+                    if (com.kunminx.architecture.ui.page.ActivityStackManager.getActivities().none { it is StartPageActivity }) {
                         Router.with().hostAndPath("user/message/dialog/app_force_update_activity")
                             .putString("content", it).addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).forward()
                     }

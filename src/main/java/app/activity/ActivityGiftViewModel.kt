@@ -9,9 +9,9 @@ import com.quavibex.user.active.oil.model.GiftRulesBean
 import com.quavibex.user.active.oil.model.ShareConfigBean
 import com.quavibex.user.active.oil.model.ShareRecordBean
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.ObservableData
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import app.log.GsonHolder
 import app.log.ToastUtils
 import kotlinx.coroutines.launch

@@ -10,8 +10,7 @@ import com.quavibex.znet.model.NetResult
 import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 /**
  * Desc : 油活动页面数据
  */

@@ -4,9 +4,9 @@ import androidx.databinding.ObservableField
 import app.share.OilActivityRepository
 import com.quavibex.user.active.oil.model.OilDetailBean
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.ObservableData
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import app.log.ToastUtils
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import com.quavibex.user.tools.model.YearCompareContainerBean
 import com.quavibex.user.tools.model.YearsContainerBean
 import com.quavibex.znet.model.NetResult
 import com.quavibex.znet.net.BaseRepository
-import service.SubsidyApi
+import api2.SubsidyApi
 
 /**
  * Each private request method builds a SubsidyApi service from the lazily obtained client on every
@@ -25,40 +25,40 @@ class SubsidyRepository : BaseRepository() {
      */
     private suspend fun requestDetail(id: Int?): NetResult<Any> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).detail(id),
+            ).shareClockUse(id),
         )
     }
 
     private suspend fun requestSubsidy(map: Map<String, String>?): NetResult<SubsidyContainerBean> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).subsidy(map),
+            ).getSubsidies(map),
         )
     }
     private suspend fun requestUnlockConfig(zoneId: String?, scope: String?): NetResult<UnlockConfigContainerBean> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).unlockConfig(zoneId, scope),
+            ).findUnlockConfig(zoneId, scope),
         )
     }
 
     private suspend fun requestSubsidyAddresses(year: String?): NetResult<SubsidyAddressContainerBean> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).subsidyAddresses(year),
+            ).getSubsidyAddresses(year),
         )
     }
 
     private suspend fun requestYears(): NetResult<YearsContainerBean> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).years(),
+            ).getSubsidyYears(),
         )
     }
 
@@ -69,9 +69,9 @@ class SubsidyRepository : BaseRepository() {
      */
     private suspend fun requestSubsidyTypePath(year: String?, zoneId: String?): NetResult<SubsidyTypePathContainerBean> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).subsidyTypePath(zoneId, year),
+            ).getSubsidyTypePath(zoneId, year),
         )
     }
 
@@ -81,25 +81,25 @@ class SubsidyRepository : BaseRepository() {
      */
     private suspend fun requestSubsidyProducts(map: HashMap<String, String>): NetResult<SubsidyProductContainerBean> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).subsidyProducts(map),
+            ).getSubsidyProducts(map),
         )
     }
 
     private suspend fun requestYearCompare(id: Int?): NetResult<YearCompareContainerBean> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).yearCompare(id),
+            ).getYearCompare(id),
         )
     }
 
     private suspend fun requestCompareAddress(id: Int?): NetResult<CompareAddressContainerBean> {
         return handleResponse(
-            InterceptingApiClient.getInstanceLazy().createService(
+            InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
-            ).compareAddress(id),
+            ).getCompareAddresses(id),
         )
     }
 

@@ -13,19 +13,19 @@ import com.quavibex.user.setting.address.bean.AddressCommitBean
 import com.quavibex.user.setting.address.model.AddressManagerModel
 import com.quavibex.user.zcommon.bean.AddressBean
 import com.quavibex.znet.model.NetResult
-import d2.a_2
-import d2.r
-import d2.w_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class AddressEditViewModel(val context: Application) : a_2(context) {
+class AddressEditViewModel(val context: Application) : AndroidViewModel(context) {
     var submitting = ObservableField(false)
     var addressForm = AddressCommitBean()
     var addressData: AddressBean? = null
     var editMode = false
     val title = ObservableField<String>()
     private val repository = AddressRepository()
-    val saveSuccess = r<Boolean>()
+    val saveSuccess = MutableLiveData<Boolean>()
 
     private fun resolveTitle(): String {
         return if (addressForm.id == null) {
@@ -73,7 +73,7 @@ class AddressEditViewModel(val context: Application) : a_2(context) {
     }
 
     fun submit() {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             submitting.set(true)
             // The mode is read when submit runs, so loadAddress must be called first or a new
             // address is always posted through addAddress.

@@ -4,19 +4,19 @@ import app.address.api.AddressRepository
 import app.log.ToastUtils
 import com.quavibex.user.setting.address.model.AddressManagerModel
 import com.quavibex.znet.model.NetResult
-import d2.r
-import d2.v_2
-import d2.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class AddressManagerViewModel : v_2() {
+class AddressManagerViewModel : ViewModel() {
     private val repository = AddressRepository()
-    val addressList = r<List<AddressManagerModel>>()
-    val loading = r(true)
+    val addressList = MutableLiveData<List<AddressManagerModel>>()
+    val loading = MutableLiveData(true)
     var selectedId = -1L
 
     fun deleteAddress(id: Long) {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             // A successful delete reloads the whole list rather than removing the item locally.
             when (val result = repository.removeAddress(id)) {
                 is NetResult.Success -> loadAddressList()
@@ -38,7 +38,7 @@ class AddressManagerViewModel : v_2() {
     }
 
     fun loadAddressList() {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             loading.n(true)
             // On error the old list stays in place; only the loading flag is reset, since it is
             // set back to false after either branch.
@@ -51,7 +51,7 @@ class AddressManagerViewModel : v_2() {
     }
 
     fun setDefaultAddress(id: Long) {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             // Changing the default also reloads the list, so every item's status comes from the
             // server.
             when (val result = repository.changeAddressStatus(id)) {

@@ -32,7 +32,7 @@ interface AdvertApi {
     @Streaming
     suspend fun downloadStream(
             @Url url: String?
-    ): Response<ResponseBody>?
+    ): Response<ResponseBody>
 
     @FormUrlEncoded
     @POST("/open/advert/customer/click")
@@ -67,21 +67,21 @@ interface AdvertApi {
     @FormUrlEncoded
     @POST("/dms/log/common")
     suspend fun logCommon(
-            @Field("logType") logType: Int?,
-            @Field("contentJSON") contentJson: String?
+            @Field("logType") type: Int?,
+            @Field("contentJSON") context: String?
     ): BaseModel<Any>?
 
     @Multipart
     @POST("/open/file/oss/upload/batch")
-    suspend fun uploadFiles(@PartMap files: Map<String, @JvmSuppressWildcards RequestBody>?,
-                            @Part("type") type: Int): BaseModel<MediaUploadHolder>
+    suspend fun uploadFiles(@PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>?,
+                            @Part("type") bizType: Int): BaseModel<MediaUploadHolder>
 
     // 上传文件接口（带 urlname Header）
     @Headers("urlname:pingan")
     @Multipart
     @POST("/insurance-starter/file/oss/multiple/upload")
-    suspend fun uploadFilesInsurance(@PartMap files: Map<String, @JvmSuppressWildcards RequestBody>?,
-                                     @Part("type") type: Int): BaseModel<MediaUploadHolder>
+    suspend fun uploadFilesInsurance(@PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>?,
+                                     @Part("type") ftype: Int): BaseModel<MediaUploadHolder>
 
     // PDF 保险邮件发送
     @FormUrlEncoded
@@ -94,39 +94,39 @@ interface AdvertApi {
      */
     @FormUrlEncoded
     @POST("/open/news/log/share")
-    suspend fun logShareNews(@Field("putId") id: Int?,
-                             @Field("model") model: Int?,
-                             @Field("shareType") type: String?): BaseModel<Any>
+    suspend fun logShareNews(@Field("putId") shareId: Int?,
+                             @Field("model") shareType: Int?,
+                             @Field("shareType") shareNewsName: String?): BaseModel<Any>
 
     /**
      * Same fields as logShareNews, posted under the media path.
      */
     @FormUrlEncoded
     @POST("/media/news/log/share")
-    suspend fun logShareMedia(@Field("putId") id: Int?,
-                              @Field("model") model: Int?,
-                              @Field("shareType") type: String?): BaseModel<Any>
+    suspend fun logShareMedia(@Field("putId") shareId: Int?,
+                              @Field("model") shareType: Int?,
+                              @Field("shareType") shareContentName: String?): BaseModel<Any>
 
     /**
      * The type field selects which hotword list is returned.
      */
     @FormUrlEncoded
     @POST("/media/open/search/hotwords")
-    suspend fun searchHotwords(@Field(value = "type") type: Int): BaseModel<KeyWordContainerBean>
+    suspend fun searchHotwords(@Field(value = "type") keywordsState: Int): BaseModel<KeyWordContainerBean>
 
     /**
      * The body is a single field carrying JSON text that the caller has already serialized.
      */
     @FormUrlEncoded
     @POST("/dms/log/share/save")
-    suspend fun saveShareLog(@Field("contentJSON") json: String): BaseModel<*>
+    suspend fun saveShareLog(@Field("contentJSON") shareInfo: String): BaseModel<*>
 
     /**
      * Sends the scanned brand URL and gets back brand details.
      */
     @FormUrlEncoded
     @POST("/insurance/base/brand/qrcode/recognize")
-    suspend fun recognizeBrandQrcode(@Field("brandUrl") url: String): BaseModel<BrandInfoContainerBean>
+    suspend fun recognizeBrandQrcode(@Field("brandUrl") brandUrl: String): BaseModel<BrandInfoContainerBean>
 
     /**
      * The urlname header is sent along with this request, like uploadFilesInsurance, so both go
@@ -135,7 +135,7 @@ interface AdvertApi {
     @FormUrlEncoded
     @Headers("urlname:pingan")
     @POST("/insurance-starter/machine/brand/info")
-    suspend fun fetchMachineBrandInfo(@Field("machineBrandUrl") url: String): BaseModel<BrandInfoContainerBean>
+    suspend fun fetchMachineBrandInfo(@Field("machineBrandUrl") machineBrandUrl: String): BaseModel<BrandInfoContainerBean>
 
     /**
      * Every map entry becomes its own form field, so the caller decides exactly which config keys
@@ -150,12 +150,12 @@ interface AdvertApi {
      */
     @FormUrlEncoded
     @POST("/resource/activity/agent/trigger")
-    suspend fun triggerAgent(@Field("zoneIdPath") zoneIdPath: String): BaseModel<*>
+    suspend fun triggerAgent(@Field("zoneIdPath") visitorNickId: String): BaseModel<*>
 
     /**
      * apiCode and address may be null, and Retrofit leaves out null fields.
      */
     @FormUrlEncoded
     @POST("/open/financial/dispatch")
-    suspend fun dispatchFinancial(@Field("apiCode") apiCode: String?, @Field("address") address: String?): BaseModel<BaseZoneInfoContainerBean>
+    suspend fun dispatchFinancial(@Field("apiCode") type: String?, @Field("address") code: String?): BaseModel<BaseZoneInfoContainerBean>
 }

@@ -9,5 +9,5 @@ import com.quavibex.znet.net.BaseRepository
 class AdvertRepository : BaseRepository() {
     suspend fun recordAdClick(id: Long) = safeApiCall { doAdClick(id) }
 
-    private suspend fun doAdClick(id: Long) = handleResponse(InterceptingApiClient.instanceLazy.createService(AdvertApi::class.java).clickAdvert(id))
+    private suspend fun doAdClick(id: Long) = handleResponse(InterceptingApiClient.instance.createService(AdvertApi::class.java).clickAdvert(id))
 }

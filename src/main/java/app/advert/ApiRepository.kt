@@ -5,7 +5,7 @@ import api.ApiClient
 import api.InterceptingApiClient
 import app.ad.bean.EmptyContainerBean
 import app.ad.bean.MediaList
-import app.common.createDownload
+import app.common.createDownloadTask
 import app.location2.ZoneInfoCache
 import app.log.GsonHolder
 import com.quavibex.user.zcommon.normal.bean.BaseConfigContainerBean
@@ -42,11 +42,11 @@ class ApiRepository : BaseRepository() {
         // Without a logged-in user the share is logged with no sharer fields, and each null user
         // field is left out instead of being sent as null.
         if (user != null) {
-            user.userId?.let { map["shareUserId"] = it.toString() }
-            user.userName?.let { map["shareUserName"] = it }
+            user.id?.let { map["shareUserId"] = it.toString() }
+            user.name?.let { map["shareUserName"] = it }
             user.telephone?.let { map["shareUserTelephone"] = it }
-            user.userPlus?.zoneIdPath?.let { map["shareUserZoneIdPath"] = it }
-            user.userPlus?.zoneNamePath?.let { map["shareUserZoneNamePath"] = it }
+            user.plus?.baseZoneIdPath?.let { map["shareUserZoneIdPath"] = it }
+            user.plus?.baseZoneNamePath?.let { map["shareUserZoneNamePath"] = it }
         }
         // The whole map is serialized to a single JSON string and sent as one shareInfo value.
         val contentJson = GsonHolder.instance().toJson(map)
@@ -55,27 +55,27 @@ class ApiRepository : BaseRepository() {
         }
     }
 
-    public suspend fun submitShareRecord(putId: Int, model: Int?, shareType: String?): NetResult<Any>? = safeApiCall {
+    public suspend fun submitPutRecordAnonymous(putId: Int, model: Int?, shareType: String?): NetResult<Any> = safeApiCall {
         logShareRecord(putId, model, shareType)
     }
 
-    public suspend fun getKeywords(type: Int): NetResult<KeyWordContainerBean>? = safeApiCall {
+    public suspend fun getKeywords(type: Int): NetResult<KeyWordContainerBean> = safeApiCall {
         fetchSearchHotwords(type)
     }
 
-    public suspend fun getBrandByMachine(machineBrandUrl: String): NetResult<BrandInfoContainerBean>? = safeApiCall {
+    public suspend fun getBrandByMachine(machineBrandUrl: String): NetResult<BrandInfoContainerBean> = safeApiCall {
         fetchBrandByMachine(machineBrandUrl)
     }
 
-    public suspend fun getBrandByUrl(brandUrl: String): NetResult<BrandInfoContainerBean>? = safeApiCall {
+    public suspend fun getBrandByUrl(brandUrl: String): NetResult<BrandInfoContainerBean> = safeApiCall {
         fetchBrandByUrl(brandUrl)
     }
 
-    public suspend fun getContextInfo(type: Int?, contextJson: String?): NetResult<Any>? = safeApiCall {
+    public suspend fun getContextInfo(type: Int?, contextJson: String?): NetResult<Any> = safeApiCall {
         fetchContextInfo(type, contextJson)
     }
 
-    public suspend fun submitPutRecord(putId: Int, model: Int?, shareType: String?): NetResult<Any>? = safeApiCall {
+    public suspend fun submitPutRecord(putId: Int, model: Int?, shareType: String?): NetResult<Any> = safeApiCall {
         logPutRecord(putId, model, shareType)
     }
 
@@ -83,34 +83,34 @@ class ApiRepository : BaseRepository() {
      * The parameters are posted to the insurance PDF endpoint, and the response body is read as
      * EmptyContainerBean.
      */
-    public suspend fun postParams(params: Map<String, String>?): NetResult<EmptyContainerBean>? = safeApiCall {
+    public suspend fun postParams(params: Map<String, String>?): NetResult<EmptyContainerBean> = safeApiCall {
         fetchParams(params)
     }
 
-    public suspend fun getZoneByAddress(address: String?): NetResult<BaseZoneInfoContainerBean>? = safeApiCall {
+    public suspend fun getZoneByAddress(address: String?): NetResult<BaseZoneInfoContainerBean> = safeApiCall {
         fetchZoneByAddress(address)
     }
 
-    public suspend fun fetchVisitorInfo(): NetResult<Any>? = safeApiCall {
+    public suspend fun fetchVisitorInfo(): NetResult<Any> = safeApiCall {
         fetchVisitorConfig()
     }
 
     public suspend fun uploadImages(
         type: Int, files: List<UploadFileResourceBean>
-    ): NetResult<MediaList>? = safeApiCall {
+    ): NetResult<MediaList> = safeApiCall {
         uploadImagesInternal(type, files)
     }
 
     public suspend fun uploadVideos(
         type: Int, files: List<UploadFileResourceBean>
-    ): NetResult<MediaList>? = safeApiCall {
+    ): NetResult<MediaList> = safeApiCall {
         uploadVideosInternal(type, files)
     }
 
     /**
      * deleteOssFile is the request actually sent for this url, despite the fetch and get names.
      */
-    public suspend fun fetchByUrl(url: String): NetResult<Any>? = safeApiCall {
+    public suspend fun fetchByUrl(url: String): NetResult<Any> = safeApiCall {
         getByUrl(url)
     }
 
@@ -118,7 +118,7 @@ class ApiRepository : BaseRepository() {
      * urls travels as one string to the batch delete endpoint, so any joining of several urls is
      * up to the caller.
      */
-    public suspend fun fetchByUrls(urls: String): NetResult<Any>? = safeApiCall {
+    public suspend fun fetchByUrls(urls: String): NetResult<Any> = safeApiCall {
         getByUrls(urls)
     }
 
@@ -128,20 +128,20 @@ class ApiRepository : BaseRepository() {
         // Downloads go through ApiClient rather than InterceptingApiClient, so they bypass the
         // intercepting service used by every other call here; the outcome is reported only through
         // the callbacks.
-        createDownload(ApiClient.createService(AdvertApi::class.java).downloadStream(url), DownloadConfigurer(onSuccess, onError, onProgress, targetFile)).download()
+        createDownloadTask(ApiClient.instance.createService(AdvertApi::class.java).downloadStream(url), DownloadConfigurer(onSuccess, onError, onProgress, targetFile)).download()
     }
 
-    public suspend fun loadConfigWithParams(map: Map<String, String>): NetResult<BaseConfigContainerBean>? = safeApiCall {
+    public suspend fun loadConfigWithParams(map: Map<String, String>): NetResult<BaseConfigContainerBean> = safeApiCall {
         loadConfig(map)
     }
 
     public suspend fun uploadFilesAsync(
         type: Int, files: List<UploadFileResourceBean>
-    ): NetResult<MediaList>? = safeApiCall {
+    ): NetResult<MediaList> = safeApiCall {
         uploadFilesAsyncInternal(type, files)
     }
 
-    private fun getAdvertApiService(): AdvertApi = InterceptingApiClient.createService(AdvertApi::class.java)
+    private fun getAdvertApiService(): AdvertApi = InterceptingApiClient.instance.createService(AdvertApi::class.java)
 
     private suspend fun logShareContent(shareInfo: String) = getAdvertApiService().saveShareLog(shareInfo = shareInfo).handleResponse()
 
@@ -176,7 +176,7 @@ class ApiRepository : BaseRepository() {
     /**
      * The visitor id sent is whatever ZoneInfoCache.locationId holds at call time.
      */
-    private suspend fun fetchVisitorConfig() = getAdvertApiService().triggerAgent(visitorNickId = ZoneInfoCache.locationId).handleResponse()
+    private suspend fun fetchVisitorConfig() = getAdvertApiService().triggerAgent(visitorNickId = ZoneInfoCache.getLocationId()).handleResponse()
 
     private suspend fun uploadImagesInternal(
         bizType: Int, files: List<UploadFileResourceBean>
@@ -215,7 +215,7 @@ class ApiRepository : BaseRepository() {
     ): NetResult<MediaList> {
         // Images sent through the alternate upload endpoint are compressed the same way as
         // uploadImages, but the type goes in ftype instead of bizType.
-        val result = getAdvertApiService().uploadFilesPingan(parts = UploadPartMapper.buildCompressedParts(files), ftype = fileType).handleResponse()
+        val result = getAdvertApiService().uploadFilesInsurance(parts = UploadPartMapper.buildCompressedParts(files), ftype = fileType).handleResponse()
         return if (result is NetResult.Success) {
             NetResult.Success(MediaList().apply { list = result.data.toMediaBeans(files) })
         } else {

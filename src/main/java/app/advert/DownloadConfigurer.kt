@@ -20,13 +20,13 @@ class DownloadConfigurer(
         downloadTask.uriProvider = FileUriProvider(file)
 
         successCallback?.also {
-            downloadTask.onSuccess = UriCallback(it)
+            downloadTask.success(UriCallback(it))
         }
         errorCallback?.also {
-            downloadTask.onError = ThrowableCallback(it)
+            downloadTask.error(ThrowableCallback(it))
         }
         progressCallback?.also {
-            downloadTask.onProgress = ProgressCallback(it)
+            downloadTask.process(ProgressCallback(it))
         }
     }
 }

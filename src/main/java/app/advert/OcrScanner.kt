@@ -35,7 +35,7 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
         const val TYPE_VEHICLE_LICENSE = 6
     }
 
-    interface ResultListener {
+    fun interface ResultListener {
         fun onResult(mediaList: List<MediaBean>?, result: OcrData?)
     }
 

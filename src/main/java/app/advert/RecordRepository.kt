@@ -27,17 +27,17 @@ class RecordRepository : BaseRepository() {
      */
     private suspend fun loadItem(adId: Long): NetResult<Any> {
         // Builds a new AdvertApi service on every call; this repository keeps no cached instance.
-        val api = InterceptingApiClient.instanceLazy()
+        val api = InterceptingApiClient.instance
             .createService(AdvertApi::class.java)
-        return executeResponse(api.viewAdvert(adId))
+        return handleResponse(api.viewAdvert(adId))
     }
 
     /**
      * 加载信息
      */
     private suspend fun loadDetail(adId: Long): NetResult<AdDetailContainer> {
-        val api = InterceptingApiClient.instanceLazy()
+        val api = InterceptingApiClient.instance
             .createService(AdvertApi::class.java)
-        return executeResponse(api.fetchAdvertInfo(adId))
+        return handleResponse(api.fetchAdvertInfo(adId))
     }
 }

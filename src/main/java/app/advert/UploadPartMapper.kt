@@ -38,8 +38,8 @@ object UploadPartMapper {
                 if (path != null && !path.endsWith(".mp4") && !path.endsWith(".3gp")) {
                     // Rotation happens before resizing, so the scaled file keeps the corrected
                     // orientation.
-                    val imgPath = BitmapReader.rotateImage(AppContextHolder.appContext, uploadFile.path)
-                    file = BitmapReader.simpleSizeImage(AppContextHolder.appContext, imgPath, resizeWidth)
+                    val imgPath = BitmapReader.rotateImage(AppContextHolder.getAppContext(), uploadFile.path)
+                    file = BitmapReader.simpleSizeImage(AppContextHolder.getAppContext(), imgPath, resizeWidth)
                 }
             }
 

@@ -8,8 +8,8 @@ import app.log.ToastUtils
 import com.tencent.mmkv.MMKV
 import com.quavibex.user.zcommon.service.flutter.warp.FlutterServiceImpWarp
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class AgentHomeViewModel : BaseViewModel() {
@@ -37,9 +37,10 @@ class AgentHomeViewModel : BaseViewModel() {
                 is NetResult.Success -> {
                     // Stores the configured H5 base URL under "localH5BaseUrl"; an error result
                     // leaves any earlier stored value untouched.
-                    MMKV.y()
-                        .G("localH5BaseUrl", result.data.data?.value)
+                    MMKV.defaultMMKV()
+                        .encode("localH5BaseUrl", result.data.data?.value)
                 }
+                else -> {}
             }
         }
     }
@@ -51,6 +52,7 @@ class AgentHomeViewModel : BaseViewModel() {
                     // Only a success result updates the state; on error the previous value stays.
                     activityResultState.set(result.data.data)
                 }
+                else -> {}
             }
         }
     }

@@ -18,32 +18,32 @@ object AuditPrefs {
 
     fun getString(key: String): String? = kv.decodeString(key)
 
-    fun isShowMachineIndicator(): Boolean = kv.f(IS_SHOW_MACHINE_INDICATOR_KEY)
+    fun isShowMachineIndicator(): Boolean = kv.decodeBool(IS_SHOW_MACHINE_INDICATOR_KEY)
 
     /**
      * The key is the prefix joined to skey. A null skey gives the key "agent_auditnull", not the
      * bare prefix.
      */
-    fun isAgentAudit(skey: String?): Boolean = kv.f(AGENT_AUDIT_KEY + skey)
+    fun isAgentAudit(skey: String?): Boolean = kv.decodeBool(AGENT_AUDIT_KEY + skey)
 
-    fun isCompliance(): Boolean = kv.f(IS_COMPLIANCE_KEY)
+    fun isCompliance(): Boolean = kv.decodeBool(IS_COMPLIANCE_KEY)
 
     fun setShowMachineIndicator(value: Boolean) {
-        kv.I(IS_SHOW_MACHINE_INDICATOR_KEY, value)
+        kv.encode(IS_SHOW_MACHINE_INDICATOR_KEY, value)
     }
 
     fun clearAgentAudit(skey: String?) {
-        kv.I(AGENT_AUDIT_KEY + skey, false)
+        kv.encode(AGENT_AUDIT_KEY + skey, false)
     }
 
     fun setCompliance(value: Boolean) {
-        kv.I(IS_COMPLIANCE_KEY, value)
+        kv.encode(IS_COMPLIANCE_KEY, value)
     }
 
     /**
      * The name is stored as its own value, so the key and the value are always equal.
      */
     fun saveKeyAsValue(name: String) {
-        kv.G(name, name)
+        kv.encode(name, name)
     }
 }

@@ -35,8 +35,9 @@ class MachineRankViewModel : ViewModel() {
                     val list = result.data.data
                     // Only a successful keyword fetch updates keyWordList; any other result leaves
                     // the previous list in place.
-                    keyWordList.n(list)
+                    keyWordList.postValue(list)
                 }
+                else -> {}
             }
         }
     }
@@ -48,7 +49,7 @@ class MachineRankViewModel : ViewModel() {
                     // The loading flag is set true only when the rank list has entries, so an
                     // empty response leaves it false.
                     loading.set(result.data.data.isNotEmpty())
-                    machineRankList.n(result.data)
+                    machineRankList.postValue(result.data)
 
                 }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callback.SyncCallback
 import app.common.FileLogger
-import app.config.ConfigBean
+import com.quavibex.user.zcommon.normal.bean.BaseConfigBean
 import app.device.DeviceIdStore
 import app.log.AppContextHolder
 import app.log.DeviceUtils
@@ -17,7 +17,7 @@ import app.log.Logger
 import app.log.SystemUtils
 import app.log.ToastUtils
 import app.config.EventReporter
-import app.task.CancellableTask
+import java.util.concurrent.Future
 import com.quavibex.user.StartPageActivity
 import com.quavibex.user.ad.AdShowBean
 import com.quavibex.user.model.UpdateAppModel
@@ -36,10 +36,10 @@ class StartViewModel : ViewModel() {
     var upToDate = false
     var agreed = false
     private var timerFinished = false
-    var requestJob: CancellableTask? = null
+    var requestJob: Future<*>? = null
     val canEnterLiveData = MutableLiveData(false)
     val adLiveData = MutableLiveData<AdShowBean?>()
-    var configLiveData = MutableLiveData<ConfigBean>()
+    var configLiveData = MutableLiveData<BaseConfigBean>()
     val updateLiveData = MutableLiveData<UpdateEntity?>()
     private var countDownTimer: CountDownTimer? = null
 
@@ -104,7 +104,7 @@ class StartViewModel : ViewModel() {
                 // The splash gate opens only when all three flags are true; each async step sets
                 // its own flag and re-evaluates the same expression, so whichever finishes last
                 // emits true.
-                canEnterLiveData.n(upToDate && agreed && timerFinished)
+                canEnterLiveData.postValue(upToDate && agreed && timerFinished)
                 return@launch
             }
             val request = LoginServiceImplWarp.getToken()
@@ -151,14 +151,14 @@ class StartViewModel : ViewModel() {
             // agreed is set whether the refresh succeeded or failed, so a failed refresh never
             // blocks entering the app.
             agreed = true
-            canEnterLiveData.n(upToDate && agreed && timerFinished)
+            canEnterLiveData.postValue(upToDate && agreed && timerFinished)
         }
     }
 
     fun loadAd(context: Context) {
         AdDisplayHelper.fetchAd(context) { adShowBean ->
             if (adShowBean != null && adShowBean.localPath != null) {
-                adLiveData.n(adShowBean)
+                adLiveData.postValue(adShowBean)
             }
         }
     }
@@ -168,7 +168,7 @@ class StartViewModel : ViewModel() {
         // other error only shows its message and leaves upToDate false.
         if (error.code == 6009) {
             upToDate = true
-            canEnterLiveData.n(upToDate && agreed && timerFinished)
+            canEnterLiveData.postValue(upToDate && agreed && timerFinished)
         } else {
             ToastUtils.showLong(Objects.requireNonNull(error.detailMsg))
         }
@@ -186,8 +186,8 @@ class StartViewModel : ViewModel() {
                 // date and no update is shown.
                 upToDate = localVersionCode >= remoteVersionCode
                 if (!upToDate) { // need to update
-                    updateLiveData.n(buildUpdateEntity(appModel.data))
-                    com.xuexiang.xupdate.b_2.b().w { error: UpdateError ->
+                    updateLiveData.postValue(buildUpdateEntity(appModel.data))
+                    com.xuexiang.xupdate.XUpdate.get().setOnUpdateFailureListener { error: UpdateError ->
                         handleUpdateError(error)
                     }
                 }
@@ -195,7 +195,7 @@ class StartViewModel : ViewModel() {
                 // request failed, treat as up to date
                 upToDate = true
             }
-            canEnterLiveData.n(upToDate && agreed && timerFinished)
+            canEnterLiveData.postValue(upToDate && agreed && timerFinished)
         }
     }
 
@@ -233,7 +233,7 @@ class StartViewModel : ViewModel() {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 timerFinished = true
-                canEnterLiveData.n(upToDate && agreed && timerFinished)
+                canEnterLiveData.postValue(upToDate && agreed && timerFinished)
             }
         }.start()
     }

@@ -33,7 +33,7 @@ class UserInfoSyncTask(private val userInfo: UserDetailBean?) {
         if (isUserUpdated == true) {
             // A null userInfo passes null for every field, so a detected change could clear the
             // stored values.
-            user?.applyChanges(
+            user?.update(
                 type = userInfo?.type,
                 name = userInfo?.name,
                 nickName = userInfo?.nickName,

@@ -53,24 +53,24 @@ class UserRepository : BaseRepository() {
      * safeApiCall.
      */
     private suspend fun fetchAuthOil() = handleResponse(
-        InterceptingApiClient.getInstance().createService(AgentApi::class.java)
+        InterceptingApiClient.instance.createService(AgentApi::class.java)
             .fetchAuthOilUsers()
     )
 
     private suspend fun fetchChannelConfig(
         map: LinkedHashMap<String, String>
     ) = handleResponse(
-        InterceptingApiClient.getInstance().createService(AgentApi::class.java)
+        InterceptingApiClient.instance.createService(AgentApi::class.java)
             .fetchChannelConfig(map)
     )
 
     private suspend fun fetchUpdateApp() = handleResponse(
-        InterceptingApiClient.getInstance().createService(AgentApi::class.java)
+        InterceptingApiClient.instance.createService(AgentApi::class.java)
             .checkAppVersion()
     )
 
     private suspend fun fetchMainMenu() = handleResponse(
-        InterceptingApiClient.getInstance().createService(AgentApi::class.java)
+        InterceptingApiClient.instance.createService(AgentApi::class.java)
             .fetchModuleSwitch()
     )
 
@@ -80,7 +80,7 @@ class UserRepository : BaseRepository() {
      */
     private suspend fun requestRefreshLogin(refreshToken: String?, userId: String?) =
         handleResponse(
-            InterceptingApiClient.getInstance().createService(AgentApi::class.java)
+            InterceptingApiClient.instance.createService(AgentApi::class.java)
                 .refreshToken(refreshToken, userId)
         )
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.annotation.TargetApi;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Uses AnimatorSet, which needs API level 14.

@@ -2,7 +2,7 @@ package app.animation;
 
 import android.annotation.SuppressLint;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import property.FloatPropertyCompat;
 
 /** Version of {@link android.util.Property} that uses floats rather than objects. */

@@ -5,7 +5,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.util.Property;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import property.IntPropertyCompat;
 
 /** Version of {@link Property} that uses ints rather than objects. */

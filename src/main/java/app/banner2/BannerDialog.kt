@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import app.databinding2.DialogBannerBinding
 import app.log.ScreenUtils
 import com.quavibex.user.R
@@ -57,7 +57,7 @@ class BannerDialog : Dialog {
             // only built-in way to close.
             dialog.setCancelable(false)//默认不能被取消
             val inflater = LayoutInflater.from(context)
-            val binding =  m_2.a(inflater.inflate(R.layout.dialog_banner_layout, null)) as DialogBannerBinding?
+            val binding =  DataBindingUtil.bind<DialogBannerBinding>(inflater.inflate(R.layout.dialog_banner_layout, null)) as DialogBannerBinding?
             binding?.bannerImage?.setOnClickListener { onPositiveClick(dialog, it) }
             binding?.cancelButton?.setOnClickListener { onNegativeClick(dialog, it) }
             banner?.let {

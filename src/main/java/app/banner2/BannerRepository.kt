@@ -17,7 +17,7 @@ class BannerRepository : BaseRepository() {
     private suspend fun fetchBanner(
         map: MutableMap<String, String>
     ): NetResult<BannerContainerBean> {
-        val model = InterceptingApiClient.getInstanceLazy()
+        val model = InterceptingApiClient.instance
             .createService(BannerApi::class.java)
             .selectBanners(map)
 
@@ -27,7 +27,7 @@ class BannerRepository : BaseRepository() {
     private suspend fun fetchDialogBanner(
         map: MutableMap<String, String>
     ): NetResult<DialogBannerContainerBean> {
-        val model = InterceptingApiClient.getInstanceLazy()
+        val model = InterceptingApiClient.instance
             .createService(BannerApi::class.java)
             .selectDialogBanners(map)
 
@@ -35,7 +35,7 @@ class BannerRepository : BaseRepository() {
     }
 
     private suspend fun fetchActivityShowing(): NetResult<ActivityShowingResultBean> {
-        val model = InterceptingApiClient.getInstanceLazy()
+        val model = InterceptingApiClient.instance
             .createService(BannerApi::class.java)
             .fetchOngoingActivity()
 
@@ -43,7 +43,7 @@ class BannerRepository : BaseRepository() {
     }
 
     private suspend fun fetchActivityResult(): NetResult<ActivityResultContainerBean> {
-        val model = InterceptingApiClient.getInstanceLazy()
+        val model = InterceptingApiClient.instance
             .createService(BannerApi::class.java)
             .fetchAwardResult()
 

@@ -1,8 +1,8 @@
 package app.banner2
 
-import app.base.BaseViewModel
-import app.base.ObservableData
-import app.base.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import com.quavibex.user.zcommon.bean.BannerBean
 import com.quavibex.user.zcommon.bean.BannerContainerBean
 import com.quavibex.user.zcommon.bean.DialogBannerContainerBean
@@ -25,7 +25,7 @@ class BannerViewModel : BaseViewModel() {
                     // A success with a null list publishes nothing, so observers keep the previous
                     // banners.
                     bannerList?:return@launch
-                    banners.n(bannerList)
+                    banners.setValue(bannerList)
                 }
                 else -> {}
             }
@@ -47,7 +47,7 @@ class BannerViewModel : BaseViewModel() {
                 is NetResult.Success-> {
                     // A null payload ends the coroutine without notifying dialogBanner.
                     val container = (result.data as DialogBannerContainerBean).data?:return@launch
-                    dialogBanner.n(container)
+                    dialogBanner.setValue(container)
                 }
                 else->{}
             }

@@ -3,7 +3,7 @@ package app.binding
 import android.graphics.Color
 import androidx.databinding.BindingAdapter
 import app.log.ScreenUtils
-import com.quavibex.widget.group.VerticalTextView
+import com.quavibex.user.zcommon.views.VerticalTextView
 
 object VerticalTextBindings {
 

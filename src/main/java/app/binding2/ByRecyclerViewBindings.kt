@@ -2,8 +2,8 @@ package app.binding2
 
 import androidx.databinding.BindingAdapter
 import me.jingbin.library.ByRecyclerView
-import wn.a_2
-import wn.b_2
+import me.jingbin.library.BaseLoadMore
+import me.jingbin.library.BaseRefreshHeader
 
 /**
  * ByRecyclerView 相关绑定
@@ -50,7 +50,7 @@ object ByRecyclerViewBindings {
 
         if (isAll) {
 
-            view.W()
+            view.loadMoreEnd()
 
         }
 
@@ -67,9 +67,9 @@ object ByRecyclerViewBindings {
 
     fun bindRefreshHeaderAndLoadMoreView(view: ByRecyclerView,
 
-                                         refreshHeader: b_2?,
+                                         refreshHeader: BaseRefreshHeader?,
 
-                                         loadMoreView: a_2?) {
+                                         loadMoreView: BaseLoadMore?) {
 
         // Set the header before the footer; each call is skipped independently when its argument
         // is null.

@@ -22,7 +22,7 @@ object DrawerLayoutBindings {
 
         // 5 即 Gravity.RIGHT
 
-        return view.C(5)
+        return view.isDrawerOpen(5)
 
     }
 
@@ -37,7 +37,7 @@ object DrawerLayoutBindings {
 
     fun setRightDrawerOpen(view: DrawerLayout, isOpen: Boolean) {
 
-        if (view.C(5) == isOpen) {
+        if (view.isDrawerOpen(5) == isOpen) {
 
             return
 
@@ -45,11 +45,11 @@ object DrawerLayoutBindings {
 
         if (isOpen) {
 
-            view.K(5)
+            view.openDrawer(5)
 
         } else {
 
-            view.d(5)
+            view.closeDrawer(5)
 
         }
 
@@ -64,20 +64,20 @@ object DrawerLayoutBindings {
 
         // Both overrides notify the binding, so the bound value follows drawer changes made by the
         // user, not just by code.
-        val listener = object : DrawerLayout.g_2() {
+        val listener = object : DrawerLayout.SimpleDrawerListener() {
 
-            override fun a(drawerView: View) {
+            override fun onDrawerClosed(drawerView: View) {
 
-                super.a(drawerView)
+                super.onDrawerClosed(drawerView)
 
                 refreshingAttrChanged.onChange()
 
             }
 
 
-            override fun b(drawerView: View) {
+            override fun onDrawerOpened(drawerView: View) {
 
-                super.b(drawerView)
+                super.onDrawerOpened(drawerView)
 
                 refreshingAttrChanged.onChange()
 
@@ -85,7 +85,7 @@ object DrawerLayoutBindings {
 
         }
 
-        view.a(listener)
+        view.addDrawerListener(listener)
 
     }
 

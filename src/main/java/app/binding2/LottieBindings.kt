@@ -3,7 +3,8 @@ package app.binding2
 import androidx.databinding.BindingAdapter
 import app.log.Logger
 import com.airbnb.lottie.LottieAnimationView
-import e3.g_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 
 /**
  * Lottie 相关绑定
@@ -34,7 +35,7 @@ object LottieBindings {
 
             filePath?.let {
 
-                com.airbnb.lottie.a_2.e(view.context, it).f { composition ->
+                LottieCompositionFactory.fromUrl(view.context, it).addListener { composition ->
 
                     playComposition(view, composition)
 
@@ -47,11 +48,11 @@ object LottieBindings {
     }
 
 
-    private fun playComposition(view: LottieAnimationView, composition: g_2) {
+    private fun playComposition(view: LottieAnimationView, composition: LottieComposition) {
 
         view.composition = composition
 
-        view.B()
+        view.playAnimation()
 
     }
 

@@ -2,9 +2,9 @@ package app.binding2
 
 import androidx.databinding.BindingAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import oc.b_2
-import oc.d_2
-import oc.e_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * SmartRefresh 相关绑定
@@ -21,9 +21,9 @@ object SmartRefreshBindings {
 
     @JvmStatic
 
-    fun setLoadMoreListener(view: SmartRefreshLayout, listener: b_2) {
+    fun setLoadMoreListener(view: SmartRefreshLayout, listener: OnLoadMoreListener) {
 
-        view.d(listener)
+        view.setOnLoadMoreListener(listener)
 
     }
 
@@ -32,9 +32,9 @@ object SmartRefreshBindings {
 
     @JvmStatic
 
-    fun setRefreshLoadMoreListener(view: SmartRefreshLayout, listener: e_2) {
+    fun setRefreshLoadMoreListener(view: SmartRefreshLayout, listener: OnRefreshLoadMoreListener) {
 
-        view.v0(listener)
+        view.setOnRefreshLoadMoreListener(listener)
 
     }
 
@@ -43,9 +43,9 @@ object SmartRefreshBindings {
 
     @JvmStatic
 
-    fun setRefreshListener(view: SmartRefreshLayout, listener: d_2) {
+    fun setRefreshListener(view: SmartRefreshLayout, listener: OnRefreshListener) {
 
-        view.i0(listener)
+        view.setOnRefreshListener(listener)
 
     }
 

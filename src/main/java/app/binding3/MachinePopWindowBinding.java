@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.click.keyed.TagClickListener;
 import com.quavibex.user.zcommon.BR;
 import com.quavibex.user.zcommon.R;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
-import app.web.WebViewModel;
+import app.viewmodel.WebViewModel;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.x5web.x5.X5WebView;
 

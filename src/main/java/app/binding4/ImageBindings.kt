@@ -3,11 +3,11 @@ package app.binding4
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import h5.i_2
-import k4.b_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 import utils.dpToPx
-import y4.e0_2
-import y4.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 object ImageBindings {
 
@@ -36,13 +36,13 @@ object ImageBindings {
         bottomRightRadius: Float,
     ) {
         // Placeholder and transform are set on this same request before it is handed the view.
-        val load = b_2.F(v).load(url)
+        val load = Glide.with(v).load(url)
         holder?.let {
-            load.x0(it)
+            load.placeholder(it)
         }
-        load.c(
-            i_2().P0(
-                l_2(),
+        load.apply(
+            RequestOptions().transform(
+                CenterCrop(),
                 RoundedCornersTransform(
                     dpToPx(topLeftRadius),
                     dpToPx(topRightRadius),
@@ -52,7 +52,7 @@ object ImageBindings {
             )
         )
         // Must stay last: every option is applied to load before the view is given to it.
-        load.k1(v)
+        load.into(v)
     }
 
     @BindingAdapter(
@@ -70,20 +70,20 @@ object ImageBindings {
         holder: Drawable?,
         corners: Float?,
     ) {
-        val load = b_2.F(v).load(url)
+        val load = Glide.with(v).load(url)
         holder?.let {
-            load.x0(it)
+            load.placeholder(it)
         }
         // With no corners attribute, no transform is added at all, rather than a zero radius.
         corners?.let {
-            load.c(
-                i_2().P0(
-                    l_2(),
-                    e0_2(dpToPx(it))
+            load.apply(
+                RequestOptions().transform(
+                    CenterCrop(),
+                    RoundedCorners(dpToPx(it))
                 )
             )
         }
-        load.k1(v)
+        load.into(v)
     }
 
     @BindingAdapter("li_src")

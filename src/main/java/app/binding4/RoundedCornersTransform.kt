@@ -2,16 +2,16 @@ package app.binding4
 
 import android.graphics.Bitmap
 import java.security.MessageDigest
-import r4.e_2
-import y4.g0_2
-import y4.h_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 class RoundedCornersTransform(
     val topLeftRadius: Int = 0,
     val topRightRadius: Int = 0,
     val bottomLeftRadius: Int = 0,
     val bottomRightRadius: Int = 0,
-) : h_2() {
+) : BitmapTransformation() {
 
     /**
      * One radius applied to all four corners.
@@ -22,15 +22,15 @@ class RoundedCornersTransform(
      */
     constructor(corner: Int = 0,bottomCorner: Int = 0): this(corner,corner,bottomCorner,bottomCorner)
 
-    override fun c(
-        pool: e_2,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int,
     ): Bitmap {
         // Radii are passed clockwise from top-left, so bottomRight comes before bottomLeft here,
         // unlike the constructor order.
-        return g0_2.p(
+        return TransformationUtils.roundedCorners(
             pool,
             toTransform,
             topLeftRadius.toFloat(),
@@ -40,7 +40,7 @@ class RoundedCornersTransform(
         )
     }
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // No op
     }
 }

@@ -2,28 +2,28 @@ package app.binding4
 
 import androidx.databinding.BindingAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import jc.i_2
-import oc.b_2
-import oc.d_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 object SmartRefreshBindings {
 
     @BindingAdapter("smart_refresh")
     @JvmStatic
-    fun setRefreshListener(view: SmartRefreshLayout, smart_refresh: d_2) {
-        view.i0(smart_refresh)
+    fun setRefreshListener(view: SmartRefreshLayout, smart_refresh: OnRefreshListener) {
+        view.setOnRefreshListener(smart_refresh)
     }
 
     @BindingAdapter("enableLoadMore")
     @JvmStatic
     fun setEnableLoadMore(view: SmartRefreshLayout, enableLoadMore: Boolean) {
-        view.O(enableLoadMore)
+        view.setEnableLoadMore(enableLoadMore)
     }
 
     @BindingAdapter("enableRefresh")
     @JvmStatic
     fun setEnableRefresh(view: SmartRefreshLayout, enableRefresh: Boolean) {
-        view.g0(enableRefresh)
+        view.setEnableRefresh(enableRefresh)
     }
 
     @BindingAdapter("loadMoreStatus")
@@ -32,14 +32,14 @@ object SmartRefreshBindings {
         // Only false calls U; true does nothing, so binding true afterwards never reverses the
         // call.
         if (!loadMoreStatus)
-            view.U()
+            view.finishLoadMore()
     }
 
     @BindingAdapter("refreshFinish")
     @JvmStatic
     fun finishRefresh(view: SmartRefreshLayout, refreshFinish: Boolean) {
         // As above, only false calls x, and true is ignored.
-        if (!refreshFinish) view.x()
+        if (!refreshFinish) view.finishRefresh()
     }
 
     @BindingAdapter("refreshStatus")
@@ -47,8 +47,8 @@ object SmartRefreshBindings {
     fun setRefreshStatus(view: SmartRefreshLayout, refreshStatus: Boolean) {
         // Both states act here: false calls x and true calls f0.
         if (!refreshStatus)
-            view.x()
-        else view.f0()
+            view.finishRefresh()
+        else view.autoRefresh()
     }
 
     @BindingAdapter(
@@ -57,8 +57,8 @@ object SmartRefreshBindings {
         ], requireAll = false
     )
     @JvmStatic
-    fun setLoadMoreListener(view: SmartRefreshLayout, smart_load_more: b_2) {
-        view.d(smart_load_more)
+    fun setLoadMoreListener(view: SmartRefreshLayout, smart_load_more: OnLoadMoreListener) {
+        view.setOnLoadMoreListener(smart_load_more)
     }
 
     /**
@@ -70,8 +70,8 @@ object SmartRefreshBindings {
         ]
     )
     @JvmStatic
-    fun setRefreshHeader(view: SmartRefreshLayout, header: i_2) {
-        view.y(header)
+    fun setRefreshHeader(view: SmartRefreshLayout, header: RefreshHeader) {
+        view.setRefreshHeader(header)
     }
 
 }

@@ -12,7 +12,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import g.j_2
+import androidx.annotation.ColorRes
 import java.util.regex.Pattern
 import utils.LinkTagHandler
 
@@ -106,7 +106,7 @@ object TextViewBindings {
 
     @BindingAdapter("textColor")
     @JvmStatic
-    fun setTextColorRes(v: TextView, @j_2 color: Int) {
+    fun setTextColorRes(v: TextView, @ColorRes color: Int) {
         // The value goes straight to setTextColor as a color int and is not looked up as a
         // resource id.
         v.setTextColor(color)

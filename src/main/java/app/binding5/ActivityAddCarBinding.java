@@ -15,8 +15,8 @@ import com.quavibex.user.machine.R;
 import com.quavibex.user.machine.activity.AddCarActivity;
 import com.quavibex.widget.group.title.TitleView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the add-car layout. It holds the views that have ids and the three bindable

@@ -26,8 +26,8 @@ import com.quavibex.user.zcommon.views.cformview.editview.NormalFormView;
 import com.quavibex.widget.group.title.TitleView;
 import generated.BR;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding. Each bit of dirtyFlags marks one input that must be re-read in

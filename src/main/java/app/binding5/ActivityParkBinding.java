@@ -17,8 +17,8 @@ import com.quavibex.user.machine.R;
 import com.quavibex.user.machine.activity.CarPortActivity;
 import com.quavibex.widget.group.title.TitleView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the park layout. It exposes six views with ids and six bindable variables:
@@ -55,10 +55,10 @@ public abstract class ActivityParkBinding extends ViewDataBinding {
   public LinearLayoutManager layoutManager;
 
   /**
-   * Typed as RecyclerView.n_2 as declared. Any value assigned must be of that type.
+   * Typed as RecyclerView.ItemDecoration as declared. Any value assigned must be of that type.
    */
   @Bindable
-  public RecyclerView.n_2 itemDecoration;
+  public RecyclerView.ItemDecoration itemDecoration;
 
   @Bindable
   public CarPortAdapter adapter;
@@ -97,12 +97,12 @@ public abstract class ActivityParkBinding extends ViewDataBinding {
 
   public abstract void setLayoutManager(@Nullable LinearLayoutManager layoutManager);
 
-  public abstract void setItemDecoration(@Nullable RecyclerView.n_2 itemDecoration);
+  public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
   public abstract void setHandler(@Nullable CarPortActivity.CarPortNavigation handler);
 
   @Nullable
-  public RecyclerView.n_2 getItemDecoration() {
+  public RecyclerView.ItemDecoration getItemDecoration() {
     return itemDecoration;
   }
 

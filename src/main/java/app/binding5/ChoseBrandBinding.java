@@ -17,7 +17,7 @@ import app.machine.MachineBrandViewModel;
 import app.machine.ui.BrandFragment;
 
 import com.quavibex.user.machine.R;
-import com.quavibex.user.zcommon.views.sidebar.SideBarLayout;
+import com.quavibex.widget.group.sidebar.SideBarLayout;
 
 /**
  * This class holds all of the expression bindings, and knows how to associate the expressions

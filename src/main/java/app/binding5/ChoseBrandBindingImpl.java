@@ -19,7 +19,7 @@ import app.machine.MachineBrandViewModel;
 import app.machine.ui.BrandFragment;
 
 import com.quavibex.user.machine.R;
-import com.quavibex.user.zcommon.views.sidebar.SideBarLayout;
+import com.quavibex.widget.group.sidebar.SideBarLayout;
 
 import machine.BR;
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.machine.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * ItemMachineClassesBinding binds layout item_machine_classes_layout.xml to a view.

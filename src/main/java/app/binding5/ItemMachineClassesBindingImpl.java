@@ -12,8 +12,8 @@ import com.quavibex.user.machine.R;
 
 import adapters.TextBindingAdapter;
 import adapters.ViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import machine.BR;
 import res.ContextDrawables;
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.machine.R;
 import com.quavibex.user.machine.model.Property;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * ItemMachineTagBinding binds layout item_machine_tag_layout.xml to a view.

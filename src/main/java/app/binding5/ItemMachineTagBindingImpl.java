@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.machine.model.Property;
 
 import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import machine.BR;
 
 public class ItemMachineTagBindingImpl extends ItemMachineTagBinding  {

@@ -13,8 +13,8 @@ import com.quavibex.user.machine.model.Property;
 
 import adapters.TextBindingAdapter;
 import adapters.ViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import machine.BR;
 import res.ContextDrawables;
 

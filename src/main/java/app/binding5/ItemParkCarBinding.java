@@ -15,8 +15,8 @@ import com.quavibex.user.machine.R;
 import com.quavibex.user.machine.model.CarPortMachineModel;
 
 import app.machine.adapter.CarPortAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * ItemParkCarBinding binds layout item_park_car_layout.xml to a view.

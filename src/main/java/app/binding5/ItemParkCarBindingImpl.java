@@ -15,8 +15,8 @@ import com.quavibex.user.machine.model.CarPortMachineModel;
 
 import app.machine.adapter.CarPortAdapter;
 import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding4.ImageBindings;
 import app.binding4.ViewBindings;
 import app.click.positional.PositionClickListener;

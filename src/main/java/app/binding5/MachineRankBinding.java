@@ -19,8 +19,8 @@ import com.quavibex.user.machine.model.MachineRankModel;
 import com.quavibex.user.machine.model.MachineRankProduct;
 import com.quavibex.user.machine.view.MachineRankView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class MachineRankBinding extends ViewDataBinding {
     @NonNull

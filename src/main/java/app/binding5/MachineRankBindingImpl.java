@@ -21,15 +21,14 @@ import com.quavibex.user.machine.model.MachineRankModel;
 import com.quavibex.user.machine.model.MachineRankProduct;
 import com.quavibex.user.machine.view.MachineRankView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import resources.ContextDrawables;
 
 import variables.BR;
 
-import text.TextBindingAdapter;
-
+import adapters.TextBindingAdapter;
 // 机型榜单
 public class MachineRankBindingImpl extends MachineRankBinding implements PositionClickListener.PositionListener {
     @Nullable

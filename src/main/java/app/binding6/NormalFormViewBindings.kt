@@ -1,7 +1,7 @@
 package app.binding6
 
 import androidx.databinding.BindingAdapter
-import androidx.databinding.o_2
+import androidx.databinding.InverseBindingListener
 import com.quavibex.user.zcommon.views.cformview.editview.NormalFormView
 
 object NormalFormViewBindings {
@@ -10,7 +10,7 @@ object NormalFormViewBindings {
     @JvmStatic
     @BindingAdapter("clickListener")
     fun bindClickListener(
-        view: NormalFormView, listener: o_2
+        view: NormalFormView, listener: InverseBindingListener
     ) {
     }
 }

@@ -9,9 +9,9 @@ import com.quavibex.user.zcommon.service.main.warp.MainServiceImpWarp
  * @description 控制底部导航栏是否显示
  */
 class ControlBottomBarBridge: Command {
-    override val name: String = "controlBottomBar"
+    override fun getName(): String = "controlBottomBar"
 
-    override val code: Int = 0x111
+    override fun getCode(): Int = 0x111
 
     override fun execute(
         context: Context?,

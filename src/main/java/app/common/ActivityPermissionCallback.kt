@@ -2,14 +2,14 @@ package app.common
 
 import androidx.fragment.app.FragmentActivity
 import app.config.EventReporter
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 internal class ActivityPermissionCallback(
     private val requiresPermission: () -> Unit,
     private val activity: FragmentActivity,
     private val tipString: String,
     private val locationPermissionNeverAskAgain: () -> Unit
-) : PermissionCallback {
+) : OnPermissionCallback {
     /**
      * A permanent denial shows the settings dialog, and any other denial calls
      * locationPermissionNeverAskAgain; both report the same event.

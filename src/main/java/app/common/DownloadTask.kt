@@ -21,7 +21,7 @@ import retrofit2.Response
  * 下载任务类,负责下载文件并返回进度和结果,构造时传入Retrofit响应对象.
  */
 class DownloadTask(val response: Response<ResponseBody>){
-    private val context: Context = AppContextHolder.appContext
+    private val context: Context = AppContextHolder.getAppContext()
 
     /**
      * 下载成功回调

@@ -2,14 +2,14 @@ package app.common
 
 import androidx.fragment.app.Fragment
 import app.config.EventReporter
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 internal class FragmentPermissionCallback(
     private val requiresPermission: () -> Unit,
     private val fragment: Fragment,
     private val tipString: String,
     private val locationPermissionNeverAskAgain: () -> Unit
-) : PermissionCallback {
+) : OnPermissionCallback {
     /**
      * A permanent denial shows the settings dialog, and any other denial calls
      * locationPermissionNeverAskAgain; both report the same event.

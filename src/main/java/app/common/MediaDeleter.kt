@@ -6,9 +6,9 @@ import com.umeng.analytics.MobclickAgent
 import com.quavibex.user.zcommon.bean.MediaBean
 import com.quavibex.znet.model.NetResult
 import app.advert.ApiRepository
-import kotlinx.coroutines.b2_2
-import kotlinx.coroutines.h_2
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 删除服务器上的媒体文件，失败时上报统计事件
@@ -25,9 +25,9 @@ object MediaDeleter {
             return
         }
 
-        h_2.f(b2_2, i1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // A null path ends the coroutine quietly, with no request and no event.
-            val path = bean?.path ?: return@f
+            val path = bean?.path ?: return@launch
             when (val result = ApiRepository().fetchByUrl(path)) {
                 is NetResult.Error -> {
                     val properties = hashMapOf<String, Any>()
@@ -60,7 +60,7 @@ object MediaDeleter {
             return
         }
 
-        h_2.f(b2_2, i1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             when (val result = ApiRepository().fetchByUrls(buffer.toString())) {
                 is NetResult.Error -> {
                     val properties = hashMapOf<String, Any>()

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.log.SystemUtils
 import app.widget.CustomDialog
-import com.hjq.permissions.j_2
-import interceptor.PermissionInterceptor
+import com.hjq.permissions.XXPermissions
+import permission.PermissionInterceptor
 
 object PermissionDialogs {
 
@@ -22,10 +22,10 @@ object PermissionDialogs {
         requiresPermission: () -> Unit,
         locationPermissionNeverAskAgain: () -> Unit
     ) {
-        j_2.x0(fragment)
-            .L(*permissions)
-            .h(PermissionInterceptor())
-            .N(
+        XXPermissions.with(fragment)
+            .permission(*permissions)
+            .interceptor(PermissionInterceptor())
+            .request(
                 FragmentPermissionCallback(
                     requiresPermission,
                     fragment,
@@ -46,10 +46,10 @@ object PermissionDialogs {
         requiresPermission: () -> Unit,
         locationPermissionNeverAskAgain: () -> Unit
     ) {
-        j_2.w0(activity)
-            .L(*permissions)
-            .h(PermissionInterceptor())
-            .N(
+        XXPermissions.with(activity)
+            .permission(*permissions)
+            .interceptor(PermissionInterceptor())
+            .request(
                 ActivityPermissionCallback(
                     requiresPermission,
                     activity,

@@ -26,7 +26,7 @@ class UserRepository : BaseRepository() {
      */
     private suspend fun requestAuth(contentJSON: String): NetResult<AuthResultContainerBean> {
         // 1. 获取客户端实例
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         // 2. 创建 API 接口实例
         val apiService = client.createService(UserApi::class.java)
         // 3. 发起网络请求
@@ -40,9 +40,9 @@ class UserRepository : BaseRepository() {
      */
     private suspend fun requestSubmitRequest(string: String?): NetResult<Any> {
         // Each private request function builds its own service from
-        // InterceptingApiClient.getInstanceLazy() rather than holding one in a field, so every
+        // InterceptingApiClient.instance rather than holding one in a field, so every
         // call goes through whatever client instance is current at that moment.
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         // The argument is passed through as given, including null. Whether a null string is sent,
         // dropped or rejected depends on how UserApi declares the parameter.
@@ -56,7 +56,7 @@ class UserRepository : BaseRepository() {
      * 执行手机号绑定请求
      */
     private suspend fun requestBindPhone(telephone: String?, code: String?): NetResult<Any> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         val response = apiService.bindPhone(telephone, code)
         return handleResponse(response)
@@ -66,7 +66,7 @@ class UserRepository : BaseRepository() {
      * 更新用户头像
      */
     private suspend fun requestUpdateAvatar(avatarUrl: String?): NetResult<Any> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         val response = apiService.updateAvatar(avatarUrl)
         return handleResponse(response)
@@ -76,7 +76,7 @@ class UserRepository : BaseRepository() {
      * 身份证验证
      */
     private suspend fun requestIDCardCheck(cardNo: String?): NetResult<IDCardCheckContainerBean> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         val response = apiService.checkIdCard(cardNo)
         return handleResponse(response)
@@ -86,7 +86,7 @@ class UserRepository : BaseRepository() {
      * 无参数请求
      */
     private suspend fun requestNoArg(): NetResult<Any> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         val response = apiService.submitNoArgs()
         return handleResponse(response)
@@ -100,7 +100,7 @@ class UserRepository : BaseRepository() {
         newPassword: String?,
         confirmPassword: String?
     ): NetResult<Any> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         // All three values are forwarded unchanged. Nothing here compares newPassword with
         // confirmPassword, so any matching check happens on the server or in the caller.
@@ -112,7 +112,7 @@ class UserRepository : BaseRepository() {
      * 执行短信验证码请求
      */
     private suspend fun requestSendCode(mobile: String?, sceneCode: String?): NetResult<VerifyCodeBean> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         val response = apiService.sendCode(mobile, sceneCode)
         return handleResponse(response)
@@ -122,7 +122,7 @@ class UserRepository : BaseRepository() {
      * 分页查询点赞列表
      */
     private suspend fun requestPraiseList(rows: Int?, page: Int?): NetResult<PraiseListContainer> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         // A null rows or page is forwarded as is. No default page size or first page number is
         // applied in this repository.
@@ -134,7 +134,7 @@ class UserRepository : BaseRepository() {
      * 另一个无参数请求
      */
     private suspend fun requestWithoutArgs(): NetResult<Any> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         val response = apiService.submitWithoutArgs()
         return handleResponse(response)
@@ -144,7 +144,7 @@ class UserRepository : BaseRepository() {
      * 重置密码
      */
     private suspend fun requestResetPassword(newPassword: String?, confirmPassword: String?): NetResult<Any> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         // As with modifying the password, the two values are not compared locally before the
         // request is sent.
@@ -156,7 +156,7 @@ class UserRepository : BaseRepository() {
      * 手机号与验证码提交
      */
     private suspend fun requestPhoneCode(telephone: String?, code: String?): NetResult<Any> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         val response = apiService.checkPhoneCode(telephone, code)
         return handleResponse(response)
@@ -166,7 +166,7 @@ class UserRepository : BaseRepository() {
      * 用户信息详情
      */
     private suspend fun requestUserDetail(): NetResult<UserDetailContainerBean> {
-        val client = InterceptingApiClient.getInstanceLazy()
+        val client = InterceptingApiClient.instance
         val apiService = client.createService(UserApi::class.java)
         val response = apiService.userDetail()
         return handleResponse(response)

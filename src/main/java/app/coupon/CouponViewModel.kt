@@ -9,7 +9,7 @@ import com.quavibex.user.zcommon.ui.vm.DataStatus
 import com.quavibex.znet.model.NetResult
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class CouponViewModel : BaseViewModel() {

@@ -18,31 +18,31 @@ import com.quavibex.widget.group.PlaceholderView;
 import com.quavibex.widget.group.title.TitleView;
 
 import calcarea.AreaListAdapter;
-import listing.DataStatusModel;
-import listing.ListAdapterListener;
+import status.DataStatusModel;
+import refresh.ListAdapterListener;
 import app.norrito.viewmodel.AreaListViewModel;
 
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the area list screen layout, holding its title, refresh layout, placeholder and text
  * views plus nine bound variables.
  */
 public abstract class AreaListBinding extends ViewDataBinding {
-  @b0_2
+  @NonNull
   public final TextView emptyText;
 
-  @b0_2
+  @NonNull
   public final TextView countText;
 
-  @b0_2
+  @NonNull
   public final PlaceholderView placeholderView;
 
-  @b0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @b0_2
+  @NonNull
   public final TitleView titleView;
 
   /**
@@ -66,7 +66,7 @@ public abstract class AreaListBinding extends ViewDataBinding {
    * held here.
    */
   @Bindable
-  public RecyclerView.n_2 mItemDecoration;
+  public RecyclerView.ItemDecoration mItemDecoration;
 
   @Bindable
   public LinearLayoutManager mLayoutManager;
@@ -98,65 +98,65 @@ public abstract class AreaListBinding extends ViewDataBinding {
    * Setters are abstract; the generated implementation stores the value, marks it dirty and
    * schedules a rebind.
    */
-  public abstract void setViewModel(@c0_2 AreaListAdapter viewModel);
+  public abstract void setViewModel(@Nullable AreaListAdapter viewModel);
 
-  @c0_2
+  @Nullable
   public AreaListAdapter getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setPresenter(@c0_2 AreaListViewModel presenter);
+  public abstract void setPresenter(@Nullable AreaListViewModel presenter);
 
-  @c0_2
+  @Nullable
   public AreaListViewModel getPresenter() {
     return mPresenter;
   }
 
-  public abstract void setClickListener(@c0_2 View.OnClickListener clickListener);
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  @c0_2
+  @Nullable
   public View.OnClickListener getClickListener() {
     return mClickListener;
   }
 
-  public abstract void setListener(@c0_2 AreaListActivity.AreaItemActions listener);
+  public abstract void setListener(@Nullable AreaListActivity.AreaItemActions listener);
 
-  @c0_2
+  @Nullable
   public AreaListActivity.AreaItemActions getListener() {
     return mListener;
   }
 
-  public abstract void setItemDecoration(@c0_2 RecyclerView.n_2 itemDecoration);
+  public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
-  @c0_2
-  public RecyclerView.n_2 getItemDecoration() {
+  @Nullable
+  public RecyclerView.ItemDecoration getItemDecoration() {
     return mItemDecoration;
   }
 
-  public abstract void setLayoutManager(@c0_2 LinearLayoutManager layoutManager);
+  public abstract void setLayoutManager(@Nullable LinearLayoutManager layoutManager);
 
-  @c0_2
+  @Nullable
   public LinearLayoutManager getLayoutManager() {
     return mLayoutManager;
   }
 
-  public abstract void setHeader(@c0_2 ListAdapterListener header);
+  public abstract void setHeader(@Nullable ListAdapterListener header);
 
-  @c0_2
+  @Nullable
   public ListAdapterListener getHeader() {
     return mHeader;
   }
 
-  public abstract void setBackClickListener(@c0_2 View.OnClickListener backClickListener);
+  public abstract void setBackClickListener(@Nullable View.OnClickListener backClickListener);
 
-  @c0_2
+  @Nullable
   public View.OnClickListener getBackClickListener() {
     return mBackClickListener;
   }
 
-  public abstract void setFooter(@c0_2 DataStatusModel footer);
+  public abstract void setFooter(@Nullable DataStatusModel footer);
 
-  @c0_2
+  @Nullable
   public DataStatusModel getFooter() {
     return mFooter;
   }
@@ -165,39 +165,39 @@ public abstract class AreaListBinding extends ViewDataBinding {
    * All overloads inflate or bind the same area list layout; the short forms use the default
    * component.
    */
-  @b0_2
-  public static AreaListBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AreaListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @b0_2
-  public static AreaListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static AreaListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b0_2
-  public static AreaListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup root, boolean attachToRoot, @c0_2 Object component) {
+  @NonNull
+  public static AreaListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The returned binding is cast to this class, which holds only for this layout.
     return (AreaListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_area_list, root, attachToRoot, component);
   }
 
   @Deprecated
-  @b0_2
-  public static AreaListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 Object component) {
+  @NonNull
+  public static AreaListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is given, so layout params from the root tag are not applied.
     return (AreaListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_area_list, null, false, component);
   }
 
-  public static AreaListBinding bind(@b0_2 View view) {
+  public static AreaListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AreaListBinding bind(@b0_2 View view, @c0_2 Object component) {
+  public static AreaListBinding bind(@NonNull View view, @Nullable Object component) {
     // The given view must be the root of the area list layout.
     return (AreaListBinding)ViewDataBinding.bind(component, view, R.layout.activity_area_list);
   }

@@ -31,9 +31,8 @@ import app.binding4.RefreshBindings;
 import app.norrito.viewmodel.AreaListViewModel;
 import app.click2.IndexClickListener;
 import calcarea.AreaListAdapter;
-import common.DataStatusModel;
-import common.ListAdapterListener;
-
+import status.DataStatusModel;
+import refresh.ListAdapterListener;
 import java.util.List;
 
 /**
@@ -462,10 +461,10 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
             addButtonVisibility = 0;
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            r1.f0_2.A(countText, countLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, countLabel);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            r1.f0_2.A(areaText, areaLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(areaText, areaLabel);
         }
         // Each view-setting block below fires on its own variable bit or on 0x4000, so
         // invalidateAll reapplies every binding at least once.

@@ -43,10 +43,10 @@ public abstract class DrawCouponBinding extends ViewDataBinding {
   public LinearLayoutManager layoutManager;
 
   /**
-   * Typed as ByRecyclerView.p_2 exactly as that library declares it.
+   * Typed as ByRecyclerView.OnRefreshListener exactly as that library declares it.
    */
   @Bindable
-  public ByRecyclerView.p_2 itemDecoration;
+  public ByRecyclerView.OnRefreshListener itemDecoration;
 
   @Bindable
   public CouponViewModel presenter;
@@ -125,11 +125,11 @@ public abstract class DrawCouponBinding extends ViewDataBinding {
   public abstract void setLayoutManager(@Nullable LinearLayoutManager layoutManager);
 
   @Nullable
-  public ByRecyclerView.p_2 getItemDecoration() {
+  public ByRecyclerView.OnRefreshListener getItemDecoration() {
     return itemDecoration;
   }
 
-  public abstract void setItemDecoration(@Nullable ByRecyclerView.p_2 itemDecoration);
+  public abstract void setItemDecoration(@Nullable ByRecyclerView.OnRefreshListener itemDecoration);
 
   @Nullable
   public CouponViewModel getPresenter() {

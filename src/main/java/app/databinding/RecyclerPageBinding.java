@@ -112,13 +112,13 @@ public class RecyclerPageBinding extends DrawCouponBinding {
         if (ToolsCodes.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else if (ToolsCodes.adapter == variableId) {
-            setAdapter((RecyclerView.g_2) variable);
+            setAdapter((RecyclerView.Adapter) variable);
         } else if (ToolsCodes.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
         } else if (ToolsCodes.presenter == variableId) {
             setPresenter((CouponViewModel) variable);
         } else if (ToolsCodes.itemDecoration == variableId) {
-            setItemDecoration((ByRecyclerView.p_2) variable);
+            setItemDecoration((ByRecyclerView.OnRefreshListener) variable);
         } else {
             variableSet = false;
         }
@@ -136,7 +136,7 @@ public class RecyclerPageBinding extends DrawCouponBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable RecyclerView.g_2 adapter) {
+    public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
         // Unlike the other setters this sets no dirty bit and requests no rebind, so the adapter
         // is never written to the list here.
         this.mAdapter = adapter;
@@ -163,7 +163,7 @@ public class RecyclerPageBinding extends DrawCouponBinding {
     }
 
     @Override
-    public void setItemDecoration(@Nullable ByRecyclerView.p_2 ItemDecoration) {
+    public void setItemDecoration(@Nullable ByRecyclerView.OnRefreshListener ItemDecoration) {
         this.ItemDecoration = ItemDecoration;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -182,7 +182,7 @@ public class RecyclerPageBinding extends DrawCouponBinding {
         android.view.View.OnClickListener ClickListener = this.ClickListener;
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = this.layoutManager;
         CouponViewModel Presenter = this.Presenter;
-        ByRecyclerView.p_2 ItemDecoration = this.ItemDecoration;
+        ByRecyclerView.OnRefreshListener ItemDecoration = this.ItemDecoration;
         int viewDividerVisibility;
         boolean loadingBoolean;
 

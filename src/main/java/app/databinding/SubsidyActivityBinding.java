@@ -23,10 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.RecyclerViewBindings;
 import app.jalvoria.ToolsCodes;
 import app.click2.IndexClickListener;
-import app.data.ObservableData;
+import lifecycle.ObservableData;
 import app.subsidy.adapter.SubsidyDataAdapter;
-import app.text.TextBindingAdapter;
-
+import adapters.TextBindingAdapter;
 import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.SubsidyActivity;
 import com.quavibex.user.tools.model.SubsidyBean;

@@ -167,12 +167,12 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
             case 0:
                 // Local field 0 is the LiveData list, which is registered with the lifecycle owner
                 // in executeBindings.
-                return onChangeViewModelList((livedata.ObservableData<java.util.List<com.quavibex.user.tools.model.CompareAddressBean>>) object, fieldId);
+                return onChangeViewModelList((lifecycle.ObservableData<java.util.List<com.quavibex.user.tools.model.CompareAddressBean>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelList(livedata.ObservableData<java.util.List<com.quavibex.user.tools.model.CompareAddressBean>> ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(lifecycle.ObservableData<java.util.List<com.quavibex.user.tools.model.CompareAddressBean>> ViewModelList, int fieldId) {
         if (fieldId == app.jalvoria.ToolsCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

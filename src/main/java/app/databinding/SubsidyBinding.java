@@ -103,10 +103,10 @@ public abstract class SubsidyBinding extends ViewDataBinding {
     public SubsidyActivity.ActionHandler activity;
 
     /**
-     * The type RecyclerView.n_2 is kept as declared. It is set only through setItemDecoration.
+     * The type RecyclerView.ItemDecoration is kept as declared. It is set only through setItemDecoration.
      */
     @Bindable
-    public RecyclerView.n_2 itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
     @Bindable
     public LinearLayoutManager layoutManager;
@@ -168,7 +168,7 @@ public abstract class SubsidyBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable SubsidyActivity.ActionHandler activity);
 
-    public abstract void setItemDecoration(@Nullable RecyclerView.n_2 itemDecoration);
+    public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
     public abstract void setLayoutManager(@Nullable LinearLayoutManager layoutManager);
 
@@ -190,7 +190,7 @@ public abstract class SubsidyBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public RecyclerView.n_2 getItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         return itemDecoration;
     }
 

@@ -13,24 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.model.SubsidyProductBean;
 
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the subsidy product list item layout, exposing its four views and two bound
  * variables.
  */
 public abstract class SubsidyProductItemBinding extends ViewDataBinding {
-  @b0_2
+  @NonNull
   public final TextView nameView;
 
-  @b0_2
+  @NonNull
   public final LinearLayout container;
 
-  @b0_2
+  @NonNull
   public final TextView priceView;
 
-  @b0_2
+  @NonNull
   public final TextView subtitleView;
 
   /**
@@ -52,56 +52,56 @@ public abstract class SubsidyProductItemBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
-  public abstract void setSelected(@c0_2 Boolean selected);
+  public abstract void setSelected(@Nullable Boolean selected);
 
-  @c0_2
+  @Nullable
   public Boolean getSelected() {
     return mSelected;
   }
 
-  public abstract void setSubsidyProduct(@c0_2 SubsidyProductBean subsidyProduct);
+  public abstract void setSubsidyProduct(@Nullable SubsidyProductBean subsidyProduct);
 
-  @c0_2
+  @Nullable
   public SubsidyProductBean getSubsidyProduct() {
     return mSubsidyProduct;
   }
 
-  @b0_2
-  public static SubsidyProductItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SubsidyProductItemBinding inflate(@NonNull LayoutInflater inflater) {
     // All inflate and bind overloads resolve to the same item layout; the short forms use the
     // default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @b0_2
-  public static SubsidyProductItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SubsidyProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @b0_2
-  public static SubsidyProductItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup root, boolean attachToRoot, @c0_2 Object component) {
+  @NonNull
+  public static SubsidyProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout resource is bound to this class.
     return (SubsidyProductItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_product_subsidy_layout, root, attachToRoot, component);
   }
 
   @Deprecated
-  @b0_2
-  public static SubsidyProductItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 Object component) {
+  @NonNull
+  public static SubsidyProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflated without a parent and not attached, so the caller adds the root view itself.
     return (SubsidyProductItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_product_subsidy_layout, null, false, component);
   }
 
-  public static SubsidyProductItemBinding bind(@b0_2 View view) {
+  public static SubsidyProductItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SubsidyProductItemBinding bind(@b0_2 View view,
-      @c0_2 Object component) {
+  public static SubsidyProductItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view must be the root of this layout, or the cast fails.
     return (SubsidyProductItemBinding)ViewDataBinding.bind(component, view, R.layout.item_product_subsidy_layout);
   }

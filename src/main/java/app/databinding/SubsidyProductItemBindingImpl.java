@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.tools.model.SubsidyProductBean;
 
 import app.jalvoria.ToolsCodes;
-import r1.j0_2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class SubsidyProductItemBindingImpl extends SubsidyProductItemBinding {
-  @c0_2
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @c0_2
+  @Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
   // 0x1: selected changed, 0x2: subsidy product changed, 0x4: everything invalidated
   private long mDirtyFlags = -1L;
 
-  public SubsidyProductItemBindingImpl(@c0_2 DataBindingComponent bindingComponent,
-      @b0_2 View root) {
+  public SubsidyProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // Four bound views are mapped from the root, with no includes or id-only views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -47,20 +47,20 @@ public class SubsidyProductItemBindingImpl extends SubsidyProductItemBinding {
     this.priceView.setTag(null);
     this.subtitleView.setTag(null);
     setRootTag(root);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized(this) {
       // Flag 0x4 marks everything dirty, so the first pass binds every view.
       mDirtyFlags = 0x4L;
     }
-    o0();
+    requestRebind();
   }
 
   @Override
-  public boolean U() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,12 +70,12 @@ public class SubsidyProductItemBindingImpl extends SubsidyProductItemBinding {
   }
 
   @Override
-  public boolean b0(int variableId, Object variable, int bindingLocal) {
+  public boolean onFieldChange(int variableId, Object variable, int bindingLocal) {
     return false;
   }
 
   @Override
-  public boolean T0(int variableId, @c0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (ToolsCodes.selected == variableId) {
       setSelected((Boolean) variable);
@@ -90,27 +90,27 @@ public class SubsidyProductItemBindingImpl extends SubsidyProductItemBinding {
   }
 
   @Override
-  public void setSelected(@c0_2 Boolean Selected) {
+  public void setSelected(@Nullable Boolean Selected) {
     this.mSelected = Selected;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(ToolsCodes.selected);
-    super.o0();
+    super.requestRebind();
   }
 
   @Override
-  public void setSubsidyProduct(@c0_2 SubsidyProductBean SubsidyProduct) {
+  public void setSubsidyProduct(@Nullable SubsidyProductBean SubsidyProduct) {
     this.mSubsidyProduct = SubsidyProduct;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(ToolsCodes.subsidyProduct);
-    super.o0();
+    super.requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     long _dirtyFlags = 0;
     synchronized(this) {
       _dirtyFlags = mDirtyFlags;
@@ -155,13 +155,13 @@ public class SubsidyProductItemBindingImpl extends SubsidyProductItemBinding {
     }
 
     if ((_dirtyFlags & 0x6L) != 0) {
-      r1.f0_2.A(this.nameView, productNameSubsidyProduct);
-      r1.f0_2.A(this.priceView, versionSubsidyProduct);
-      r1.f0_2.A(this.subtitleView, factoryNameSubsidyProduct);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, productNameSubsidyProduct);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, versionSubsidyProduct);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, factoryNameSubsidyProduct);
     }
     if ((_dirtyFlags & 0x5L) != 0) {
       // The background is updated only when the selection can have changed.
-      j0_2.b(this.container, r1.l_2.b(subsidyProductContainerJavaLangStringBackgroundColorStringTransparent));
+      ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(subsidyProductContainerJavaLangStringBackgroundColorStringTransparent));
     }
   }
 }

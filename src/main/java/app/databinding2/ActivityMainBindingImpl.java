@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapter.ClickBindingAdapter;
 import app.agent.AgentHomeViewModel;
 import app.binding3.NetworkStatusBinding;
-import app.callback.ClickHandler;
+import callback.BindingClickListener;
 import app.message.MessageViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,7 +28,7 @@ import com.quavibex.user.zcommon.ui.vm.LoadState;
  * Root binding of activity_main. Slots: 0 root, 1 networkStatus, 2 loadingAnimation, 3 bottom nav
  * include, 4 network status include, 5 main_fragment. It also handles the loading animation click.
  */
-public class ActivityMainBindingImpl extends ActivityMainBinding implements ClickHandler.Listener {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,7 +77,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         setContainedBinding(this.networkStatusBinding);
         setRootTag(root);
         // listeners
-        this.clickCallback = new ClickHandler(this, 1);
+        this.clickCallback = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.agent.CounterViewModel;
-import callback.ClickHandler;
+import callback.BindingClickListener;
 
 import com.quavibex.user.WelcomePageActivity;
 
@@ -24,7 +24,7 @@ import com.quavibex.user.WelcomePageActivity;
  * Pages through welcome screens. Four radio buttons mirror the counter, and the start button
  * replaces the indicator once enabled.
  */
-public class ActivityWelcomePageBindingImpl extends ActivityWelcomePageBinding implements ClickHandler.Listener {
+public class ActivityWelcomePageBindingImpl extends ActivityWelcomePageBinding implements BindingClickListener.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,8 +80,8 @@ public class ActivityWelcomePageBindingImpl extends ActivityWelcomePageBinding i
     this.radioGroup.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickHandler(this, 2);
-    mCallback1 = new ClickHandler(this, 1);
+    mCallback2 = new BindingClickListener(this, 2);
+    mCallback1 = new BindingClickListener(this, 1);
     // The first pass then writes every view, including the click listeners.
     invalidateAll();
   }
@@ -255,7 +255,7 @@ public class ActivityWelcomePageBindingImpl extends ActivityWelcomePageBinding i
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // Both sources, 1 for skip and 2 for start, run the same action. With no listener set, a click
     // does nothing.
     WelcomePageActivity.ClickProxy listener = mListener;

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding4.ImageBindings;
 import app.binding4.ViewBindings;
-import callback.ClickHandler;
+import callback.BindingClickListener;
 import app.binding2.IconFontBindings;
 import app.message.MessageViewModel;
 import app.agent.UserInfoViewModel;
@@ -32,7 +32,7 @@ import app.agent.UserInfoViewModel;
  * Each watched value sets one bit in mDirtyFlags, and executeBindings updates only the views whose
  * bits are set.
  */
-public class AgentFragmentBinding extends MineFragmentBinding implements ClickHandler.Listener {
+public class AgentFragmentBinding extends MineFragmentBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -264,23 +264,23 @@ public class AgentFragmentBinding extends MineFragmentBinding implements ClickHa
         // these listeners on flag 0x8000.
         setRootTag(root);
         // listeners
-        mAddressClick = new ClickHandler(this, 14);
-        mAvatarClick = new ClickHandler(this, 1);
-        mNameClick = new ClickHandler(this, 15);
-        mPhoneClick = new ClickHandler(this, 8);
-        mStatusClick = new ClickHandler(this, 12);
-        mPhoneRowClick = new ClickHandler(this, 7);
-        mAddressRowClick = new ClickHandler(this, 13);
-        mSubmitClick = new ClickHandler(this, 6);
-        mShopClick = new ClickHandler(this, 10);
-        mBankClick = new ClickHandler(this, 5);
-        mLicenseClick = new ClickHandler(this, 11);
-        mLicenseRowClick = new ClickHandler(this, 4);
-        mMachineClick = new ClickHandler(this, 16);
-        mStatusTextClick = new ClickHandler(this, 3);
-        mBankRowClick = new ClickHandler(this, 9);
-        mShopRowClick = new ClickHandler(this, 17);
-        mMachineRowClick = new ClickHandler(this, 2);
+        mAddressClick = new BindingClickListener(this, 14);
+        mAvatarClick = new BindingClickListener(this, 1);
+        mNameClick = new BindingClickListener(this, 15);
+        mPhoneClick = new BindingClickListener(this, 8);
+        mStatusClick = new BindingClickListener(this, 12);
+        mPhoneRowClick = new BindingClickListener(this, 7);
+        mAddressRowClick = new BindingClickListener(this, 13);
+        mSubmitClick = new BindingClickListener(this, 6);
+        mShopClick = new BindingClickListener(this, 10);
+        mBankClick = new BindingClickListener(this, 5);
+        mLicenseClick = new BindingClickListener(this, 11);
+        mLicenseRowClick = new BindingClickListener(this, 4);
+        mMachineClick = new BindingClickListener(this, 16);
+        mStatusTextClick = new BindingClickListener(this, 3);
+        mBankRowClick = new BindingClickListener(this, 9);
+        mShopRowClick = new BindingClickListener(this, 17);
+        mMachineRowClick = new BindingClickListener(this, 2);
         // This schedules the first full bind. Until it runs, views show their layout defaults.
         invalidateAll();
     }
@@ -1139,7 +1139,7 @@ public class AgentFragmentBinding extends MineFragmentBinding implements ClickHa
     }
     // callback impls
     @Override
-    public final void onClick(int v, android.view.View source) {
+    public final void _internalCallbackOnClick(int v, android.view.View source) {
         // The cases are the ids given to ClickHandler in the constructor. The listener is copied
         // to a local once. A null listener makes every click do nothing.
         switch(v) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.R;
 
-import app.update.AppForceUpdateViewModel;
+import app.entity.AppForceUpdateViewModel;
 
 /**
  * Binding for activity_app_force_update; it exposes no views, only the viewModel variable.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.update.AppForceUpdateViewModel;
+import app.entity.AppForceUpdateViewModel;
 
 /**
  * Binds only the root ConstraintLayout; the view model is held but never read by any binding

@@ -25,7 +25,7 @@ import com.quavibex.user.zcommon.views.SlidingTabLayout2;
 import com.quavibex.widget.view.FloatWidgetView;
 import com.youth.banner.Banner;
 import app.machine.adapter.MachineClassesAdapter;
-import app.widget.GridSpacingItemDecoration;
+import grid.decor.GridSpacingItemDecoration;
 import mainpage.MachineFragment;
 import status.DataStatusModel;
 
@@ -84,7 +84,7 @@ public abstract class FragmentMachineBinding extends ViewDataBinding {
    * still compiles.
    */
   @Bindable
-  public RecyclerView.o_2 mItemDecoration;
+  public RecyclerView.LayoutManager mItemDecoration;
 
   @Bindable
   public ClassicsHeader mClassicsHeader;
@@ -93,7 +93,7 @@ public abstract class FragmentMachineBinding extends ViewDataBinding {
   public MachineFragment.MachineClickHandler mTabHandler;
 
   @Bindable
-  public RecyclerView.o_2 mItemTouchListener;
+  public RecyclerView.LayoutManager mItemTouchListener;
 
   /**
    * This "refresh handler" is a MachineClassesAdapter, not a refresh callback.
@@ -187,10 +187,10 @@ public abstract class FragmentMachineBinding extends ViewDataBinding {
     return mLoadMoreHandler;
   }
 
-  public abstract void setItemDecoration(@Nullable RecyclerView.o_2 itemDecoration);
+  public abstract void setItemDecoration(@Nullable RecyclerView.LayoutManager itemDecoration);
 
   @Nullable
-  public RecyclerView.o_2 getItemDecoration() {
+  public RecyclerView.LayoutManager getItemDecoration() {
     return mItemDecoration;
   }
 
@@ -209,10 +209,10 @@ public abstract class FragmentMachineBinding extends ViewDataBinding {
   }
 
   public abstract void setItemTouchListener(
-      @Nullable RecyclerView.o_2 itemTouchListener);
+      @Nullable RecyclerView.LayoutManager itemTouchListener);
 
   @Nullable
-  public RecyclerView.o_2 getItemTouchListener() {
+  public RecyclerView.LayoutManager getItemTouchListener() {
     return mItemTouchListener;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.R;
 
-import app.filter.FilterModel;
+import filter.FilterModel;
 
 /**
  * Binding for the layout_machine_rank layout; rankText is the only view exposed, and the bindable

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.zcommon.views.stretch.StretchPager;
 
-import app.filter.FilterModel;
+import filter.FilterModel;
 import app.filter.StretchPagerBindingAdapter;
 
 /**

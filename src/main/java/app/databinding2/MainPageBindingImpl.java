@@ -34,11 +34,11 @@ import app.binding3.DataErrorPopBinding;
 import app.binding4.SmartRefreshBindings;
 import app.binding4.TextViewBindings;
 import app.machine.adapter.MachineClassesAdapter;
-import app.widget.GridSpacingItemDecoration;
+import grid.decor.GridSpacingItemDecoration;
 import app.widget.VerticalTextHelper;
 import banner.BannerBindings;
 import binding.ViewBindings;
-import callback.ClickHandler;
+import callback.BindingClickListener;
 import com.quavibex.user.machine.MachineViewModel;
 import mainpage.MachineFragment;
 import status.DataStatusModel;
@@ -49,7 +49,7 @@ import status.DataStatusModel;
  * empty, 0x4 selected, 0x8 title, 0x10 count, 0x20 adapter, 0x40 view model, 0x80 layout manager,
  * 0x100 item decoration, 0x200 data status, 0x800 actions, 0x1000 header and 0x2000 full rebind.
  */
-public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implements ClickHandler.Listener {
+public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -146,11 +146,11 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         this.countView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickHandler(this, 5);
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback3 = new ClickHandler(this, 3);
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback4 = new ClickHandler(this, 4);
+        mCallback5 = new BindingClickListener(this, 5);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback3 = new BindingClickListener(this, 3);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback4 = new BindingClickListener(this, 4);
         // Forces the first executeBindings to run every one-time setter and every value binding.
         invalidateAll();
     }
@@ -611,7 +611,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Id 5 is the float widget's image click.
             case 5: {

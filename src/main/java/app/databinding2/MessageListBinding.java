@@ -17,10 +17,10 @@ import com.quavibex.widget.group.title.TitleView;
 
 import app.message.MessageListViewModel;
 import message.adapter.MessageAdapter;
-import app.listener.DataStatusModel;
-import app.listener.ListAdapterListener;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import status.DataStatusModel;
+import refresh.ListAdapterListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the message list layout. The view fields are fixed at construction, and the bindable
@@ -42,7 +42,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
   /**
    * The type is used as the argument to the decoration binding; its name is kept as declared.
    */
-  @Bindable public RecyclerView.n_2 mItemDecoration;
+  @Bindable public RecyclerView.ItemDecoration mItemDecoration;
 
   @Bindable public View.OnClickListener mBackClickListener;
 
@@ -75,7 +75,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
 
   public abstract void setLoadMoreListener(@Nullable DataStatusModel loadMoreListener);
 
-  public abstract void setItemDecoration(@Nullable RecyclerView.n_2 itemDecoration);
+  public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
   public abstract void setBackClickListener(@Nullable View.OnClickListener backClickListener);
 
@@ -106,7 +106,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public RecyclerView.n_2 getItemDecoration() {
+  public RecyclerView.ItemDecoration getItemDecoration() {
     return mItemDecoration;
   }
 

@@ -24,13 +24,13 @@ import app.binding2.RecyclerViewBindings;
 import app.binding2.SmartRefreshBindings;
 import app.binding2.TitleViewAdapter;
 import app.message.MessageListViewModel;
-import app.data.ObservableData;
+import lifecycle.ObservableData;
 import app.res.ContextDrawables;
 import message.adapter.MessageAdapter;
-import app.listener.DataStatusModel;
-import app.listener.ListAdapterListener;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import status.DataStatusModel;
+import refresh.ListAdapterListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -201,7 +201,7 @@ public class MessageListBindingImpl extends MessageListBinding {
       setLoadMoreListener((DataStatusModel) variable);
     }
     else if (30 == variableId) {
-      setItemDecoration((RecyclerView.n_2) variable);
+      setItemDecoration((RecyclerView.ItemDecoration) variable);
     }
     else if (12 == variableId) {
       setBackClickListener((View.OnClickListener) variable);
@@ -262,7 +262,7 @@ public class MessageListBindingImpl extends MessageListBinding {
     super.requestRebind();
   }
   @Override
-  public void setItemDecoration(@Nullable RecyclerView.n_2 ItemDecoration) {
+  public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
     this.mItemDecoration = ItemDecoration;
     synchronized(this) {
       mDirtyFlags |= 0x400L;
@@ -316,7 +316,7 @@ public class MessageListBindingImpl extends MessageListBinding {
     MessageAdapter adapter = mAdapter;
     View.OnClickListener moreClickListener = mMoreClickListener;
     DataStatusModel loadMoreListener = mLoadMoreListener;
-    RecyclerView.n_2 itemDecoration = mItemDecoration;
+    RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
     View.OnClickListener backClickListener = mBackClickListener;
     MessageListViewModel viewModel = mViewModel;
     LinearLayoutManager layoutManager = mLayoutManager;

@@ -23,7 +23,7 @@ import app.machine.adapter.MachineRankPagerAdapter;
 import app.widget.VerticalTextHelper;
 import banner.BannerBindings;
 import filter.FilterModel;
-import livedata.ObservableData;
+import lifecycle.ObservableData;
 import mainpage.MainPageFragment;
 import news.DictTypeViewModel;
 import news.ui.NewsPagerAdapter;
@@ -34,7 +34,7 @@ import status.DataStatusModel;
  * mDirtyFlags, and executeBindings applies only the view updates whose bits are set.
  */
 @SuppressWarnings("unchecked")
-public class MineFragmentBindingImpl extends FragmentMainPageBinding implements callback.ClickHandler.Listener {
+public class MineFragmentBindingImpl extends FragmentMainPageBinding implements callback.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -148,17 +148,17 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         this.searchLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mOnBookClick = new callback.ClickHandler(this, 4);
+        mOnBookClick = new callback.BindingClickListener(this, 4);
         // The number given to each handler is the sourceId that onClick switches on. For example,
         // 4 reaches onBookClick and 7 reaches startBannerAutoPlay, so renumbering one side means
         // renumbering the other.
-        mOnDeleteClick = new callback.ClickHandler(this, 7);
-        mOnRankClick = new callback.ClickHandler(this, 5);
-        mOnMainClick = new callback.ClickHandler(this, 1);
-        mOnImageClick = new callback.ClickHandler(this, 8);
-        mOnCalcClick = new callback.ClickHandler(this, 2);
-        mOnSplitClick = new callback.ClickHandler(this, 6);
-        mOnPriceClick = new callback.ClickHandler(this, 3);
+        mOnDeleteClick = new callback.BindingClickListener(this, 7);
+        mOnRankClick = new callback.BindingClickListener(this, 5);
+        mOnMainClick = new callback.BindingClickListener(this, 1);
+        mOnImageClick = new callback.BindingClickListener(this, 8);
+        mOnCalcClick = new callback.BindingClickListener(this, 2);
+        mOnSplitClick = new callback.BindingClickListener(this, 6);
+        mOnPriceClick = new callback.BindingClickListener(this, 3);
         // Sets the invalidateAll bit so the first bind pass runs every block, including the
         // one-time listener and style setup.
         invalidateAll();
@@ -290,7 +290,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

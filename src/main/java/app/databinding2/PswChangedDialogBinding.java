@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.password.PswChangedViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.entity.PswChangedViewModel;
 
 /**
  * Binding for the password-changed dialog layout. Its single variable is stored but is not

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.password.PswChangedViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.entity.PswChangedViewModel;
 
 /**
  * The view model is never read while binding, so executeBindings only clears the mask.

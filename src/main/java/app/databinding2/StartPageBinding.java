@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.agent.StartViewModel;
 
 /**

@@ -1,7 +1,6 @@
 package app.entity
 
-import base.BaseViewModel
-
+import lifecycle.BaseViewModel
 /**
  * Has no members; all behaviour comes from BaseViewModel.
  */

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FilterGroupBinding
-import decoration.GridSpacingItemDecoration
+import grid.decor.GridSpacingItemDecoration
 
 /**
  * Each row shows one FilterGroup, with a nested grid adapter for that group's items.

@@ -1,16 +1,16 @@
 package app.flow
 
 import app.flow.internal.SafeCollector
-import kotlinx.coroutines.a2_2
-import kotlinx.coroutines.f2_2
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
 
-@a2_2
+@FlowPreview
 abstract class CollectingFlow<T> : Flow<T>, FlowHolder<T> {
 
-    @f2_2
+    @InternalCoroutinesApi
     final override suspend fun collect(collector: FlowCollector<T>) {
         // The wrapper captures the collecting coroutine's context.
         val safeCollector = SafeCollector(collector, coroutineContext)

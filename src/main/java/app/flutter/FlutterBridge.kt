@@ -1,6 +1,6 @@
 package app.flutter
 
-import callback.SyncCallback
+import app.callback.SyncCallback
 
 /**
  * <pre>

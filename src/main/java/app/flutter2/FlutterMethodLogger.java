@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.log.Logger;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -14,7 +14,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import plugin.PluginRouter;
+import app.channel.PluginRouter;
 
 /**
  * Logs incoming Flutter method calls outside release builds, then hands them to the plugin router.
@@ -48,6 +48,6 @@ public class FlutterMethodLogger implements MethodChannel.MethodCallHandler {
         }
 
         // Routing happens whether or not logging ran, and the router owns replying through result.
-        PluginRouter.INSTANCE.route(call, result);
+        PluginRouter.INSTANCE.handleMethodCall(call, result);
     }
 }

@@ -8,11 +8,11 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.os.Looper
-import app.location.LocationCallback
-import app.location.LocationRequest
 import app.log.Logger
 import com.mapbox.android.core.location.LocationEngine
+import com.mapbox.android.core.location.LocationEngineCallback
 import com.mapbox.android.core.location.LocationEngineProvider
+import com.mapbox.android.core.location.LocationEngineRequest
 import com.mapbox.android.core.location.LocationEngineResult
 import com.quavibex.user.tools.R
 
@@ -33,11 +33,11 @@ class BackgroundLocationService {
      * displacement are not used.
      */
     private val locationRequest =
-        LocationRequest.LocationRequestBuilder(maxWaitMillis)
+        LocationEngineRequest.Builder(updateIntervalMillis)
             .setPriority(0)
-            .setMinUpdateDistanceMeters(displacement)
-            .setIntervalMillis(updateIntervalMillis)
-            .setMinUpdateIntervalMillis(fastestIntervalMillis)
+            .setDisplacement(displacement)
+            .setMaxWaitTime(maxWaitMillis)
+            .setFastestInterval(fastestIntervalMillis)
             .build()
 
     private val channelName = "BackgroundLocation"
@@ -106,7 +106,7 @@ class BackgroundLocationService {
     }
 
     @SuppressLint("MissingPermission")
-    fun requestLocationUpdates(locationEngineCallback: LocationCallback<LocationEngineResult>) {
+    fun requestLocationUpdates(locationEngineCallback: LocationEngineCallback<LocationEngineResult>) {
         // Callbacks are delivered on the main looper.
         this.locationEngine?.requestLocationUpdates(
             locationRequest,
@@ -116,8 +116,8 @@ class BackgroundLocationService {
     }
 
 
-    fun removeLocationUpdates(locationEngineCallback: LocationCallback<LocationEngineResult>) {
+    fun removeLocationUpdates(locationEngineCallback: LocationEngineCallback<LocationEngineResult>) {
         Logger.d("stopLocation---调用了")
-        this.locationEngine?.d(locationEngineCallback)
+        this.locationEngine?.removeLocationUpdates(locationEngineCallback)
     }
 }

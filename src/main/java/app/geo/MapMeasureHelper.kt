@@ -342,7 +342,7 @@ object MapMeasureHelper {
                 .withLineColor(Color.parseColor("#0099FF"))
                 .withPoints(points)
             
-                .withLineWidth(ScreenUtils.dp2px(1f))
+                .withLineWidth(ScreenUtils.dp2px(1f).toDouble())
             lineAnnotationManager.deleteAll()
             lineAnnotationManager.create(polylineAnnotationOptions)
         }
@@ -368,7 +368,7 @@ object MapMeasureHelper {
         val polylineAnnotationOptions = PolylineAnnotationOptions()
             .withLineColor(Color.parseColor("#0099FF"))
             .withPoints(points)
-            .withLineWidth(ScreenUtils.dp2px(1f))
+            .withLineWidth(ScreenUtils.dp2px(1f).toDouble())
         lineAnnotationManager.deleteAll()
         lineAnnotationManager.create(polylineAnnotationOptions)
     }

@@ -11,21 +11,21 @@ object PlaybackPrefs {
      * Keys are the prefix plus the id, so each id has its own flag; an unset flag is false.
      */
     fun isCourseVideoPlayed(id: Int): Boolean {
-        return kv.g("${KEY_COURSE_VIDEO_PLAY}$id", false)
+        return kv.decodeBool("${KEY_COURSE_VIDEO_PLAY}$id", false)
     }
 
     fun markCourseVideoPlayed(id: Int) {
-        kv.I("${KEY_COURSE_VIDEO_PLAY}$id", true)
+        kv.encode("${KEY_COURSE_VIDEO_PLAY}$id", true)
     }
 
     /**
      * Returns the caller's default until a style has been set for this id.
      */
     fun getLayerStyle(id: Int,default:Int): Int {
-        return kv.o("${KEY_LAYER_STYLE_PREFIX}$id", default)
+        return kv.decodeInt("${KEY_LAYER_STYLE_PREFIX}$id", default)
     }
 
     fun setLayerStyle(id: Int, style: Int) {
-        kv.D("${KEY_LAYER_STYLE_PREFIX}$id", style)
+        kv.encode("${KEY_LAYER_STYLE_PREFIX}$id", style)
     }
 }

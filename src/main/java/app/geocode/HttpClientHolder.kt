@@ -1,5 +1,6 @@
 package app.geocode
 
+import app.net.logging.LoggingInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 

@@ -2,12 +2,12 @@ package app.image;
 
 import android.net.Uri;
 
-import g.b0_2;
+import androidx.annotation.NonNull;
 
 /**
  * onError takes any Throwable, so Errors arrive here as well as Exceptions.
  */
 public interface TileLoadCallback {
-    void onTileLoaded(@b0_2 Uri uri, int row, int column, int scale, int screenFlag);
-    void onError(@b0_2 Throwable t);
+    void onTileLoaded(@NonNull Uri uri, int row, int column, int scale, int screenFlag);
+    void onError(@NonNull Throwable t);
 }

@@ -34,7 +34,7 @@ class BarChartAxisFormatter(private val list: ArrayList<BarEntry>) :
 
             val entry = list[value.minus(1).toInt()]
 
-            xLabel = entry?.a().toString() + '年'
+            xLabel = entry?.data.toString() + '年'
 
         }
 

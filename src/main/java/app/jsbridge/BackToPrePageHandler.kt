@@ -6,8 +6,8 @@ import app.bridge2.Command
 import app.bridge2.ResultListener
 
 class BackToPrePageHandler : Command {
-    override val name: String = "backToPrePage"
-    override val code: Int = 273
+    override fun getName(): String = "backToPrePage"
+    override fun getCode(): Int = 273
 
     override fun execute(context: Context?, param: String?, callback: ResultListener?) {
         // Only an Activity context can be closed; any other context does nothing.

@@ -1,7 +1,7 @@
 package app.jsbridge
 
 import android.content.Context
-import app.account.LoginInfoProvider
+import app.login3.LoginInfoProvider
 import app.bridge2.Command
 import app.bridge2.ResultListener
 import app.log.GsonHolder
@@ -21,7 +21,7 @@ class BaseInfoBridge : Command {
 
     override fun execute(context: Context?, json: String?, listener: ResultListener?) {
         val resultData: MutableMap<String, Any?> = HashMap()
-        val loginInfo: LoginInfo4WebBean = LoginInfoProvider.loginInfo()
+        val loginInfo: LoginInfo4WebBean? = LoginInfoProvider.loginInfo
         resultData["callbackname"] = "initIndexPage"
         resultData["userInfo"] = GsonHolder.getInstance().toJson(loginInfo)
         resultData["clientType"] = "8"

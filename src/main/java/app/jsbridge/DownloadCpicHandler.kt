@@ -2,7 +2,7 @@ package app.jsbridge
 
 import android.content.Context
 import android.text.TextUtils
-import ab.b_2
+import com.lxj.xpopup.XPopup
 import app.bridge2.Command
 import app.bridge2.ResultListener
 import app.log.GsonHolder
@@ -11,8 +11,8 @@ import app.log.ToastUtils
 import com.quavibex.user.zcommon.pop.SendEmailDialog
 
 class DownloadCpicHandler : Command {
-    override val name: String = "downloadCpicAidl"
-    override val code: Int = 273
+    override fun getName(): String = "downloadCpicAidl"
+    override fun getCode(): Int = 273
 
     override fun execute(context: Context?,param: String?, callback: ResultListener?) {
         val parseObject: MutableMap<String, Any> = GsonHolder.gson().fromJson(param, MutableMap::class.java) as MutableMap<String, Any>
@@ -24,11 +24,11 @@ class DownloadCpicHandler : Command {
         }
         // The context is force-unwrapped below, so a null context throws after validation has
         // passed.
-        b_2.b_3(context)
-            .c0(true)
-            .R(false)
-            .K(true)
-            .t(
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .asCustom(
                 SendEmailDialog(
                     context!!,
                     parseObject["cpicPdfUrl"]!! as String,
@@ -37,7 +37,7 @@ class DownloadCpicHandler : Command {
                     SendSuccessAction
                 )
             )
-            .Q()
+            .show()
     }
 
     private fun logParamError() {

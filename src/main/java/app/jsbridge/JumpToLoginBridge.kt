@@ -21,7 +21,7 @@ class JumpToLoginBridge : Command {
     }
 
     override fun execute(context: Context?, json: String?, listener: ResultListener?) {
-        if (!LoginServiceImplWarp.isLoggedIn) {
+        if (!LoginServiceImplWarp.isLoggedIn()) {
             if (context is Activity) {
                 LoginServiceImplWarp.login()
             }

@@ -10,8 +10,8 @@ import com.quavibex.user.zcommon.service.setting.warp.SettingServiceImpWarp
  * Bridge command that opens the recognize screen; the parameter and callback are ignored.
  */
 class JumpToRecognizeHandler : Command {
-    override val name: String = "jumpToRecognize"
-    override val code: Int = 273
+    override fun getName(): String = "jumpToRecognize"
+    override fun getCode(): Int = 273
 
     override fun execute(context: Context?, param: String?, callback: ResultListener?) {
         // The screen is opened on the main thread, whatever thread the bridge calls from.

@@ -15,10 +15,10 @@ import org.json.JSONObject
  * OCR品牌二维码
  */
 class OcrBrandQrcode : Command {
-    override val name: String
-        get() = "ocrBrandQrcode"
-    override val code: Int
-        get() = 273
+    override fun getName(): String =
+            "ocrBrandQrcode"
+    override fun getCode(): Int =
+            273
     /**
      * The popup is kept in a field; each execute replaces it.
      */
@@ -64,7 +64,7 @@ class OcrBrandQrcode : Command {
 
         })
         // The cast requires context to be an Activity; any other context throws.
-        picker?.showAtLocation(
+        picker?.show(
             (b as Activity).window.decorView, 0
         )
     }

@@ -95,18 +95,18 @@ class OcrFileBridge : Command {
             }
             if (result != null) {
                 params["cardFile"] = result.path
-                params["ocrFlag"] = result.vo?.info?.ocrFlag
-                if (result.vo?.info != null) {
-                    params["name"] = result.vo?.info?.name
-                    params["cardNo"] = result.vo?.info?.cardNo
-                    params["address"] = result.vo?.info?.address
+                params["ocrFlag"] = result.vo?.data?.ocrFlag
+                if (result.vo?.data != null) {
+                    params["name"] = result.vo?.data?.realName
+                    params["cardNo"] = result.vo?.data?.idCardNo
+                    params["address"] = result.vo?.data?.address
                     if (TextUtils.equals(type, "6")) {
-                        params["machineName"] = result.vo?.info?.machineName
-                        params["machineFactory"] = result.vo?.info?.machineFactory
-                        params["machineType"] = result.vo?.info?.machineType
-                        params["machineCard"] = result.vo?.info?.machineCard
-                        params["machineEngine"] = result.vo?.info?.machineEngine
-                        params["machineBuyTime"] = result.vo?.info?.machineBuyTime
+                        params["machineName"] = result.vo?.data?.machineName
+                        params["machineFactory"] = result.vo?.data?.machineFactory
+                        params["machineType"] = result.vo?.data?.machineType
+                        params["machineCard"] = result.vo?.data?.machineCard
+                        params["machineEngine"] = result.vo?.data?.machineEngine
+                        params["machineBuyTime"] = result.vo?.data?.machineBuyTime
                     }
                 }
             }

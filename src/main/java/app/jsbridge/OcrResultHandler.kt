@@ -31,10 +31,10 @@ class OcrResultHandler constructor(
         // are added only when info exists.
         result?.apply {
             data["cardFile"] = result.path;
-            if (result.vo?.info != null) {
-                data["name"] = result.vo?.info?.name
-                data["cardNo"] = result.vo?.info?.cardNo
-                data["address"] = result.vo?.info?.address
+            if (result.vo?.data != null) {
+                data["name"] = result.vo?.data?.realName
+                data["cardNo"] = result.vo?.data?.idCardNo
+                data["address"] = result.vo?.data?.address
             }
         }
         // listener must be non-null; the result is reported under the owning command's name.

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.bridge2.Command
 import app.bridge2.ResultListener
-import i5.n_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import app.log.MainThread
 import app.log.ToastUtils
 import app.log.UriUtils
@@ -16,8 +16,8 @@ import app.log.UriUtils
  * the saved location.
  */
 class SaveToPhotoHandler : Command {
-    override val name: String = "saveToPhoto"
-    override val code: Int = 273
+    override fun getName(): String = "saveToPhoto"
+    override fun getCode(): Int = 273
 
     override fun execute(context: Context?, param: String?, callback: ResultListener?) {
         MainThread.runOnMain {
@@ -28,11 +28,11 @@ class SaveToPhotoHandler : Command {
     private fun saveImageToPhoto(context: Context?, param: String?) {
         // A null context does nothing and gives no feedback to the page.
         context?.let {
-            b_2.E(it)
-                .t()
+            Glide.with(it)
+                .asBitmap()
                 .load(param)
-                .h1(object : n_2<Bitmap>() {
-                    override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Runs only once the bitmap has loaded; a failed load saves nothing and
                         // shows no toast.
                         val uri = UriUtils.saveImage(it, resource)

@@ -8,15 +8,15 @@ import app.bridge2.ResultListener
 import app.log.GsonHolder
 import app.log.MainThread
 import app.log.ToastUtils
-import i5.n_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import wechatshare.WeChatShare
 import java.util.HashMap
 
 class ShareFunHandler : Command {
-    override val name: String = "shareFun"
-    override val code: Int = 273
+    override fun getName(): String = "shareFun"
+    override fun getCode(): Int = 273
 
     override fun execute(context: Context?,param: String?, callback: ResultListener?) {
         MainThread.runOnMain {
@@ -49,11 +49,11 @@ class ShareFunHandler : Command {
 
         val sharePhone = ret["telephone"]
 
-        b_2.E(context!!)
-            .t()
+        Glide.with(context!!)
+            .asBitmap()
             .load(shareIcon)
-            .h1(object : n_2<Bitmap>() {
-                override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     shareFunToWx(
                         context,
                         shareFlag,

@@ -11,17 +11,17 @@ import app.log.GsonHolder
 import app.log.MainThread
 import app.widget.SharePopupWindow
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
-import i5.n_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import wechatshare.WeChatShare
 
 class ShareNewsHandler : Command {
-    override val name: String = "shareNews"
-    override val code: Int = 273
+    override fun getName(): String = "shareNews"
+    override fun getCode(): Int = 273
 
     override fun execute(context: Context?, param: String?, callback: ResultListener?) {
         MainThread.runOnMain {
@@ -57,13 +57,13 @@ class ShareNewsHandler : Command {
         ret["model"]?.let { model = (it as Double).toInt() }
 
         // The popup is shown only after the share image loads; if the load fails, nothing appears.
-        b_2.E(context!!)
-            .t()
+        Glide.with(context!!)
+            .asBitmap()
             .load(shareImgPath)
-            .h1(object : n_2<Bitmap>() {
-                override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val sharePopupWindow = SharePopupWindow(context)
-                    sharePopupWindow.listener = object : SharePopupWindow.Listener {
+                    sharePopupWindow.setListener(object : SharePopupWindow.Listener {
                         override fun onWxFriendClicked() {
                             // Flag 1 for this button and 0 for the other; this also picks
                             // shareFlag "1" or "2" in the record sent below.
@@ -73,7 +73,7 @@ class ShareNewsHandler : Command {
                         override fun onWxClicked() {
                             showShareNews(context, 0, path, resource, shareTitle, shareIntro, putId, model)
                         }
-                    }
+                    })
                     // Needs an Activity context, because the popup is anchored to its window's
                     // decor view.
                     sharePopupWindow.showAtLocation((context as Activity).window.decorView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
@@ -108,7 +108,7 @@ class ShareNewsHandler : Command {
         // A put record is sent only when putId was given, and it goes to the logged-in or the
         // anonymous endpoint.
         if (putId != null) {
-            GlobalScope.launch(i1_2.c()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // wxFlag 1 maps to "1"; any other value maps to "2".
                 val shareFlag = if (wxFlag == 1) "1" else "2"
                 if (LoginServiceImplWarp.isLoggedIn()) {

@@ -8,11 +8,11 @@ import app.bridge2.ResultListener
 import app.log.GsonHolder
 import app.log.MainThread
 import app.order.entity.OrderInfo
-import i5.n_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import wechatshare.WeChatShare
 
@@ -20,8 +20,8 @@ import wechatshare.WeChatShare
  * 分享二维码到微信
  */
 class ShareQrCodeHandler : Command {
-    override val name: String = "shareQrCode2Wx"
-    override val code: Int = 274
+    override fun getName(): String = "shareQrCode2Wx"
+    override fun getCode(): Int = 274
 
     override fun execute(context: Context?, param: String?, callback: ResultListener?) {
         val ret: MutableMap<String, Any> = GsonHolder.gson().fromJson(param, MutableMap::class.java) as MutableMap<String, Any>
@@ -57,7 +57,7 @@ class ShareQrCodeHandler : Command {
 
         // Fire-and-forget report of the order info; the share below does not wait for it or depend
         // on its result.
-        GlobalScope.launch(i1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             ApiRepository().getContextInfo(3, GsonHolder.gson().toJson(info))
         }
 
@@ -68,11 +68,11 @@ class ShareQrCodeHandler : Command {
 
     private fun shareQrCodeImage(context: Context?, qrCodePath: Any?) {
         // The context must be non-null here, or this throws on the main thread.
-        b_2.E(context!!)
-            .t()
-            .n(qrCodePath)
-            .h1(object : n_2<Bitmap>() {
-                override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+        Glide.with(context!!)
+            .asBitmap()
+            .load(qrCodePath)
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Flag 0 is passed for every QR share, the same value the shareToWeixin
                     // handler uses.
                     WeChatShare(context).shareImage(0, resource)

@@ -5,17 +5,17 @@ import android.graphics.Bitmap
 import app.bridge2.Command
 import app.bridge2.ResultListener
 import app.log.MainThread
-import i5.n_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import wechatshare.WeChatShare
 
 /**
  * Bridge command whose param is the image address itself, not JSON.
  */
 class ShareToWeixinHandler : Command {
-    override val name: String = "shareToWeixin"
-    override val code: Int = 273
+    override fun getName(): String = "shareToWeixin"
+    override fun getCode(): Int = 273
 
     override fun execute(context: Context?, param: String?, callback: ResultListener?) {
         // A null context skips the call entirely; the other handlers instead force-unwrap the
@@ -26,11 +26,11 @@ class ShareToWeixinHandler : Command {
     }
 
     private fun shareToWeixinImage(context: Context, param: String?) {
-        b_2.E(context)
-            .t()
+        Glide.with(context)
+            .asBitmap()
             .load(param)
-            .h1(object : n_2<Bitmap>() {
-                override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     WeChatShare(context).shareImage(0, resource)
                 }
             })

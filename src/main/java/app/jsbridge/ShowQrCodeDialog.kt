@@ -10,17 +10,17 @@ import app.log.MainThread
 import app.order.entity.OrderInfo
 import app.widget.QrCodeDialog
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * 二维码展示弹窗
  */
 class ShowQrCodeDialog : Command {
-    override val name: String
-        get() = "showQrCodeDialog"
-    override val code: Int
-        get() = 273
+    override fun getName(): String =
+            "showQrCodeDialog"
+    override fun getCode(): Int =
+            273
 
     /**
      * Posting to the main thread keeps dialog creation on the UI thread whatever thread the bridge
@@ -89,7 +89,7 @@ class ShowQrCodeDialog : Command {
                     }.also {
                         // The send request runs without waiting, and its result is never read, so
                         // a failed request does not stop the dialog logic.
-                        GlobalScope.launch(i1_2.c()) {
+                        GlobalScope.launch(Dispatchers.IO) {
                             ApiRepository().getContextInfo(3, GsonHolder.getInstance().toJson(it))
                         }
                     }

@@ -16,16 +16,17 @@ import app.log.ToastUtils
 import app.log.UriUtils
 import app.widget.CustomDialog
 import com.quavibex.user.zcommon.R
-import k5.e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 
 /**
  * 展示客服二维码图片
  */
 class ShowServiceCode : Command {
-    override val name: String
-        get() = "showServiceCode"
-    override val code: Int
-        get() = 273
+    override fun getName(): String =
+            "showServiceCode"
+    override fun getCode(): Int =
+            273
 
     override fun execute(context: Context?, s: String?, g: ResultListener?) {
 
@@ -52,7 +53,7 @@ class ShowServiceCode : Command {
         var resultBitmap: Bitmap? = null
         // The timestamp signature gives each load a distinct cache key, so a replaced image at the
         // same URL is fetched again.
-        k4.b_2.E(context).t().load(qrcodeUrl).E0(e_2(System.currentTimeMillis())).h1(ServiceCodeTarget({
+        Glide.with(context).asBitmap().load(qrcodeUrl).signature(ObjectKey(System.currentTimeMillis())).into(ServiceCodeTarget({
 
                 resultBitmap = it
 

@@ -17,10 +17,10 @@ import java.util.HashMap
  * 播放视频,没有进度条
  */
 class ShowVideoNoProgress : Command {
-    override val name: String
-        get() = "showVideoNoProgress"
-    override val code: Int
-        get() = 273
+    override fun getName(): String =
+            "showVideoNoProgress"
+    override fun getCode(): Int =
+            273
 
     override fun execute(context: Context?, s: String?, g: ResultListener?) {
         // A null s makes fromJson return null, so map is null and the toast below is shown instead

@@ -9,8 +9,8 @@ import app.log.MainThread
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 
 internal class UserInvalidHandler : Command {
-    override val name: String = "userInvalid"
-    override val code: Int = 273
+    override fun getName(): String = "userInvalid"
+    override fun getCode(): Int = 273
 
     override fun execute(context: Context?, param: String?, callback: ResultListener?) {
         // The logout happens right away on the caller's thread; only the broadcast is posted to
@@ -22,7 +22,7 @@ internal class UserInvalidHandler : Command {
     }
 
     private fun broadcastLoginOnOtherDevice() {
-        val appContext = AppContextHolder.appContext.applicationContext
+        val appContext = AppContextHolder.getAppContext().applicationContext
         // Listeners register for this action string, so it must stay unchanged.
         val intent = Intent("com.quavibex.user.login.loginOnOtherDevice")
         appContext?.sendBroadcast(intent)

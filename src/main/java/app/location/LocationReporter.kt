@@ -3,8 +3,8 @@ package app.location
 import android.content.Context
 import android.os.Looper
 import app.geocode.GeocodeRepository
-import app.location.core.LocationCallback
-import app.location.core.LocationRequest
+import com.mapbox.android.core.location.LocationEngineCallback
+import com.mapbox.android.core.location.LocationEngineRequest
 import com.mapbox.android.core.location.LocationEngine
 import com.mapbox.android.core.location.LocationEngineProvider
 import com.mapbox.android.core.location.LocationEngineResult
@@ -16,7 +16,7 @@ import java.util.HashMap
  * fields, tagged with pluginKey.
  */
 class LocationReporter(private var context: Context, private var pluginKey: String?, private var eventSink: EventChannel.EventSink?) :
-    LocationCallback<LocationEngineResult> {
+    LocationEngineCallback<LocationEngineResult> {
 
 
     /**
@@ -43,7 +43,7 @@ class LocationReporter(private var context: Context, private var pluginKey: Stri
      * Built once per reporter: updates every 5000 ms, no faster than 2000 ms, batched up to 10000
      * ms, and only after a 5 m move.
      */
-    private val locationRequest: LocationRequest = LocationRequest.LocationRequestBuilder(
+    private val locationRequest: LocationEngineRequest = LocationEngineRequest.Builder(
         interval
     ).setPriority(0).setDisplacement(minDisplacement).setMaxWaitTime(maxWaitTime).setFastestInterval(fastestInterval).build()
     fun handleArguments(argsMap: Map<*, *>?) {}

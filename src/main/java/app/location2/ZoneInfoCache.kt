@@ -1,13 +1,13 @@
 package app.location2
 
 import android.text.TextUtils
-import annotation.Observe
+import androidx.annotation.MainThread
 import app.log.GsonHolder
 import com.tencent.mmkv.MMKV
 import com.quavibex.user.zcommon.normal.bean.BaseZoneInfoBean
-import lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import lifecycle.ObservableData
-import lifecycle.Observer
+import androidx.lifecycle.Observer
 
 object ZoneInfoCache {
     private val locationKey = "location_info"
@@ -17,7 +17,7 @@ object ZoneInfoCache {
     fun getLocationInfo(): BaseZoneInfoBean? {
         val json = mmkv.decodeString(locationKey)
         // A null or empty stored string yields null instead of being parsed.
-        return if (TextUtils.isEmpty(json)) null else GsonHolder.getGson().a(json, BaseZoneInfoBean::class.java)
+        return if (TextUtils.isEmpty(json)) null else GsonHolder.getGson().fromJson(json, BaseZoneInfoBean::class.java)
     }
     fun getLocationId(): String {
         val info = getLocationInfo()
@@ -25,13 +25,13 @@ object ZoneInfoCache {
         return info?.baseZoneIdPath ?: "0.2199.2200.3231"
     }
 
-    @Observe
+    @MainThread
     fun observeLocation(owner: LifecycleOwner, observer: Observer<BaseZoneInfoBean>) {
         liveData.observe(owner, observer)
     }
 
     fun saveLocation(info: BaseZoneInfoBean?) {
-        val json = GsonHolder.getGson().f(info)
+        val json = GsonHolder.getGson().toJson(info)
         val result = mmkv.encode(locationKey, json)
         // Observers are notified only after the write succeeds, so they never see a value the
         // store lacks.
@@ -43,7 +43,7 @@ object ZoneInfoCache {
         }
     }
 
-    @Observe
+    @MainThread
     fun removeObservers(owner: LifecycleOwner) {
         liveData.removeObservers(owner)
     }

@@ -12,4 +12,10 @@ object AppContextHolder {
      * through ToastUtils.
      */
     lateinit var mContext: Context
+
+    fun getAppContext(): Context = mContext
+
+    fun setAppContext(context: Context) {
+        mContext = context
+    }
 }

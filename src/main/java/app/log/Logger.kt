@@ -33,6 +33,9 @@ object Logger {
     fun d(tag: String?, msg: String?, tr: Throwable) {
     }
 
+    fun d3(tag: String?, msg: String?) {
+    }
+
     fun i(msg: String?) {
     }
 

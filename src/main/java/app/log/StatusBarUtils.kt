@@ -1,6 +1,7 @@
 package app.log
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -51,5 +52,14 @@ object StatusBarUtils {
             vis = vis and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
         decorView.systemUiVisibility = vis
+    }
+
+    /**
+     * 状态栏高度(px)，取不到时为 0
+     */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import com.quavibex.user.zcommon.service.login.model.TokenModel
 import com.quavibex.user.zcommon.service.login.model.User
-import lifecycle.LifecycleOwner
-import lifecycle.Observer
-import annotation.Observe
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.annotation.MainThread
 
 /**
  * The two observe methods deliver user and token changes to an observer tied to the given
@@ -16,11 +16,11 @@ interface LoginService {
     fun initEasyLogin(context: Context);
     fun saveLocalUserData(userData: User?);
 
-    @Observe
-    fun observeUserLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<User>);
+    @MainThread
+    fun observeUserLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<User?>);
 
-    @Observe
-    fun observeTokenLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<TokenModel>);
+    @MainThread
+    fun observeTokenLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<TokenModel?>);
 
     fun doLoginForResult(activity: Activity);
     fun doLogin();

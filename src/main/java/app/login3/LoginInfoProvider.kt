@@ -8,17 +8,17 @@ object LoginInfoProvider {
      * Recomputed on every read, so it follows the current login state. Guests get type 3.
      */
     val loginInfo: LoginInfo4WebBean?
-        get() = if (LoginServiceImplWarp.isLoggedIn) {
+        get() = if (LoginServiceImplWarp.isLoggedIn()) {
             val userInfo = LoginServiceImplWarp.getUser()
             val token = LoginServiceImplWarp.getToken()
-            LoginInfo4WebBean.fromLogin(userInfo, token)
+            LoginInfo4WebBean.fromUserAndToken(userInfo, token)
         } else {
             createGuestInfo()
         }
 
     private fun createGuestInfo(): LoginInfo4WebBean {
         val bean = LoginInfo4WebBean()
-        bean.setType(3)
+        bean.type = 3
         return bean
     }
 }

@@ -78,7 +78,7 @@ class MachineBrandViewModel : ViewModel() {
 
     fun loadBrands() {
         viewModelScope.launch {
-            when (val resp = repository.requestBrands()) {
+            when (val resp = repository.loadBrands()) {
                 is NetResult.Success -> {
                     // Sorting by first character lets groupByInitial emit groups in character
                     // order.

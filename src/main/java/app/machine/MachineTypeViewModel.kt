@@ -83,6 +83,7 @@ class MachineTypeViewModel : ViewModel() {
                     // Publishes just the top level with nothing checked.
                     selectType(null)
                 }
+                else -> {}
             }
         }
     }

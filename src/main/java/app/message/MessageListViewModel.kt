@@ -6,23 +6,23 @@ import app.message2.MessageRepository
 import com.quavibex.user.msg.model.MessageModel
 import com.quavibex.user.zcommon.ui.vm.DataStatus
 import com.quavibex.znet.model.NetResult
-import d2.r
-import d2.v_2
-import d2.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class MessageListViewModel : v_2() {
+class MessageListViewModel : ViewModel() {
     var pageIndex = 1
     val totalCount = ObservableField(0)
     val hasMoreData = ObservableField<Boolean>()
     val loadingMore = ObservableField<Boolean>()
     val refreshing = ObservableField(true)
-    val messageList = r<List<MessageModel?>?>()
+    val messageList = MutableLiveData<List<MessageModel?>?>()
     val pageState = ObservableField<Int>(DataStatus.EMPTY.status)
     private val repository = MessageRepository()
 
     private fun fetchPage() {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             // Pages hold 20 items; pageIndex is 1-based.
             val result = repository.getMessages(pageIndex, 20)
             if (result is NetResult.Success) {
@@ -32,14 +32,14 @@ class MessageListViewModel : v_2() {
                 totalCount.set(data?.unReadCount)
 
                 if (pageIndex == 1) {
-                    messageList.n(data?.messages)
+                    messageList.value = data?.messages
                     // E.g. total 45 with 20 received on page 1 means more data is available.
                     hasMoreData.set(result.data.total > ((data?.messages?.size) ?: 0))
                 } else {
                     val exitList: MutableList<MessageModel?> =
-                        (messageList.f() as MutableList<MessageModel?>?) ?: ArrayList()
+                        (messageList.value as MutableList<MessageModel?>?) ?: ArrayList()
                     exitList.addAll(result.data.data?.messages ?: ArrayList<MessageModel?>())
-                    messageList.n(exitList)
+                    messageList.value = exitList
                     // E.g. total 45 after three pages of 20, 20 and 5 gives 45, so no more data.
                     hasMoreData.set(result.data.total > exitList.size)
                 }
@@ -64,7 +64,7 @@ class MessageListViewModel : v_2() {
      * 计算剩余未读数量，当前点击成已读的item不计算
      */
     private fun countUnreadExcept(currentItem: MessageModel?) {
-        val list = messageList.f()
+        val list = messageList.value
         if (list != null) {
             var unReadCount: Int = 0
             list.forEach {
@@ -87,7 +87,7 @@ class MessageListViewModel : v_2() {
     fun handleMessageItem(item: MessageModel?) {
         // The local unread count updates before, and regardless of, the server call.
         countUnreadExcept(item)
-        w_2.a(this).launch {
+        viewModelScope.launch {
             // Type 11 messages are marked read in bulk by type rather than by id.
             if (item?.messageType == 11) {
                 repository.markAllRead(hashMapOf("userType" to "8", "messageType" to "${item?.messageType}"))
@@ -100,15 +100,15 @@ class MessageListViewModel : v_2() {
     fun markAllRead() {
         // Does nothing when no list is loaded; local items are marked read only after the server
         // call succeeds.
-        messageList.f()?.let { list ->
-            w_2.a(this).launch {
+        messageList.value?.let { list ->
+            viewModelScope.launch {
                 val userType = hashMapOf("userType" to "8")
                 val result = repository.markAllRead(userType)
                 if (result is NetResult.Success) {
                     list.forEach {
                         it?.status = 1
                     }
-                    messageList.n(list)
+                    messageList.value = list
                     totalCount.set(0)
                 }
             }

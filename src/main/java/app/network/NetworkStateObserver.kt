@@ -1,19 +1,19 @@
 package app.network
 
-import annotations.Observe
+import androidx.annotation.MainThread
 import com.kunminx.architecture.receiver.ConnectionLiveData
-import lifecycle.LifecycleOwner
-import lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 object NetworkStateObserver{
     /**
      * One shared instance for the whole process, so every observer sees the same connection state.
      */
     private val connectionLiveData = ConnectionLiveData()
-    @Observe
+    @MainThread
     fun observeConnection(owner: LifecycleOwner, observer: Observer<Boolean?>){
         // Passing the owner ties the observer to that owner's lifecycle.
-        connectionLiveData.j(owner, observer)
+        connectionLiveData.observe(owner, observer)
     }
 
 }

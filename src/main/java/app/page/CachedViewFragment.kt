@@ -1,14 +1,14 @@
 package app.page
 
 import android.view.View
-import com.kunminx.architecture.ui.page.d_2
+import com.kunminx.architecture.ui.page.BaseFragment
 
 /**
  * 优化点：
  * 提供缓存，通过缓存来读取view，如果当前没有view则重复findViewById
  */
 
-abstract class CachedViewFragment : d_2() {
+abstract class CachedViewFragment : BaseFragment() {
     /**
      * Only found views are stored; an id that was not found is looked up again on every call.
      */
@@ -21,7 +21,12 @@ abstract class CachedViewFragment : d_2() {
         clearViewCache()
     }
 
-    abstract fun initView()
+    open fun initView() {}
+
+    /** The user tapped this tab while it was already selected. */
+    open fun onTabReselected() = scrollToTop()
+
+    open fun scrollToTop() = initView()
 
     /**
      * Clear view cache

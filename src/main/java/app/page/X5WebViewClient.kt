@@ -1,6 +1,7 @@
 package app.page
 
 import android.content.Context
+import webview.WebViewCallback
 import app.log.Logger
 import com.tencent.smtt.sdk.WebView
 import com.quavibex.x5web.x5.X5WebView
@@ -11,9 +12,9 @@ import com.quavibex.x5web.x5.X5WebView
  * </pre>
  *
  */
-abstract class X5WebViewClient : WebViewCallback() {
+abstract class X5WebViewClient : WebViewCallback {
 
-    override fun execCommand(
+    override fun exec(
         context: Context?,
         commandLevel: Int,
         cmd: String?,
@@ -26,7 +27,7 @@ abstract class X5WebViewClient : WebViewCallback() {
     /**
      * Always reports 0.
      */
-    override fun getErrorCode(): Int = 0
+    override fun getCommandLevel(): Int = 0
     override fun onReceivedError(
         view: WebView?,
         errorCode: Int,
@@ -38,7 +39,7 @@ abstract class X5WebViewClient : WebViewCallback() {
     /**
      * Returning false lets the WebView load the URL itself instead of the app handling it.
      */
-    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+    override fun overrideUrlLoading(view: WebView?, url: String?): Boolean {
         Logger.d("x5Webview->overrideUrlLoading:$url")
         return false
     }

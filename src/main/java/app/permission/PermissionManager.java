@@ -6,9 +6,9 @@ import androidx.annotation.Size;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import com.tools.permissions.library.easypermissions.a_2;
+import com.tools.permissions.library.easypermissions.EasyPermissions;
 
 import java.lang.ref.WeakReference;
 
@@ -35,7 +35,7 @@ public class PermissionManager {
         return instance;
     }
 
-    public interface PermissionCallback extends a_2.a_3 {
+    public interface PermissionCallback extends EasyPermissions.PermissionCallbacks {
     }
 
     public void requestPermissionsFromFragment(@NonNull Fragment fragment, @NonNull String rationale, int requestCode, @Size(min = 1) @NonNull String... perms) {
@@ -48,7 +48,7 @@ public class PermissionManager {
         fragmentRef = new WeakReference<>(fragment);
         // Passes the fragment read back from the new reference. The caller still holds it, so it
         // is not null here.
-        a_2.h(fragmentRef.get(), rationale, requestCode, perms);
+        EasyPermissions.requestPermissions(fragmentRef.get(), rationale, requestCode, perms);
     }
 
     public void requestPermissionsFromActivity(@NonNull FragmentActivity activity, @NonNull String rationale, int requestCode, @Size(min = 1) @NonNull String... perms) {
@@ -56,11 +56,11 @@ public class PermissionManager {
         if (activityRef!=null && activityRef.get() != null)
             activityRef.clear();
         activityRef = new WeakReference<>(activity);
-        a_2.g(activityRef.get(), rationale, requestCode, perms);
+        EasyPermissions.requestPermissions(activityRef.get(), rationale, requestCode, perms);
     }
 
     public boolean hasPermissions(@NonNull Context context, @Size(min = 1) @NonNull String... perms) {
-       return a_2.a(context, perms);
+       return EasyPermissions.hasPermissions(context, perms);
     }
 
     /**
@@ -68,6 +68,6 @@ public class PermissionManager {
      * call.
      */
     public void onRequestPermissionsResult(Object object,int requestCode, String[] permissions, int[] grantResults) {
-       a_2.d(requestCode, permissions, grantResults, object);
+       EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, object);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.permissions.j_2;
+import com.hjq.permissions.XXPermissions;
 import com.quavibex.user.zcommon.R;
 
 import java.util.ArrayList;
@@ -282,9 +282,9 @@ public final class PermissionTexts {
         List<String> permissionTitles = new ArrayList<>();
         for (String permission : permissions) {
 
-            // When filterSpecial is true, permissions for which j_2.E returns true are skipped
+            // When filterSpecial is true, permissions for which XXPermissions.isSpecial returns true are skipped
             // before the lookup.
-            if (filterSpecial && j_2.E(permission)) {
+            if (filterSpecial && XXPermissions.isSpecial(permission)) {
                 continue;
             }
 

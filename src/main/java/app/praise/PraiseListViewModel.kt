@@ -7,9 +7,9 @@ import com.quavibex.user.setting.bean.PraiseBean
 import com.quavibex.user.setting.bean.PraiseListContainer
 import com.quavibex.user.zcommon.ui.vm.DataStatus
 import com.quavibex.znet.model.NetResult
-import viewmodel.BaseViewModel
-import viewmodel.ObservableData
-import viewmodel.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**

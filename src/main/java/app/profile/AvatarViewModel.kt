@@ -13,12 +13,12 @@ import app.config2.UserRepository
 import app.log.ToastUtils
 import app.model.types.FileCategory
 
-import d2.v_2
-import d2.w_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-class AvatarViewModel : v_2() {
+class AvatarViewModel : ViewModel() {
     var textValue : ObservableField<String> = ObservableField()
     // number of requests currently in progress
     val loadingCount : ObservableField<Int> = ObservableField(0)
@@ -56,7 +56,7 @@ class AvatarViewModel : v_2() {
     fun uploadFiles(
         fileResources: List<UploadFileResourceBean>
     ) {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             // Incremented at the start and decremented at the end on both result branches, so each
             // upload adds one to the in-progress count.
             loadingCount.set(loadingCount.get()?.plus(1))

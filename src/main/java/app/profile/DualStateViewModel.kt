@@ -2,12 +2,12 @@ package app.profile
 
 import androidx.databinding.ObservableField
 
-import d2.v_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds two independent bindable strings with no logic of its own.
  */
-class DualStateViewModel : v_2() {
+class DualStateViewModel : ViewModel() {
     var firstValue: ObservableField<String> = ObservableField()
     var secondValue: ObservableField<String> = ObservableField()
 }

@@ -1,6 +1,6 @@
 package app.quavofen
 
-import app.dialog.DialogFactory
+import dialog.DialogFactory
 import android.content.Context
 import app.activity.TaskType
 import app.log.AppContextHolder

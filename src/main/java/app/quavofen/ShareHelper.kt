@@ -14,8 +14,9 @@ import com.quavibex.user.active.oil.dialog.ActiveInviteDialog
 import com.quavibex.user.active.oil.model.ShareConfigBean
 import com.quavibex.user.active.oil.model.ShareRecordBean
 import com.quavibex.znet.model.NetResult
-import i5.e_2
-import j5.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -134,20 +135,20 @@ object ShareHelper {
         channel: String,
         baseTaskId: Int = 0
     ) {
-        k4.b_2.E(context)
-            .t()
+        Glide.with(context)
+            .asBitmap()
             .load(config.shareConfigSmallPhoto ?: "")
-            .h1(object : e_2<Bitmap>() {
-                override fun c(
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
                     bitmap: Bitmap,
-                    transition: f_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     // doShare runs only from this callback, so nothing is shared unless the image
                     // loads.
                     doShare(context, scene, config, bitmap, baseTaskId, channel)
                 }
 
-                override fun i(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
             })
@@ -187,14 +188,14 @@ object ShareHelper {
     }
 
     private fun showInviteDialog(context: Context, configBean: ShareRecordBean, baseTaskId: Int) {
-        ab.b_2.b_3(context)
-            .c0(true)
-            .R(false)
-            .K(true)
-            .t(ActiveInviteDialog(context) {
+        com.lxj.xpopup.XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .asCustom(ActiveInviteDialog(context) {
                 loadBitmapAndShare(context, configBean, 0, "oilShare", baseTaskId)
             })
-            .Q()
+            .show()
     }
 
 }

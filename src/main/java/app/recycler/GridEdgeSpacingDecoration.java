@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import g.b0_2;
+import androidx.annotation.NonNull;
 
 /**
  * RecyclerView grid间距装饰器，支持边缘间距
@@ -66,7 +66,7 @@ public class GridEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@b0_2 Rect outRect, @b0_2 View view, @b0_2 RecyclerView parent, @b0_2 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Holds the last index, so with 10 items and footerCount 1, positions above 8 return
         // below.
         final int itemCount = state.d() - 1;

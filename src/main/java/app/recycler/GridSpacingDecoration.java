@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import g.b0_2;
+import androidx.annotation.NonNull;
 
 /**
  * RecyclerView grid间距装饰器
@@ -59,7 +59,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@b0_2 Rect outRect, @b0_2 View view, @b0_2 RecyclerView parent, @b0_2 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int itemCount = state.d();
         int itemPosition = parent.getChildAdapterPosition(view);
         // A view with no adapter position reports -1 and also returns here while headerCount is 0

@@ -10,9 +10,9 @@ import com.tencent.android.tpush.XGPushManager
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import device.DeviceUtils
+import app.log.DeviceUtils
 import flutter.channel.FlutterChannels
-import flutterbridge.FlutterPlatform
+import flutter.channel.FlutterRouter
 import io.flutter.embedding.engine.FlutterEngine
 import java.util.HashMap
 
@@ -34,7 +34,7 @@ object SdkInitializer {
     fun initFlutterBoost(application: Application) {
         FlutterBoost.instance().setup(
             application,
-            FlutterPlatform()
+            FlutterRouter()
         ) { flutterEngine -> warmUpPlugins(flutterEngine) }
         FlutterChannels.registerChannels(application)
     }

@@ -25,7 +25,7 @@ class OilActivityRepository : BaseRepository() {
     private suspend fun requestByParams(map: Map<String, String>): NetResult<Any> {
         // The service is created on every call rather than held in a field. The client comes from
         // getInstanceLazy, so nothing is built until the first request runs.
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.byParams(map))
     }
 
@@ -33,7 +33,7 @@ class OilActivityRepository : BaseRepository() {
      *公告列表
      */
     private suspend fun requestBulletList(activityId: Int): NetResult<BulletListContainerModel> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.bulletList(activityId))
     }
 
@@ -41,7 +41,7 @@ class OilActivityRepository : BaseRepository() {
      * 领取规则
      */
     private suspend fun requestGiftRules(activityId: Int): NetResult<GiftRulesContainerModel> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.giftRules(activityId))
     }
 
@@ -49,7 +49,7 @@ class OilActivityRepository : BaseRepository() {
      * 获取更多活动信息
      */
     private suspend fun requestMoreActiveInfo(activityId: Int): NetResult<MoreActiveInfoContainerModel> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.moreActiveInfo(activityId))
     }
 
@@ -57,17 +57,17 @@ class OilActivityRepository : BaseRepository() {
      * 油卡详情数据
      */
     private suspend fun requestOilDetail(activityId: Int): NetResult<OilDetailContainerModel> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.oilDetail(activityId))
     }
 
     private suspend fun requestTaskList(activityId: Int): NetResult<TaskContainerBean> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.taskList(activityId))
     }
 
     private suspend fun requestUserOilInfo(activityId: Int): NetResult<UserOilInfoContainerModel> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.userOilInfo(activityId))
     }
 
@@ -76,7 +76,7 @@ class OilActivityRepository : BaseRepository() {
      * The result is typed as Any, so callers must cast it.
      */
     private suspend fun requestContentJson(contentJSON: String): NetResult<Any> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.contentJson(contentJSON))
     }
 
@@ -84,7 +84,7 @@ class OilActivityRepository : BaseRepository() {
      * 获取好友助力信息
      */
     private suspend fun requestInviteHelp(activityId: Int): NetResult<InviteHelpContainerModel> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.inviteHelp(activityId))
     }
 
@@ -92,7 +92,7 @@ class OilActivityRepository : BaseRepository() {
      * 获取活动数据
      */
     private suspend fun requestActivityData(activityId: Int): NetResult<Any> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.activityData(activityId))
     }
 
@@ -100,17 +100,17 @@ class OilActivityRepository : BaseRepository() {
      * 获取收货地址数据
      */
     private suspend fun requestAddressManager(): NetResult<AddressManagerContainerModel> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.addressManager())
     }
 
     private suspend fun requestDetailById(activityId: Int): NetResult<Any> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.detailById(activityId))
     }
 
     private suspend fun requestRecord(activityId: Int): NetResult<Any> {
-        val service = InterceptingApiClient.getInstanceLazy().createService(OilApiService::class.java)
+        val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
         return handleResponse(service.record(activityId))
     }
 

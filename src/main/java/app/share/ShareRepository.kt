@@ -16,21 +16,21 @@ class ShareRepository : BaseRepository() {
     /*分享记录*/
     suspend fun shareRecords(id: Int): NetResult<ShareRecordContainerModel> = safeApiCall {
         // The service is created on every call rather than cached in this repository.
-        InterceptingApiClient.getInstanceLazy().createService(ShareService::class.java)
-            .shareRecords(id).handleResponse();
+        InterceptingApiClient.instance.createService(ShareApi::class.java)
+            .getShareRecord(id).handleResponse();
     }
 
     /*分享配置*/
     suspend fun shareConfig(id: Int): NetResult<ShareConfigContainerModel> = safeApiCall {
-        InterceptingApiClient.getInstanceLazy().createService(ShareService::class.java)
-            .shareConfig(id)
+        InterceptingApiClient.instance.createService(ShareApi::class.java)
+            .getShareConfig(id)
             .handleResponse();
     }
 
     /*分享记录(json)*/
     suspend fun shareRecordsByJson(contentJson: String): NetResult<ShareRecordContainerModel> = safeApiCall {
         // contentJson is passed through unchanged as the request content.
-        InterceptingApiClient.getInstanceLazy().createService(ShareService::class.java)
-            .shareRecordsByJson(contentJson).handleResponse();
+        InterceptingApiClient.instance.createService(ShareApi::class.java)
+            .addShareRecord(contentJson).handleResponse();
     }
 }

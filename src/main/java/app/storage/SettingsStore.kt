@@ -11,7 +11,7 @@ object SettingsStore {
 
     // Stores the name under itself as key.
     fun putString(name: String) {
-        kv.G(name, name)
+        kv.encode(name, name)
     }
 
     fun getString(key: String): String? {
@@ -19,29 +19,29 @@ object SettingsStore {
     }
 
     fun isShowMachineIndicator(): Boolean {
-        return kv.f(KEY_IS_SHOW_MACHINE_INDICATOR)
+        return kv.decodeBool(KEY_IS_SHOW_MACHINE_INDICATOR)
     }
 
     fun setShowMachineIndicator(isShow: Boolean) {
-        kv.I(KEY_IS_SHOW_MACHINE_INDICATOR, isShow)
+        kv.encode(KEY_IS_SHOW_MACHINE_INDICATOR, isShow)
     }
 
     /**
      * The key is per user, e.g. "agent_audit42". A null id gives "agent_auditnull".
      */
     fun isAgentAudit(userId: String?): Boolean {
-        return kv.f(KEY_AGENT_AUDIT + userId)
+        return kv.decodeBool(KEY_AGENT_AUDIT + userId)
     }
 
     fun clearAgentAudit(userId: String?) {
-        kv.I(KEY_AGENT_AUDIT + userId, false)
+        kv.encode(KEY_AGENT_AUDIT + userId, false)
     }
 
     fun isCompliance(): Boolean {
-        return kv.f(KEY_IS_COMPLIANCE)
+        return kv.decodeBool(KEY_IS_COMPLIANCE)
     }
 
     fun setCompliance(value: Boolean) {
-        kv.I(KEY_IS_COMPLIANCE, value)
+        kv.encode(KEY_IS_COMPLIANCE, value)
     }
 }

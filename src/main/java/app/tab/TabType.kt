@@ -14,6 +14,7 @@ enum class TabType{
 
    var code:String
    var codeName:String
+   val tag: String get() = code
 
     constructor(code:String,codeName:String){
         this.code = code

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.kunminx.architecture.utils.Utils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class KeyValueStore {
     private final SharedPreferences preferences;
 
     private KeyValueStore(String name) {
-        this.preferences = Utils.c().getSharedPreferences(name, Context.MODE_PRIVATE);
+        this.preferences = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static KeyValueStore getDefault() {
@@ -65,7 +65,7 @@ public final class KeyValueStore {
     }
 
     private KeyValueStore(String name, int MODE) {
-        this.preferences = Utils.c().getSharedPreferences(name, MODE);
+        this.preferences = Utils.getApp().getSharedPreferences(name, MODE);
     }
 
     private static boolean isBlank(String str) {

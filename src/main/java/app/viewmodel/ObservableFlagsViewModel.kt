@@ -1,8 +1,7 @@
 package app.viewmodel
 
 import androidx.databinding.ObservableField
-import app.base.BaseViewModel
-
+import lifecycle.BaseViewModel
 class ObservableFlagsViewModel : BaseViewModel() {
 
     /**

@@ -1,7 +1,6 @@
 package app.viewmodel2
 
-import base.BaseViewModel
-
+import lifecycle.BaseViewModel
 /**
  * <pre>
  *     desc   : 使用默认的 BaseViewModel

@@ -9,8 +9,7 @@ import app.log.ToastUtils
 import com.quavibex.znet.model.NetResult
 import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
-import lifecycle.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 class DetailViewModel : BaseViewModel() {
 
     private val repository = RecordRepository()
@@ -41,7 +40,7 @@ class DetailViewModel : BaseViewModel() {
         }
         // The deletion result is not observed, and no field here changes.
         viewModelScope.launch {
-            repository.deleteRecord(putId)
+            repository.fetchItem(putId)
         }
     }
 
@@ -54,7 +53,7 @@ class DetailViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch {
-            val result = repository.queryDetail(putId)
+            val result = repository.fetchDetail(putId)
             when (result) {
                 is NetResult.Success<*> -> {
                     // The success payload is cast to AdDetailContainer. Its data may be null, so

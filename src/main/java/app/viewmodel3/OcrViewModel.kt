@@ -9,8 +9,7 @@ import com.quavibex.user.zcommon.ui.vm.OcrResult
 import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 class OcrViewModel : BaseViewModel() {
 
     /** OCR 结果 */

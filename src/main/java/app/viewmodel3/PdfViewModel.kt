@@ -9,8 +9,8 @@ import app.log.externalCachePath
 import java.io.File
 import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
-import lifecycle.viewModelScope
-import utils.FileNameUtils
+import androidx.lifecycle.viewModelScope
+import files.FileNameUtils
 
 class PdfViewModel : BaseViewModel() {
 
@@ -40,9 +40,9 @@ class PdfViewModel : BaseViewModel() {
         error: ((Throwable) -> Unit)? = null,
     ) {
         viewModelScope.launch {
-            val file = buildFile(AppContextHolder.appContext, url)
+            val file = buildFile(AppContextHolder.getAppContext(), url)
             // Stops without calling either callback if the target directory cannot be ensured.
-            if (!FileNameUtils.ensureDirectory(file?.parentFile)) {
+            if (!FileNameUtils.createOrExistsDir(file?.parentFile)) {
                 return@launch
             }
             // success and error are handed on unchanged, and either may be null.

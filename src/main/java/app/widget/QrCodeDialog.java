@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import i5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import j5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import k4.b_2;
+import com.bumptech.glide.Glide;
 
 import wechatshare.WeChatShare;
 
@@ -27,11 +27,11 @@ import wechatshare.WeChatShare;
  * negative button, built through Builder.
  */
 public class QrCodeDialog extends Dialog {
-    public QrCodeDialog(@b0_2 Context context) {
+    public QrCodeDialog(@NonNull Context context) {
         super(context);
     }
 
-    public QrCodeDialog(@b0_2 Context context, int themeResId) {
+    public QrCodeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -189,9 +189,9 @@ public class QrCodeDialog extends Dialog {
             // An empty or null URL, or showQrImage false, falls through to the plain positive
             // click.
             if (!TextUtils.isEmpty(imageUrl) && showQrImage) {
-                n_2<Bitmap> target = new n_2<Bitmap>() {
+                SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                     @Override
-                    public void c(@b0_2 Bitmap resource, @c0_2 f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ((ImageView) layout.findViewById(com.quavibex.user.zcommon.R.id.qcode_img)).setImageBitmap(resource);
                         // The positive click is bound only after the bitmap arrives, so a tap
                         // before loading finishes, or after a failed load, does nothing.
@@ -206,7 +206,7 @@ public class QrCodeDialog extends Dialog {
                         }
                     }
                 };
-                b_2.E(this.context).t().load(imageUrl).h1(target);
+                Glide.with(this.context).asBitmap().load(imageUrl).into(target);
             } else {
                 if (this.positiveListener != null) {
                     layout.findViewById(com.quavibex.user.zcommon.R.id.tvPositive).setOnClickListener(view -> onPositiveClick(dialog, view));

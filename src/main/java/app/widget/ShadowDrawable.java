@@ -15,8 +15,8 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Background drawable that paints a blurred, offset shadow under a rounded rectangle or circle
@@ -129,7 +129,7 @@ public class ShadowDrawable extends Drawable {
     }
 
     @Override
-    public void draw(@b0_2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         if (colors != null) {
             // A single color is a plain fill; two or more become a left-to-right gradient across
             // the shape.
@@ -185,7 +185,7 @@ public class ShadowDrawable extends Drawable {
     }
 
     @Override
-    public void setColorFilter(@c0_2 ColorFilter colorFilter) {
+    public void setColorFilter(@Nullable ColorFilter colorFilter) {
         shadowPaint.setColorFilter(colorFilter);
     }
 

@@ -1,6 +1,5 @@
 package db.sqflite;
 
-import debug.DebugConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +97,7 @@ public class SqlCommand {
     if (value == null) {
       return null;
     } else {
-      if (DebugConfig.DEBUG) {
+      if (SqfliteBuildConfig.DEBUG) {
         new StringBuilder().append("arg ").append(value.getClass().getCanonicalName()).append(" ").append(toSqlString(value));
       }
       // A list is taken as a byte array whose elements are Integers. Each value keeps only its low
@@ -112,7 +111,7 @@ public class SqlCommand {
         }
         value = bytes;
       }
-      if (DebugConfig.DEBUG) {
+      if (SqfliteBuildConfig.DEBUG) {
         new StringBuilder().append("arg ").append(value.getClass().getCanonicalName()).append(" ").append(toSqlString(value));
       }
     }

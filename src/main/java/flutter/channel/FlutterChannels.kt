@@ -59,6 +59,6 @@ object FlutterChannels {
      * The reply is passed on unchanged, including null when Flutter replies with nothing.
      */
     private fun deliverReply(msg: SyncCallback, response: Any?) {
-            msg.onResult(response)
+            msg.onSync(response)
     }
 }

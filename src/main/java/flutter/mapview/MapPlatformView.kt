@@ -173,12 +173,12 @@ class MapPlatformView(
         val geocodeRepository = GeocodeRepository()
         // Both outcomes send "poiSearchResult": status 0 with a JSON string, or -1 with an empty
         // string. The lonlat argument is not used.
-        geocodeRepository.searchPlace(keyWord!!, onSuccess = {
+        geocodeRepository.searchPlace(keyWord!!, success = {
             val result = HashMap<String, Any>()
             result["status"] = 0
             result["result"] = Gson().toJson(it)
             channel.invokeMethod("poiSearchResult", result)
-        }, onError = {
+        }, failed = {
             val result = HashMap<String, Any>()
             result["status"] = -1
             result["result"] = ""
@@ -191,12 +191,12 @@ class MapPlatformView(
         val geocodeRepository = GeocodeRepository()
         // Results reuse the "poiSearchResult" method and the same status/result shape as keyword
         // search.
-        geocodeRepository.reverseGeocodeToPlace(point.longitude(), point.latitude(), onSuccess = {
+        geocodeRepository.reverseGeocodeToPlace(point.longitude(), point.latitude(), success = {
             val result = HashMap<String, Any>()
             result["status"] = 0
             result["result"] = Gson().toJson(it)
             channel.invokeMethod("poiSearchResult", result)
-        }, onError = {
+        }, failed = {
             val result = HashMap<String, Any>()
             result["status"] = -1
             result["result"] = ""

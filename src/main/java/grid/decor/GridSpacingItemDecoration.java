@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.log.ScreenUtils;
+
 /**
  * grid间距处理
  */
@@ -13,11 +15,19 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
     private int spacing;
     private boolean includeEdge;
+    private int verticalSpacing;
 
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
+        this.verticalSpacing = spacing;
         this.includeEdge = includeEdge;
+    }
+
+    /** Horizontal and vertical spacing in dp, without outer edges. */
+    public GridSpacingItemDecoration(int spanCount, float horizontalDp, float verticalDp) {
+        this(spanCount, ScreenUtils.dp2px(horizontalDp), false);
+        this.verticalSpacing = ScreenUtils.dp2px(verticalDp);
     }
 
     @Override
@@ -41,9 +51,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = spacing - (column + 1) * spacing / spanCount; // spacing - (column + 1) *
             // ((1f /    spanCount) * spacing)
             if (position < spanCount) {
-                outRect.top = spacing; // item top
+                outRect.top = verticalSpacing; // item top
             }
-            outRect.bottom = spacing; // item bottom
+            outRect.bottom = verticalSpacing; // item bottom
         }
 
     }

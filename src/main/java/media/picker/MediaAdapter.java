@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.bean.MediaBean;
 
 import java.util.List;
 
-import k4.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * <p>title：MediaAdapter.java</p>
@@ -128,7 +128,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             onItemClick(path, position, mediaBean, v);
         });
         if (TextUtils.isEmpty(path)) {
-            b_2.E(context).p(R.mipmap.add_media_file).k1(holder.picImage);
+            Glide.with(context).load(R.mipmap.add_media_file).into(holder.picImage);
             holder.deleteImage.setVisibility(View.GONE);
             // A recycled holder may still carry a delete listener from a media item, so it is
             // cleared for the placeholder.
@@ -136,28 +136,28 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             holder.shadowImage.setVisibility(View.GONE);
         } else {
             if (path.endsWith(".mp4") || path.endsWith(".3gp")) {
-                d_2 mRequestBuilder = (d_2)
-                        (b_2.E(context)
-                                .p(R.mipmap.cplug_video_img)
-                                .w0(R.drawable.cplug_media_placeholder));
-                mRequestBuilder.k1(holder.picImage);
+                RequestBuilder mRequestBuilder = (RequestBuilder)
+                        (Glide.with(context)
+                                .load(R.mipmap.cplug_video_img)
+                                .placeholder(R.drawable.cplug_media_placeholder));
+                mRequestBuilder.into(holder.picImage);
                 holder.shadowImage.setVisibility(View.VISIBLE);
             } else {
                 // A URL that already has a query string gets the size style appended with "&";
                 // paths without "?" load as they are.
                 if (path.contains("?")) {
-                    d_2 first = (d_2)
-                            (b_2.E(context)
+                    RequestBuilder first = (RequestBuilder)
+                            (Glide.with(context)
                                     .load(path + "&style=wh_100")
-                                    .w0(R.drawable.cplug_media_placeholder));
-                    first.k1(holder.picImage);
+                                    .placeholder(R.drawable.cplug_media_placeholder));
+                    first.into(holder.picImage);
                 } else {
-                    d_2 first = (d_2)
-                            (b_2.E(context)
+                    RequestBuilder first = (RequestBuilder)
+                            (Glide.with(context)
                                     .load(path)
-                                    .C1(0.2f)
-                                    .w0(R.drawable.cplug_media_placeholder));
-                    first.k1(holder.picImage);
+                                    .thumbnail(0.2f)
+                                    .placeholder(R.drawable.cplug_media_placeholder));
+                    first.into(holder.picImage);
                 }
                 holder.shadowImage.setVisibility(View.GONE);
             }

@@ -3,7 +3,7 @@ package media.util;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class MediaSourceUtil {
     @Nullable

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemMessageBinding
 import app.message2.MessageRouter
-import messagetype.MessageType
+import app.message3.MessageType
 import com.quavibex.user.R
 import com.quavibex.user.msg.MessageListActivity
 import com.quavibex.user.msg.model.MessageModel
@@ -20,12 +20,12 @@ class MessageAdapter(val listener: MessageListActivity.MessageActionHandler) : R
         /**
          * Null means no list has been set yet; item count is then zero.
          */
-        private var messages: List<MessageModel>? = null
+        private var messages: List<MessageModel?>? = null
 
         /**
          * Refreshes the whole list, since no per-item diff is computed.
          */
-        fun setMessages(messages: List<MessageModel>?) {
+        fun setMessages(messages: List<MessageModel?>?) {
             this.messages = messages
             notifyDataSetChanged()
         }
@@ -49,11 +49,11 @@ class MessageAdapter(val listener: MessageListActivity.MessageActionHandler) : R
             bin?.setModel(message)
             bin?.setRouteable(MessageRouter.isRouteable(message))
             // Items with no matching type keep whatever type value the binding already holds.
-            MessageType.MSG_PRAISE.fromType(message?.type)?.let { type ->
-                bin?.setTypeValue(type.value)
+            MessageType.MSG_PRAISE.fromId(message?.type)?.let { type ->
+                bin?.setTypeValue(type)
             }
             bin?.root?.setOnClickListener { v ->
-                listener.onMessageClick(message)
+                listener.onItemClick(message)
                 // mark an unread message as read once it has been opened
                 if (message?.readStatus == 0) {
                     // The model itself is changed so the read state survives rebinding.

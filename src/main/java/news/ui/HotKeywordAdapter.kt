@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavibex.user.news.R
 import com.quavibex.user.zcommon.normal.bean.KeyWordBean
-import k4.b_2
+import com.bumptech.glide.Glide
 
 /**
  * 描述： 热门关键字adapter
@@ -43,9 +43,9 @@ class HotKeywordAdapter(val listener: (KeyWordBean) -> Unit) :
             holder.view.findViewById<ImageView>(R.id.iconImg).visibility = View.GONE
         } else {
             holder.view.findViewById<ImageView>(R.id.iconImg).visibility = View.VISIBLE
-            b_2.E(holder.view.context)
+            Glide.with(holder.view.context)
                 .load(keyBean?.getIcon())
-                .k1(holder.view.findViewById(R.id.iconImg))
+                .into(holder.view.findViewById(R.id.iconImg))
         }
         // The listener is replaced on every bind, so a recycled row always reports the bean it
         // currently shows.

@@ -3,7 +3,7 @@ package news.ui
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.news.config.NewsListFragment
 import com.quavibex.user.news.model.BaseDictTypeBean
 
@@ -13,44 +13,44 @@ import com.quavibex.user.news.model.BaseDictTypeBean
 class NewsPagerAdapter(
     fm: FragmentManager, private val categoryId: Int = 0,
     private val sourceFlag: Int = -1
-) : u_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private var types: List<BaseDictTypeBean>? = null
+    private var types: List<BaseDictTypeBean?>? = null
     var currentFragment: NewsListFragment? = null
 
     /**
      * Only delegates; it adds no behaviour of its own.
      */
-    override fun b(container: ViewGroup, position: Int, obj: Any) {
-        super.b(container, position, obj)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        super.destroyItem(container, position, obj)
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return types?.size ?: 0
     }
 
-    override fun g(position: Int): CharSequence? {
-        return types?.get(position)?.getName()
+    override fun getPageTitle(position: Int): CharSequence? {
+        return types?.get(position)?.name
     }
 
     /**
      * A missing type id becomes 0; categoryId and sourceFlag are passed unchanged to every page.
      */
-    override fun v(position: Int): Fragment {
-        return NewsListFragment.create(types?.get(position)?.getId() ?: 0, categoryId, sourceFlag)
+    override fun getItem(position: Int): Fragment {
+        return NewsListFragment.create(types?.get(position)?.id ?: 0, categoryId, sourceFlag)
     }
 
-    fun setTypes(types: List<BaseDictTypeBean>?) {
+    fun setTypes(types: List<BaseDictTypeBean?>?) {
         this.types = types
-        l()
+        notifyDataSetChanged()
     }
 
     /**
      * Records the page the pager reports as current, so callers can reach the visible list
      * fragment.
      */
-    override fun q(container: ViewGroup, position: Int, objects: Any) {
-        super.q(container, position, objects)
+    override fun setPrimaryItem(container: ViewGroup, position: Int, objects: Any) {
+        super.setPrimaryItem(container, position, objects)
         if (objects is NewsListFragment) {
             currentFragment = objects
         }
@@ -60,7 +60,7 @@ class NewsPagerAdapter(
      * POSITION_NONE makes the pager drop and recreate every page after setTypes, so pages never
      * keep an outdated type.
      */
-    override fun f(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return POSITION_NONE
     }
 

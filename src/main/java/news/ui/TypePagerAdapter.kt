@@ -3,7 +3,7 @@ package news.ui
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.news.config.SearchNewsListFragment
 import com.quavibex.user.news.model.BaseDictTypeBean
 
@@ -11,29 +11,29 @@ import com.quavibex.user.news.model.BaseDictTypeBean
  * 描述： 资讯分类
  */
 class TypePagerAdapter(fm: FragmentManager) :
-    u_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private var types: List<BaseDictTypeBean>? = null
 
     /**
      * Only delegates to the superclass.
      */
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
-        super.b(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
     }
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return types?.size ?: 0
     }
 
-    override fun g(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return types?.get(position)?.getName()
     }
 
     /**
      * A missing type id is passed on as null to newInstance.
      */
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val type = types?.get(position)?.getId()
         return SearchNewsListFragment.newInstance(type)
     }
@@ -43,7 +43,7 @@ class TypePagerAdapter(fm: FragmentManager) :
      */
     fun setTypes(types: List<BaseDictTypeBean>?) {
         this.types = types
-        l()
+        notifyDataSetChanged()
     }
 
 }

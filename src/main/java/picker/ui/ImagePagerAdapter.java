@@ -13,7 +13,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 
-import photo.PhotoTapListener;
 import util.ScreenUtil;
 
 /**
@@ -61,7 +60,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageItem imageItem = items.get(position);
         imagePicker.getImageLoader().displayImagePreview(activity, imageItem.path, photoView, screenWidth, screenHeight);
 
-        photoView.setOnPhotoTapListener(new PhotoTapListener() {
+        photoView.setOnPhotoTapListener(new com.github.chrisbanes.photoview.OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {
                 if(listener!=null){

@@ -7,14 +7,14 @@ import android.widget.EditText
 import account.viewmodel.ChangePswViewModel
 import app.config2.ResultCodes
 import app.log.ToastUtils
-import com.kunminx.architecture.ui.page.d_2
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.user.setting.account.EditPswActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.znet.model.NetResult
 
-class EditPswFragment : d_2() {
+class EditPswFragment : BaseFragment() {
 
     private lateinit var editPswViewMode: ChangePswViewModel
 
@@ -22,21 +22,21 @@ class EditPswFragment : d_2() {
         super.onDestroyView()
     }
 
-    override fun w(): e_2 {
+    override fun getDataBindingConfig(): DataBindingConfig {
         // editPswViewMode must already be set by x(), otherwise this lateinit read throws.
-        return e_2(R.layout.fragment_edit_psw, ResultCodes.editPswVm, editPswViewMode)
-                .a(ResultCodes.clickProxy, EditPswClickProxy())
-                .a(ResultCodes.backClick, View.OnClickListener { activity?.finish() })
+        return DataBindingConfig(R.layout.fragment_edit_psw, ResultCodes.editPswVm, editPswViewMode)
+                .addBindingParam(ResultCodes.clickProxy, EditPswClickProxy())
+                .addBindingParam(ResultCodes.backClick, View.OnClickListener { activity?.finish() })
     }
 
-    override fun x() {
-        editPswViewMode = I(ChangePswViewModel::class.java)
+    override fun initViewModel() {
+        editPswViewMode = getFragmentScopeViewModel(ChangePswViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observed with viewLifecycleOwner so results stop arriving once the view is destroyed.
-        editPswViewMode.result.j(viewLifecycleOwner, { handleResult(this, it) })
+        editPswViewMode.result.observe(viewLifecycleOwner, { handleResult(this, it) })
         requireView().findViewById<EditText>(R.id.oldPhoneNum).requestFocus()
     }
 
@@ -106,7 +106,7 @@ class EditPswFragment : d_2() {
          * even when getUser returned null. The screen finishes with a result only when hosted in
          * EditPswActivity. On error the server message is shown, or a fallback when it is null.
          */
-        private fun handleResult(editPswFragment: EditPswFragment, result: NetResult) {
+        private fun handleResult(editPswFragment: EditPswFragment, result: NetResult<*>) {
             when (result) {
                 is NetResult.Success<*> -> {
                     val user = LoginServiceImplWarp.getUser()

@@ -7,14 +7,14 @@ import android.widget.EditText
 import account.viewmodel.SetPswViewModel
 import app.config2.ResultCodes
 import app.log.ToastUtils
-import com.kunminx.architecture.ui.page.d_2
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.user.setting.account.EditPswActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.znet.model.NetResult
 
-class SetPswFragment : d_2() {
+class SetPswFragment : BaseFragment() {
 
     private lateinit var setPswVm: SetPswViewModel
 
@@ -22,21 +22,21 @@ class SetPswFragment : d_2() {
         super.onDestroyView()
     }
 
-    override fun w(): e_2 {
+    override fun getDataBindingConfig(): DataBindingConfig {
         // setPswVm must already be set by x(), otherwise this lateinit read throws.
-        return e_2(R.layout.fragment_set_psw, ResultCodes.setPswVm, setPswVm)
-                .a(ResultCodes.clickProxy, SetPswClickProxy())
-                .a(ResultCodes.backClick, View.OnClickListener { activity?.finish() })
+        return DataBindingConfig(R.layout.fragment_set_psw, ResultCodes.setPswVm, setPswVm)
+                .addBindingParam(ResultCodes.clickProxy, SetPswClickProxy())
+                .addBindingParam(ResultCodes.backClick, View.OnClickListener { activity?.finish() })
     }
 
-    override fun x() {
-        setPswVm = E(SetPswViewModel::class.java)
+    override fun initViewModel() {
+        setPswVm = getActivityScopeViewModel(SetPswViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observed with viewLifecycleOwner so results stop arriving once the view is destroyed.
-        setPswVm.result.j(viewLifecycleOwner, { handleResult(this, it) })
+        setPswVm.result.observe(viewLifecycleOwner, { handleResult(this, it) })
         requireView().findViewById<EditText>(R.id.newPhoneNum).requestFocus()
     }
 
@@ -94,7 +94,7 @@ class SetPswFragment : d_2() {
          * returned null. Finishes with a result only inside EditPswActivity; errors show the
          * server message or a fallback.
          */
-        private fun handleResult(setPswFragment: SetPswFragment, result: NetResult) {
+        private fun handleResult(setPswFragment: SetPswFragment, result: NetResult<*>) {
             when (result) {
                 is NetResult.Success<*> -> {
                     val user = LoginServiceImplWarp.getUser()

@@ -3,41 +3,41 @@ package solranor.ui
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.quavibex.user.machine.model.SolraNorClassesBean
 
 class SolraNorPagerAdapter(fm: FragmentManager) :
-    u_2(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
 
     private var classBeans: List<SolraNorClassesBean>? = null
 
     /**
      * Zero when no list has been set.
      */
-    override fun e(): Int = classBeans?.size ?: 0
+    override fun getCount(): Int = classBeans?.size ?: 0
 
     /**
      * Null when the list or the bean's name is missing.
      */
-    override fun g(position: Int): CharSequence? =
+    override fun getPageTitle(position: Int): CharSequence? =
         classBeans?.get(position)?.name
 
     // Every page is reported as changed, so pages are rebuilt after a data update
-    override fun f(`object`: Any): Int = -2
+    override fun getItemPosition(`object`: Any): Int = -2
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // A missing bean or id falls back to column id 0.
         var id: Int = classBeans?.get(position)?.id ?: 0
         return SolraNorFragment.newInstance(id)
     }
 
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
-        super.b(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
     }
 
     fun setClassBeans(classBeans: List<SolraNorClassesBean>?) {
         this.classBeans = classBeans
-        l()
+        notifyDataSetChanged()
     }
 
     /**
@@ -45,8 +45,8 @@ class SolraNorPagerAdapter(fm: FragmentManager) :
      */
     var currentFragment: SolraNorFragment? = null
 
-    override fun q(container: ViewGroup, position: Int, `object`: Any) {
-        super.q(container, position, `object`)
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
         // Only SolraNorFragment objects are kept; any other object leaves currentFragment
         // unchanged.
         if (`object` is SolraNorFragment) {

@@ -9,8 +9,7 @@ import com.quavibex.znet.model.NetResult
 import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 class SmsCodeViewModel : BaseViewModel() {
 
     private val telephone: ObservableField<String> = ObservableField()

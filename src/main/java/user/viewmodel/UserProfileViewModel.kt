@@ -11,8 +11,7 @@ import com.quavibex.znet.model.NetResult
 import kotlinx.coroutines.launch
 import lifecycle.BaseViewModel
 import lifecycle.ObservableData
-import lifecycle.viewModelScope
-
+import androidx.lifecycle.viewModelScope
 class UserProfileViewModel : BaseViewModel() {
 
     private val userType = ObservableField<Int>()
@@ -69,7 +68,7 @@ class UserProfileViewModel : BaseViewModel() {
                 // Publishing comes last so observers see the bindable fields already refreshed.
                 userDetail.publish(detail)
 
-            } else if (res is NetResult.Error<*>) {
+            } else if (res is NetResult.Error) {
                 val msg = res.exception.errorMessage()
                 // A null error message falls back to a fixed failure text.
                 ToastUtils.showLong(msg?:"用户信息获取失败！")

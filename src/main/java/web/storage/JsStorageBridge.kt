@@ -2,7 +2,7 @@ package web.storage
 
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import kvstore.KeyValueStore
+import app.util3.KeyValueStore
 
 class JsStorageBridge {
     companion object{
@@ -15,7 +15,7 @@ class JsStorageBridge {
         // A null key returns null, but a missing key returns an empty string, so JavaScript sees
         // two different "absent" values.
         if(key ==null) return null
-        return KeyValueStore.getStore(STORAGE_NAME).getString(key, "")
+        return KeyValueStore.getNamed(STORAGE_NAME).getStringWithDefault(key, "")
     }
 
     @JavascriptInterface
@@ -24,7 +24,7 @@ class JsStorageBridge {
         // JavaScript is never possible.
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)){
             if(key != null)
-            KeyValueStore.getStore(STORAGE_NAME).putString(key,value)
+            KeyValueStore.getNamed(STORAGE_NAME).putString2(key,value)
         }
     }
 }

@@ -20,8 +20,8 @@ import com.quavibex.user.zcommon.views.barrageview.BarrageView;
 import com.quavibex.widget.group.title.TitleView;
 
 import app.adapter.TaskListAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.activity.ActivityViewModel;
 
 import me.jingbin.library.ByRecyclerView;

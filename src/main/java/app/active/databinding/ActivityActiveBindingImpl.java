@@ -17,10 +17,9 @@ import com.quavibex.user.active.oil.model.RulesBean;
 import com.quavibex.user.active.oil.model.UserOilInfoBean;
 import com.quavibex.user.active.oil.ui.ActiveActivity;
 
-import livedata.ObservableData;
-
-import annotation.NonNull;
-import annotation.Nullable;
+import lifecycle.ObservableData;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import jalvoria.ActiveJalvoRia;
 
@@ -36,8 +35,7 @@ import java.util.List;
 
 import wave.WaveProgressBindingAdapter;
 
-import textbinding.TextBindingAdapter;
-
+import adapters.TextBindingAdapter;
 public class ActivityActiveBindingImpl extends ActivityActiveBinding implements PositionClickListener.PositionClickCallback {
 
     @NonNull

@@ -12,8 +12,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.activity.ActivityGiftViewModel;
 
@@ -36,7 +36,7 @@ public abstract class ActivityDrawGiftBinding extends ViewDataBinding {
     public DrawGiftActivity.ClickProxy mActivityHandler;
 
     @Bindable
-    public ByRecyclerView.p_2 mRecyclerAdapter;
+    public ByRecyclerView.OnRefreshListener mRecyclerAdapter;
     /**
      * These view fields are assigned once in the constructor and never reassigned. The Impl
      * subclass always passes non-null views.
@@ -129,7 +129,7 @@ public abstract class ActivityDrawGiftBinding extends ViewDataBinding {
     }
 
     public @Nullable
-    ByRecyclerView.p_2 getRecyclerAdapter() {
+    ByRecyclerView.OnRefreshListener getRecyclerAdapter() {
         return mRecyclerAdapter;
     }
 
@@ -145,7 +145,7 @@ public abstract class ActivityDrawGiftBinding extends ViewDataBinding {
 
     public abstract void setActivityHandler(@Nullable DrawGiftActivity.ClickProxy handler);
 
-    public abstract void setRecyclerAdapter(@Nullable ByRecyclerView.p_2 adapter);
+    public abstract void setRecyclerAdapter(@Nullable ByRecyclerView.OnRefreshListener adapter);
 
     public abstract void setViewModel(@Nullable ActivityGiftViewModel viewModel);
 

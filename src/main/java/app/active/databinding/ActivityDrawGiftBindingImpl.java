@@ -13,8 +13,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.activity.ActivityGiftViewModel;
 import app.binding.click.PositionClickListener;
@@ -33,8 +33,7 @@ import com.quavibex.user.active.oil.model.GiftRulesBean;
 import com.quavibex.user.active.oil.ui.DrawGiftActivity;
 import com.quavibex.widget.group.title.TitleView;
 
-import livedata.ObservableData;
-
+import lifecycle.ObservableData;
 import me.jingbin.library.ByRecyclerView;
 
 import res.ContextDrawables;
@@ -161,7 +160,7 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
         } else if (ActiveJalvoRia.VIEW_MODEL == variableId) {
             setViewModel((ActivityGiftViewModel) variable);
         } else if (ActiveJalvoRia.RECYCLER_ADAPTER == variableId) {
-            setRecyclerAdapter((ByRecyclerView.p_2) variable);
+            setRecyclerAdapter((ByRecyclerView.OnRefreshListener) variable);
         } else {
             variableSet = false;
         }
@@ -189,7 +188,7 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
     }
 
     @Override
-    public void setRecyclerAdapter(@Nullable ByRecyclerView.p_2 RecyclerAdapter) {
+    public void setRecyclerAdapter(@Nullable ByRecyclerView.OnRefreshListener RecyclerAdapter) {
         // Unlike the other setters, this one marks no dirty bit and requests no rebind. A new
         // adapter is only stored.
         this.mRecyclerAdapter = RecyclerAdapter;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.activity.OilViewModel;
 import app.adapter.OilDetailAdapter;
@@ -37,7 +37,7 @@ public abstract class ActivityOilDetailBinding extends ViewDataBinding {
     public LinearLayoutManager mLayoutManager;
 
     @Bindable
-    public ByRecyclerView.p_2 mRecyclerAdapter;
+    public ByRecyclerView.OnRefreshListener mRecyclerAdapter;
     /**
      * These view fields are assigned once in the constructor, and the Impl subclass always passes
      * non-null views.
@@ -119,7 +119,7 @@ public abstract class ActivityOilDetailBinding extends ViewDataBinding {
     }
 
     public @Nullable
-    ByRecyclerView.p_2 getRecyclerAdapter() {
+    ByRecyclerView.OnRefreshListener getRecyclerAdapter() {
         return mRecyclerAdapter;
     }
 
@@ -137,7 +137,7 @@ public abstract class ActivityOilDetailBinding extends ViewDataBinding {
 
     public abstract void setLayoutManager(@Nullable LinearLayoutManager layoutManager);
 
-    public abstract void setRecyclerAdapter(@Nullable ByRecyclerView.p_2 adapter);
+    public abstract void setRecyclerAdapter(@Nullable ByRecyclerView.OnRefreshListener adapter);
 
     public abstract void setViewModel(@Nullable OilViewModel viewModel);
 

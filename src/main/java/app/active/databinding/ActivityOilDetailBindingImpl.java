@@ -10,8 +10,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.activity.OilViewModel;
 import app.adapter.OilDetailAdapter;
@@ -133,7 +133,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
         } else if (ActiveJalvoRia.VIEW_MODEL == variableId) {
             setViewModel((OilViewModel) variable);
         } else if (ActiveJalvoRia.RECYCLER_ADAPTER == variableId) {
-            setRecyclerAdapter((ByRecyclerView.p_2) variable);
+            setRecyclerAdapter((ByRecyclerView.OnRefreshListener) variable);
         } else {
             variableSet = false;
         }
@@ -171,7 +171,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
     }
 
     @Override
-    public void setRecyclerAdapter(@Nullable ByRecyclerView.p_2 RecyclerAdapter) {
+    public void setRecyclerAdapter(@Nullable ByRecyclerView.OnRefreshListener RecyclerAdapter) {
         this.mRecyclerAdapter = RecyclerAdapter;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
@@ -203,7 +203,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
         OilDetailAdapter adapter = this.mAdapter;
         LinearLayoutManager layoutManager = this.mLayoutManager;
         OilViewModel viewModel = this.mViewModel;
-        ByRecyclerView.p_2 recyclerAdapter = this.mRecyclerAdapter;
+        ByRecyclerView.OnRefreshListener recyclerAdapter = this.mRecyclerAdapter;
         boolean viewModelLoadingValue = false;
         String viewModelUsableScoreTextValue = null;
         ObservableField<String> viewModelUsableScoreText2 = null;

@@ -13,14 +13,14 @@ import com.quavibex.znet.net.BaseRepository
 class AddressRepository : BaseRepository() {
 
 
-    suspend fun removeAddress(addressId: Long): NetResult<*>? {
+    suspend fun removeAddress(addressId: Long): NetResult<*> {
         return this.safeApiCall { deleteAddress(addressId) }
     }
 
     private suspend fun deleteAddress(addressId: Long): NetResult<*> {
         // A service is built from InterceptingApiClient on every call rather than kept in a field,
         // so each request uses whatever instance getInstanceLazy returns at that moment.
-        val apiService = InterceptingApiClient.getInstanceLazy().createService(
+        val apiService = InterceptingApiClient.instance.createService(
             AddressApi::class.java
         )
 
@@ -33,12 +33,12 @@ class AddressRepository : BaseRepository() {
     }
 
 
-    suspend fun addAddress(request: AddressCommitBean): NetResult<*>? {
+    suspend fun addAddress(request: AddressCommitBean): NetResult<*> {
         return this.safeApiCall { saveAddress(request) }
     }
 
     private suspend fun saveAddress(request: AddressCommitBean): NetResult<*> {
-        val apiService = InterceptingApiClient.getInstanceLazy().createService(
+        val apiService = InterceptingApiClient.instance.createService(
             AddressApi::class.java
         )
 
@@ -49,12 +49,12 @@ class AddressRepository : BaseRepository() {
     }
 
 
-    suspend fun loadAddressList(): NetResult<AddressManagerContainerModel>? {
+    suspend fun loadAddressList(): NetResult<AddressManagerContainerModel> {
         return this.safeApiCall { fetchAddressList()  }
     }
 
     private suspend fun fetchAddressList(): NetResult<AddressManagerContainerModel> {
-        val apiService = InterceptingApiClient.getInstanceLazy().createService(
+        val apiService = InterceptingApiClient.instance.createService(
             AddressApi::class.java
         )
 
@@ -63,13 +63,13 @@ class AddressRepository : BaseRepository() {
     }
 
 
-    suspend fun editAddress(request: AddressCommitBean): NetResult<*>? {
+    suspend fun editAddress(request: AddressCommitBean): NetResult<*> {
         return this.safeApiCall { updateAddress(request) }
 
     }
 
     private suspend fun updateAddress(request: AddressCommitBean): NetResult<*> {
-        val apiService = InterceptingApiClient.getInstanceLazy().createService(
+        val apiService = InterceptingApiClient.instance.createService(
             AddressApi::class.java
         )
         val response = apiService.saveAddress(request)
@@ -81,12 +81,12 @@ class AddressRepository : BaseRepository() {
     /**
      * The status defaults to 1 when omitted, so callers passing only an id always send 1.
      */
-    suspend fun changeAddressStatus(id: Long, status: Int = 1): NetResult<*>? {
+    suspend fun changeAddressStatus(id: Long, status: Int = 1): NetResult<*> {
         return this.safeApiCall { updateAddressStatus(id, status) }
     }
 
     private suspend fun updateAddressStatus(id: Long, status: Int): NetResult<*> {
-        val apiService = InterceptingApiClient.getInstanceLazy().createService(
+        val apiService = InterceptingApiClient.instance.createService(
             AddressApi::class.java
         )
 

@@ -25,7 +25,7 @@ import app.norrito.viewmodel.MeasureStateViewModel
 import app.jalvoria.ToolsCodes
 import app.geo.MapMeasureHelper
 import app.geo.PlaybackPrefs
-import app.location.LocationCallback
+import com.mapbox.android.core.location.LocationEngineCallback
 import app.log.FormatUtils
 import app.log.Logger
 import app.log.MainThread
@@ -76,7 +76,7 @@ import com.quavibex.user.zcommon.normal.bean.UploadFileResourceBean
  * 绕行测量
  */
 @SuppressLint("NewApi")
-class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEngineResult>,
+class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<LocationEngineResult>,
     GpsStatus.Listener, LocationUpdateListener, LocationListener {
     private lateinit var aroundVm: AreaMeasureViewModel
     private lateinit var calcVm: MeasureStateViewModel
@@ -224,9 +224,9 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEn
     }
 
     private fun observeAroundState() {
-        aroundVm.saveSuccess.j(viewLifecycleOwner) {
+        aroundVm.saveSuccess.observe(viewLifecycleOwner) {
             if (it) {
-                aroundVm.pointCount.n(0)
+                aroundVm.pointCount.setValue(0)
                 aroundVm.loading.c(false)
                 MainThread.post {
                     startActivity(Intent(context, AreaListActivity::class.java))
@@ -286,7 +286,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEn
             manager.addGpsStatusListener(this)
         }
         //开始坐标收集
-        aroundVm.pointCount.n(1)
+        aroundVm.pointCount.setValue(1)
         //启动定位服务
         if (!isServiceRunning(serviceClass)) {
             // The service is started before binding, so it keeps running on its own state rather
@@ -324,7 +324,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEn
      * restarting, so the user must press start again.
      */
     private fun saveAroundArea() {
-        aroundVm.pointCount.n(0)
+        aroundVm.pointCount.setValue(0)
         stopLocating()
         // A polygon needs at least three vertices.
         if (aroundVm.points.size < 3) {
@@ -439,7 +439,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEn
     }
 
     override fun confirmExit(func: (Boolean) -> Unit, message: String?) {
-        val pointCount = aroundVm.pointCount.f()
+        val pointCount = aroundVm.pointCount.value
         // A null pointCount is treated like active measurement, so the user is asked before
         // leaving.
         if (pointCount == null || pointCount != 0) {
@@ -494,7 +494,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEn
         }
 
         fun onStartClick() {
-            val pointCount = aroundVm.pointCount.f()
+            val pointCount = aroundVm.pointCount.value
             // When not idle, a second start is refused, and the user is told that saving is done
             // with a long press.
             if (pointCount == null || pointCount != 0) {
@@ -509,7 +509,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEn
 
         //长按保存
         override fun onLongClick(v: View?): Boolean {
-            val pointCount = aroundVm.pointCount.f()
+            val pointCount = aroundVm.pointCount.value
             if (pointCount != null) {
                 // Saving is only possible while collecting. It needs at least 3 points, or an area
                 // over 1 when there are fewer points.
@@ -569,7 +569,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEn
         }
     }
 
-    override fun w(): DataBindingConfig = DataBindingConfig(
+    override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(
         R.layout.fragment_around_mapbox_area, ToolsCodes.vm, aroundVm,
     ).addBindingParam(ToolsCodes.aroundModel, calcVm).addBindingParam(ToolsCodes.clickProxy, ClickProxy())
 
@@ -577,7 +577,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationCallback<LocationEn
      * Both view models must be assigned here before w() builds the binding config, since w() reads
      * them.
      */
-    override fun x() {
+    override fun initViewModel() {
         aroundVm = getFragmentScopeViewModel(AreaMeasureViewModel::class.java)
         calcVm = getActivityScopeViewModel(MeasureStateViewModel::class.java)
     }

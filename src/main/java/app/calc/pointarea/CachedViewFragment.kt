@@ -1,8 +1,8 @@
 package app.calc.pointarea
 
-import com.kunminx.architecture.ui.page.d_2
+import com.kunminx.architecture.ui.page.BaseFragment
 
-abstract class CachedViewFragment : d_2() {
+abstract class CachedViewFragment : BaseFragment() {
 
 
     /**

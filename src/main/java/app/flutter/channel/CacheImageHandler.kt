@@ -9,9 +9,9 @@ import app.log.MainThread
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-import i5.e_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import wechatshare.WeChatShare
 
 class CacheImageHandler : ChannelHandler() {
@@ -20,15 +20,15 @@ class CacheImageHandler : ChannelHandler() {
      * Any path that loads is shared straight away as an image to target 0, not only cached.
      */
     private fun loadImageAndCache(path: String?) {
-        b_2.E(AppContextHolder.getAppContext())
-            .t().load(path)
-            .h1(object : e_2<Bitmap>() {
-                override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+        Glide.with(AppContextHolder.getAppContext())
+            .asBitmap().load(path)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val wxShare = WeChatShare(AppContextHolder.getAppContext())
                     wxShare.shareImage(0, resource)
                 }
 
-                override fun i(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
             })

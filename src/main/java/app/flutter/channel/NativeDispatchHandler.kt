@@ -2,8 +2,7 @@ package app.flutter.channel
 
 import android.text.TextUtils
 
-import app.event.EventReporter
-
+import app.config.EventReporter
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 

@@ -14,14 +14,14 @@ import app.advert.ApiRepository
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-import i5.e_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import wechatshare.WeChatShare
 
-import kotlinx.coroutines.b2_2
-import kotlinx.coroutines.h_2
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -40,7 +40,7 @@ class ShareLinkHandler : ChannelHandler() {
      * ShareWithPopupHandler.
      */
     private fun reportShare(type: Int, content: String?) {
-        h_2.f(b2_2.a, i1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val contentType = if (type == 0) {
                 "2"
             } else {
@@ -68,9 +68,9 @@ class ShareLinkHandler : ChannelHandler() {
         ) { type: Int ->
             shareToPlatform(activity, type, logo)
         }
-        popup.L0(R.drawable.soild_black_bg)
-        popup.L1()
-        popup.t1(false)
+        popup.setBackground(R.drawable.soild_black_bg)
+        popup.showPopupWindow()
+        popup.setOutSideDismiss(false)
     }
 
     override fun handle(call: MethodCall, result: MethodChannel.Result) {
@@ -86,13 +86,13 @@ class ShareLinkHandler : ChannelHandler() {
         shareName = call.argument<String>("shareName")
 
         // No thumb means no popup, since the failure callback i is empty.
-        b_2.C(flutterActivity).t().load(thumb)
-            .h1(object : e_2<Bitmap>() {
-                override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+        Glide.with(flutterActivity).asBitmap().load(thumb)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     showSharePopup(flutterActivity, resource)
                 }
 
-                override fun i(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
             })

@@ -15,14 +15,14 @@ import app.advert.ApiRepository
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-import i5.e_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 import wechatshare.WeChatShare
 
-import kotlinx.coroutines.b2_2
-import kotlinx.coroutines.h_2
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -50,7 +50,7 @@ class ShareWithPopupHandler : ChannelHandler() {
         val mPutId = putId
         if (mPutId != null) {
             // The request runs in a coroutine so the network call stays off the calling thread.
-            h_2.f(b2_2.a, i1_2.c()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val model = if (type == 1) {
                     "1"
                 } else {
@@ -61,7 +61,7 @@ class ShareWithPopupHandler : ChannelHandler() {
                         .submitPutRecord(mPutId, this@ShareWithPopupHandler.model, model)
                 } else {
                     ApiRepository()
-                        .submitPutRecordWithoutLogin(
+                        .submitPutRecordAnonymous(
                             mPutId,
                             this@ShareWithPopupHandler.model,
                             model
@@ -83,9 +83,9 @@ class ShareWithPopupHandler : ChannelHandler() {
         ) { type: Int ->
             shareToPlatform(activity, type, logo)
         }
-        popup.L0(R.drawable.soild_black_bg)
-        popup.L1()
-        popup.t1(false)
+        popup.setBackground(R.drawable.soild_black_bg)
+        popup.showPopupWindow()
+        popup.setOutSideDismiss(false)
     }
 
     override fun handle(call: MethodCall, result: MethodChannel.Result) {
@@ -117,13 +117,13 @@ class ShareWithPopupHandler : ChannelHandler() {
 
         // The popup shows only after the thumbnail loads; if the load fails, i does nothing and no
         // popup appears.
-        b_2.C(flutterActivity).t().load(thumb)
-            .h1(object : e_2<Bitmap>() {
-                override fun c(resource: Bitmap, transition: f_2<in Bitmap>?) {
+        Glide.with(flutterActivity).asBitmap().load(thumb)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     showSharePopup(flutterActivity, resource)
                 }
 
-                override fun i(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
             })

@@ -2,7 +2,7 @@ package app.koin.viewmodel
 
 import androidx.lifecycle.ViewModelProvider
 import app.key.Key
-import app.lifecycle.BaseViewModel
+import lifecycle.BaseViewModel
 import app.scope.Scope
 import org.koin.androidx.viewmodel.a_2
 

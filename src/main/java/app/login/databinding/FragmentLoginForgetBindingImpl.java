@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.login.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import adapters.ImageViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.binding2.EditTextBindings;
 import app.binding2.IconFontBindings;
-import callback.OnClickListener;
+import callback.BindingClickListener;
 import login.BR;
 import login.ForgetPasswordFragment;
 import res.ContextDrawables;
@@ -32,7 +32,7 @@ import app.login.PhoneLoginViewModel;
  * 0x4 password, 0x8 checked, 0x10 countdown, 0x20 viewModel, 0x40 listener, 0x80 full invalidate.
  * Bits above 0x80 are derived only inside executeBindings.
  */
-public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding implements OnClickListener.Listener {
+public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -176,12 +176,12 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
         this.pswEditText.setTag(null);
         setRootTag(root);
         // listeners
-        closeClickListener = new OnClickListener(this, 3);
-        passwordToggleListener = new OnClickListener(this, 4);
-        backClickListener = new OnClickListener(this, 1);
-        nextClickListener = new OnClickListener(this, 5);
-        resendClickListener = new OnClickListener(this, 6);
-        loginClickListener = new OnClickListener(this, 2);
+        closeClickListener = new BindingClickListener(this, 3);
+        passwordToggleListener = new BindingClickListener(this, 4);
+        backClickListener = new BindingClickListener(this, 1);
+        nextClickListener = new BindingClickListener(this, 5);
+        resendClickListener = new BindingClickListener(this, 6);
+        loginClickListener = new BindingClickListener(this, 2);
         invalidateAll();
     }
 

@@ -19,9 +19,9 @@ import com.quavibex.user.login.R;
 
 import adapters.CompoundButtonAdapter;
 import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
-import callback.ClickRouter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import callback.BindingClickListener;
 import app.binding4.TextViewBindings;
 import app.binding2.IconFontBindings;
 import login.BR;
@@ -31,12 +31,12 @@ import app.login.VerifyCodeLoginViewModel;
 
 /**
  * Data-binding implementation for the login screen. Each observed value owns one bit of
- * mDirtyFlags, and n() rebuilds only the views whose bits are set. Bits 0x1 to 0x10 are the five
+ * mDirtyFlags, and executeBindings() rebuilds only the views whose bits are set. Bits 0x1 to 0x10 are the five
  * observable fields (phone, loading, code, countdown, agree). 0x20, 0x40 and 0x80 are the
  * viewModel, secondListener and listener variables, and 0x100 is the full rebind. Bits above 0x100
- * are branch results that n() adds while it runs.
+ * are branch results that executeBindings() adds while it runs.
  */
-public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding implements ClickRouter.Listener {
+public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -107,16 +107,16 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
         this.tipTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback18 = new ClickRouter(this, 2);
-        mCallback17 = new ClickRouter(this, 1);
-        mCallback20 = new ClickRouter(this, 4);
-        mCallback19 = new ClickRouter(this, 3);
+        mCallback18 = new BindingClickListener(this, 2);
+        mCallback17 = new BindingClickListener(this, 1);
+        mCallback20 = new BindingClickListener(this, 4);
+        mCallback19 = new BindingClickListener(this, 3);
         // Marks everything dirty so the first pass sets listeners and values.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -385,7 +385,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check if unread dirty flags are zero.
             if (mDirtyFlags != 0) {
@@ -397,13 +397,13 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assignment replaces all pending bits with just the full rebind bit. The rebind
             // then recomputes everything.
             mDirtyFlags = 0x100L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -432,7 +432,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.o0();
+        super.requestRebind();
     }
     @Override
     public void setSecondListener(@Nullable LoginPhoneFragment.WebLinkClickListener secondListener) {
@@ -441,7 +441,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.secondListener);
-        super.o0();
+        super.requestRebind();
     }
     @Override
     public void setListener(@Nullable LoginPhoneFragment.PrivateClickListener ChangeListener) {
@@ -450,12 +450,12 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.listener);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field ids 0 to 4 match the updateRegistration calls in n(). Any other id reports no
+        // Field ids 0 to 4 match the updateRegistration calls in executeBindings(). Any other id reports no
         // change.
         switch (localFieldId) {
             case 0 :
@@ -520,7 +520,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         LoginPhoneFragment.PrivateClickListener listener = mListener;

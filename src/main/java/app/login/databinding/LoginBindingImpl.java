@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.IconFontBindings;
 import app.binding4.TextViewBindings;
 import app.login.PasswordLoginViewModel;
-import app.login.click.ClickRouter;
+import callback.BindingClickListener;
 
 import com.quavibex.user.login.R;
 
@@ -29,7 +29,7 @@ import login.StatusCodes;
  * Binds the password-login layout: one-way from the view model to the views, two-way for the check
  * box and both text fields, and routes four click sources through invoke().
  */
-public class LoginBindingImpl extends FragmentLoginPwdBinding implements ClickRouter.Listener {
+public class LoginBindingImpl extends FragmentLoginPwdBinding implements BindingClickListener.ClickHandler {
 
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -149,10 +149,10 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements ClickRo
 
         // These ids must match the cases in invoke(); an id with no case gives a click that does
         // nothing.
-        this.clickListenerTwo = new ClickRouter(this, 2);
-        this.clickListenerOne = new ClickRouter(this, 1);
-        this.clickListenerFour = new ClickRouter(this, 4);
-        this.clickListenerThree = new ClickRouter(this, 3);
+        this.clickListenerTwo = new BindingClickListener(this, 2);
+        this.clickListenerOne = new BindingClickListener(this, 1);
+        this.clickListenerFour = new BindingClickListener(this, 4);
+        this.clickListenerThree = new BindingClickListener(this, 3);
 
         // Replaces the -1 start value with 0x80 only. 0x80 is in every mask below, so the first
         // pass still updates everything.
@@ -432,7 +432,7 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements ClickRo
     }
 
     @Override
-    public final void invoke(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean _v = false;
 
         switch(sourceId) {

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.zcommon.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import login.OneClickLoginViewModel;
 import login.StatusCodes;
 
 import app.binding3.AreaPanelView;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits: 0x1 means the loading count changed, 0x2 the included binding changed, 0x4 the state
@@ -119,10 +119,10 @@ public class LoginEasyActivityBinding extends LoginEasyBinding  {
   }
 
   @Override
-  public void z0(@Nullable LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Passes the same owner on to the included binding.
-    super.z0(lifecycleOwner);
-    this.loadingBinding.z0(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.loadingBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

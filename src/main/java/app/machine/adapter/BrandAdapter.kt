@@ -13,7 +13,7 @@ import com.quavibex.user.machine.R
 import com.quavibex.user.machine.model.MachineBrand
 
 /**
- * Grid cell for one brand. Clicks reach onBrandClick only for brands whose available flag is
+ * Grid cell for one brand. Clicks reach onBrandClick only for brands whose checked flag is
  * false, so an already-selected cell ignores taps.
  */
 class BrandAdapter(val onBrandClick: (MachineBrand) -> Unit) :
@@ -36,13 +36,13 @@ class BrandAdapter(val onBrandClick: (MachineBrand) -> Unit) :
         val binding = DataBindingUtil.getBinding<ItemMachineClassesBinding>(holder.itemView)
         brand?.let {
             binding?.text = it.name
-            binding?.isSelected = it.available
+            binding?.isSelected = it.checked
         }
         // The listener is set on every bind so a recycled view never keeps a click target from an
         // earlier position.
         holder.itemView.setOnClickListener {
             brand?.let {
-                if (!it.available) {
+                if (!it.checked) {
                     onBrandClick.invoke(it)
                 }
             }
@@ -61,7 +61,7 @@ class BrandAdapter(val onBrandClick: (MachineBrand) -> Unit) :
         } else {
             val brand = differ.currentList[position]
             val binding = DataBindingUtil.getBinding<ItemMachineClassesBinding>(holder.itemView)
-            binding?.isSelected = brand.available
+            binding?.isSelected = brand.checked
         }
     }
 
@@ -80,9 +80,9 @@ class BrandAdapter(val onBrandClick: (MachineBrand) -> Unit) :
             oldItem: MachineBrand,
             newItem: MachineBrand
         ): Boolean {
-            // Identity is decided by the available flag rather than id, so two different brands
+            // Identity is decided by the checked flag rather than id, so two different brands
             // with the same flag count as the same item and only their contents are compared next.
-            return oldItem.available == newItem.available
+            return oldItem.checked == newItem.checked
         }
 
         override fun areContentsTheSame(

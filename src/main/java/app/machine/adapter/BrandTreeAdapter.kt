@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.BrandTreeItemBinding
 import app.log.GsonHolder
-import app.widget.GridSpacingItemDecoration
+import grid.decor.GridSpacingItemDecoration
 import com.google.gson.reflect.TypeToken
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.bean.MachineBrandShowBean

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ChoseTypeItemBinding
 import app.log.GsonHolder
-import app.widget.GridSpacingItemDecoration
+import grid.decor.GridSpacingItemDecoration
 import com.google.gson.reflect.TypeToken
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.model.MachineTypeBean

@@ -21,7 +21,7 @@ class FamousBrandAdapter : RecyclerView.Adapter<FamousBrandAdapter.FamousBrandVi
          * only when non-null, because eventParams does not take null values.
          */
         private fun onBrandClick(bean: FamousBrandBean?, it: View) {
-            val map = HashMap<String?, Any?>()
+            val map = HashMap<String, Any?>()
             // A null bean or brandId turns into the text "null" here.
             map["brandId"] = bean?.brandId.toString()
             map["brandName"] = bean?.brandName

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.model.MachineGeneralClassesBean
-import i5.e_2
-import j5.f_2
-import k4.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
 
 /**
  * itemClick receives the bean bound to the tapped row, which is null when the list holds a null
@@ -30,24 +30,24 @@ class MachineClassesAdapter(val itemClick: (m: MachineGeneralClassesBean?) -> Un
         // A null or empty image falls back to a bundled resource; both branches then share the
         // same placeholder settings.
         if (TextUtils.isEmpty(classBean?.image)) {
-            b_2.E(holder.titleView.context).p(R.mipmap.machine_class_all)
+            Glide.with(holder.titleView.context).load(R.mipmap.machine_class_all)
         } else {
-            b_2.E(holder.titleView.context).load(classBean?.image)
-        }.w0(R.drawable.drawable_machine_type_placeholder)
-            .w(R.drawable.drawable_machine_type_placeholder)
-            .h1(object : e_2<Drawable>() {
-                override fun c(resource: Drawable, transition: f_2<in Drawable>?) {
+            Glide.with(holder.titleView.context).load(classBean?.image)
+        }.placeholder(R.drawable.drawable_machine_type_placeholder)
+            .error(R.drawable.drawable_machine_type_placeholder)
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // The loaded drawable becomes the background of iconView rather than its image
                     // source.
                     holder.iconView.background = resource
                 }
 
-                override fun i(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
 
                 }
             })
 
-        holder.titleView.text = classBean?.nameCopy
+        holder.titleView.text = classBean?.name
         // The listener captures this row's bean, so rebinding a recycled holder replaces it with
         // the new row's value.
         holder.itemView.setOnClickListener { itemClick.invoke(classBean) }

@@ -38,8 +38,8 @@ class MachineRankPagerAdapter(val listener: MachineRankView.RankClickListener) :
         val rankView = MachineRankView(container.context)
         container.addView(rankView)
         // Requires setRanks to have given a non-null list, as ranks is force-unwrapped here.
-        rankView.setRankData(ranks!![position])
-        rankView.setClickListener(listener)
+        rankView.rankData = ranks!![position]
+        rankView.clickListener = listener
         return rankView
     }
 

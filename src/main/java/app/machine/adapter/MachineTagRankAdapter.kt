@@ -26,7 +26,7 @@ class MachineTagRankAdapter : RecyclerView.Adapter<MachineTagRankAdapter.ViewHol
             property.value = StringUtils.joinJsonList(property.value)
         }
         property?.value = StringUtils.abbreviate(property?.value)
-        val binding = DataBindingUtil.h<ItemMachineTagRankBinding>(holder.itemView)
+        val binding = DataBindingUtil.getBinding<ItemMachineTagRankBinding>(holder.itemView)
         binding?.setTag(property)
         // rank is the zero-based adapter position, so the first row gets 0.
         binding?.rank = position

@@ -26,7 +26,7 @@ class SolraNorAdapter : RecyclerView.Adapter<SolraNorAdapter.SolraNorViewHolder>
          * missing key.
          */
         private fun openDetail(bean: SolraNorProductBean?, view: View) {
-            val map = HashMap<String?, Any?>()
+            val map = HashMap<String, Any?>()
             map["machineId"] = bean?.id.toString()
             FlutterServiceImpWarp.openFlutterPage("flutter://machine/detail", map)
         }

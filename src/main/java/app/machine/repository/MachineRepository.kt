@@ -25,7 +25,7 @@ class MachineRepository : BaseRepository() {
     private suspend fun requestByJson(json: String): NetResult<Any> {
         // A service for MachineApi is created on every request rather than held in a field. Every
         // request method in this class follows the same pattern.
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestByJson(json)
@@ -36,7 +36,7 @@ class MachineRepository : BaseRepository() {
     }
 
     private suspend fun requestCarPortModels(): NetResult<CarPortMachineModelContainer> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestCarPortModels()
@@ -48,7 +48,7 @@ class MachineRepository : BaseRepository() {
      * no range check here.
      */
     private suspend fun requestById(id: Int): NetResult<Any> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestById(id)
@@ -57,7 +57,7 @@ class MachineRepository : BaseRepository() {
 
     // The map is not sent to the service; the brand request takes no parameters.
     private suspend fun requestBrands(map: Map<String, String>): NetResult<MachineBrandContainer> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestBrands()
@@ -65,7 +65,7 @@ class MachineRepository : BaseRepository() {
     }
 
     private suspend fun requestMachineTypes(): NetResult<MachineTypeContainerBean> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestMachineTypes()
@@ -73,7 +73,7 @@ class MachineRepository : BaseRepository() {
     }
 
     private suspend fun requestFamousBrands(): NetResult<FamousBrandContainerBean> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestFamousBrands()
@@ -81,7 +81,7 @@ class MachineRepository : BaseRepository() {
     }
 
     private suspend fun requestGeneralClasses(): NetResult<MachineGeneralClassesContainerBean> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestGeneralClasses()
@@ -89,7 +89,7 @@ class MachineRepository : BaseRepository() {
     }
 
     private suspend fun requestHotClasses(): NetResult<SolraNorClassesContainerBean> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestHotClasses()
@@ -97,7 +97,7 @@ class MachineRepository : BaseRepository() {
     }
 
     private suspend fun requestHotProducts(id: Int): NetResult<SolraNorProductContainerBean> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestHotProducts(id)
@@ -105,7 +105,7 @@ class MachineRepository : BaseRepository() {
     }
 
     private suspend fun requestRankList(): NetResult<MachineRankListModel> {
-        val machineApi = InterceptingApiClient.instanceLazy.createService(
+        val machineApi = InterceptingApiClient.instance.createService(
             MachineApi::class.java
         )
         val model = machineApi.requestRankList()

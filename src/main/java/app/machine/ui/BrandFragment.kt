@@ -9,13 +9,13 @@ import app.machine.MachineBrandViewModel
 import app.machine.adapter.BrandTreeAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.d_2
+import com.kunminx.architecture.ui.page.BaseFragment
 import com.quavibex.user.machine.BR
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.model.MachineBrand
-import com.quavibex.user.zcommon.views.sidebar.SideBarLayout
+import com.quavibex.widget.group.sidebar.SideBarLayout
 
-class BrandFragment : d_2() {
+class BrandFragment : BaseFragment() {
 
     lateinit var choseBrandVm: MachineBrandViewModel
     lateinit var addCarViewModel: AddMachineViewModel
@@ -140,22 +140,22 @@ class BrandFragment : d_2() {
         observeViewModel()
     }
 
-    override fun w(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         // Stored so the scroll logic can read the visible positions.
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         return DataBindingConfig(R.layout.fragment_chose_brand, BR.viewModel, choseBrandVm)
-            .a(BR.adapter, brandAdapter)
-            .a(BR.layoutManager, layoutManager!!)
-            .a(BR.clickProxy, ClickProxy())
+            .addBindingParam(BR.adapter, brandAdapter)
+            .addBindingParam(BR.layoutManager, layoutManager!!)
+            .addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     /**
      * Both view models are lateinit and must be set before w(), onViewCreated or the adapter
      * callback read them.
      */
-    override fun x() {
-        choseBrandVm = I(MachineBrandViewModel::class.java)
-        addCarViewModel = E(AddMachineViewModel::class.java)
+    override fun initViewModel() {
+        choseBrandVm = getFragmentScopeViewModel(MachineBrandViewModel::class.java)
+        addCarViewModel = getActivityScopeViewModel(AddMachineViewModel::class.java)
     }
 
     inner class ClickProxy {

@@ -52,7 +52,7 @@ class ChoseCarTypeFragment : BaseFragment() {
         choseTypeVm.loadTypes()
         // Observation is tied to the view lifecycle, so the callback stops when the view is
         // destroyed.
-        choseTypeVm.typeLevels.j(viewLifecycleOwner) {
+        choseTypeVm.typeLevels.observe(viewLifecycleOwner) {
             onTypeListChanged(it)
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.lzy.imagepicker.b_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quavibex.user.zcommon.bean.MediaBean;
 import com.quavibex.user.zcommon.record.BinRecordActivity;
@@ -62,13 +62,13 @@ public class ImagePickerHelper {
     }
 
     public void configure() {
-        b_2.n().M(new GlideImageLoader());
+        ImagePicker.getInstance().setImageLoader(new GlideImageLoader());
         // Uses the screen width minus 40dp, for example 1080px - 120px = 960px at 3x density, for
         // both H and I.
         int width = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(40.0F);
-        b_2.n().H(width);
-        b_2.n().I(width);
-        b_2.n().Q(true);
+        ImagePicker.getInstance().setFocusHeight(width);
+        ImagePicker.getInstance().setFocusWidth(width);
+        ImagePicker.getInstance().setSaveRectangle(true);
     }
 
     public void resetOptions() {
@@ -76,9 +76,9 @@ public class ImagePickerHelper {
     }
 
     public void setOptions(boolean showCamera, boolean multiSelect, boolean crop) {
-        b_2.n().T(showCamera);
-        b_2.n().E(multiSelect);
-        b_2.n().Q(crop);
+        ImagePicker.getInstance().setShowCamera(showCamera);
+        ImagePicker.getInstance().setCrop(multiSelect);
+        ImagePicker.getInstance().setSaveRectangle(crop);
     }
 
 
@@ -89,8 +89,8 @@ public class ImagePickerHelper {
     public void pickImagesWithType(Activity activity, List<MediaBean> snapshot, int requestCode, int limit, int type) {
         // Multi-select is turned on only when more than one image is allowed, so a limit of 1 or
         // less gives single selection.
-        b_2.n().N(limit > 1);
-        b_2.n().R(limit);
+        ImagePicker.getInstance().setMultiMode(limit > 1);
+        ImagePicker.getInstance().setSelectLimit(limit);
         Intent start = new Intent(activity, ImageGridActivity.class);
         // The default type for the methods without a type parameter is 292.
         start.putExtra("type", type);
@@ -105,8 +105,8 @@ public class ImagePickerHelper {
     }
 
     public void pickImagesFromFragmentWithType(Fragment fragment, List<MediaBean> snapshot, int requestCode, int limit, int type) {
-        b_2.n().N(limit > 1);
-        b_2.n().R(limit);
+        ImagePicker.getInstance().setMultiMode(limit > 1);
+        ImagePicker.getInstance().setSelectLimit(limit);
         // getActivity() can be null if the fragment is detached, and the Intent is then built
         // without a context.
         Intent start = new Intent(fragment.getActivity(), ImageGridActivity.class);
@@ -118,16 +118,16 @@ public class ImagePickerHelper {
     public void takePhoto(Activity activity, int requestCode) {
         // Taking a photo always forces single selection with a limit of 1. This overwrites any
         // limit that an earlier pick set on the shared instance.
-        b_2.n().N(false);
-        b_2.n().R(1);
+        ImagePicker.getInstance().setMultiMode(false);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent start = new Intent(activity, ImageGridActivity.class);
         start.putExtra("TAKE", true);
         activity.startActivityForResult(start, requestCode);
     }
 
     public void takePhotoFromFragment(Fragment fragment, int requestCode) {
-        b_2.n().N(false);
-        b_2.n().R(1);
+        ImagePicker.getInstance().setMultiMode(false);
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent start = new Intent(fragment.getActivity(), ImageGridActivity.class);
         start.putExtra("TAKE", true);
         fragment.startActivityForResult(start, requestCode);

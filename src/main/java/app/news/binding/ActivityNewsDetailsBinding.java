@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.news.R;
 import com.quavibex.x5web.x5.X5WebView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import news.DictTypeBaseViewModel;
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.news.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import news.DictTypeBaseViewModel;
 

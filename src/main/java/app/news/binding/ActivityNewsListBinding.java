@@ -13,8 +13,8 @@ import com.quavibex.user.news.R;
 import com.quavibex.user.zcommon.views.CustomSlidingTabLayout;
 import com.quavibex.widget.group.title.TitleView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import news.DictTypeViewModel;
 import news.ui.NewsPagerAdapter;

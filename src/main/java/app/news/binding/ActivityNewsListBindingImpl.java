@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 
 import com.quavibex.user.news.R;
 
-import livedata.ObservableData;
-import annotation.NonNull;
-import annotation.Nullable;
+import lifecycle.ObservableData;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding2.CustomTabLayoutBindings;
 import app.binding2.TabBadgeInfo;

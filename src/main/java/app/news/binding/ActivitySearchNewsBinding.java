@@ -18,8 +18,8 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.quavibex.user.news.R;
 import com.quavibex.user.news.SearchNewsActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import news.NewsFilterViewModel;
 import news.SearchHistoryViewModel;
@@ -130,10 +130,10 @@ public abstract class ActivitySearchNewsBinding extends ViewDataBinding {
     public HotKeywordAdapter historyAdapter;
 
     @Bindable
-    public RecyclerView.o_2 linearLayoutManager;
+    public RecyclerView.LayoutManager linearLayoutManager;
 
     @Bindable
-    public RecyclerView.o_2 gridLayoutManager;
+    public RecyclerView.LayoutManager gridLayoutManager;
 
     /**
      * 搜索历史视图模型
@@ -220,17 +220,17 @@ public abstract class ActivitySearchNewsBinding extends ViewDataBinding {
      * linearLayoutManager and gridLayoutManager share the o_2 type, so mixing them up is not
      * caught at compile time.
      */
-    public abstract void setLinearLayoutManager(@Nullable RecyclerView.o_2 linearLayoutManager);
+    public abstract void setLinearLayoutManager(@Nullable RecyclerView.LayoutManager linearLayoutManager);
 
     @Nullable
-    public RecyclerView.o_2 getLinearLayoutManager() {
+    public RecyclerView.LayoutManager getLinearLayoutManager() {
         return linearLayoutManager;
     }
 
-    public abstract void setGridLayoutManager(@Nullable RecyclerView.o_2 gridLayoutManager);
+    public abstract void setGridLayoutManager(@Nullable RecyclerView.LayoutManager gridLayoutManager);
 
     @Nullable
-    public RecyclerView.o_2 getGridLayoutManager() {
+    public RecyclerView.LayoutManager getGridLayoutManager() {
         return gridLayoutManager;
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavibex.user.news.R;
 
@@ -31,13 +31,13 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
   public NewsListViewModel viewModel;
 
   @Bindable
-  public ByRecyclerView.o_2 recyclerAdapter;
+  public ByRecyclerView.OnLoadMoreListener recyclerAdapter;
 
   @Bindable
   public LinearLayoutManager layoutManager;
 
   @Bindable
-  public RecyclerView.n_2 itemDecoration;
+  public RecyclerView.ItemDecoration itemDecoration;
 
   /**
    * _localFieldCount is the number of observables the implementation watches; the Impl passes 1
@@ -56,10 +56,10 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  public abstract void setRecyclerAdapter(@Nullable ByRecyclerView.o_2 recyclerAdapter);
+  public abstract void setRecyclerAdapter(@Nullable ByRecyclerView.OnLoadMoreListener recyclerAdapter);
 
   @Nullable
-  public ByRecyclerView.o_2 getRecyclerAdapter() {
+  public ByRecyclerView.OnLoadMoreListener getRecyclerAdapter() {
     return recyclerAdapter;
   }
 
@@ -70,10 +70,10 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
     return layoutManager;
   }
 
-  public abstract void setItemDecoration(@Nullable RecyclerView.n_2 itemDecoration);
+  public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
   @Nullable
-  public RecyclerView.n_2 getItemDecoration() {
+  public RecyclerView.ItemDecoration getItemDecoration() {
     return itemDecoration;
   }
 

@@ -8,15 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding2.ByRecyclerViewBindings;
 import app.binding2.RecyclerViewBindings;
 import app.news.config.NewsCodes;
 
-import livedata.ObservableData;
-
+import lifecycle.ObservableData;
 import me.jingbin.library.ByRecyclerView;
 
 import news.NewsListViewModel;
@@ -71,10 +70,10 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for variable ids this layout does not declare.
         boolean variableSet = true;if (NewsCodes.ITEM_DECORATION == variableId) {
-            setItemDecoration((RecyclerView.n_2) variable);
+            setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
         else if (NewsCodes.RECYCLER_ADAPTER == variableId) {
-            setRecyclerAdapter((ByRecyclerView.o_2) variable);
+            setRecyclerAdapter((ByRecyclerView.OnLoadMoreListener) variable);
         }
         else if (NewsCodes.VIEW_MODEL == variableId) {
             setViewModel((NewsListViewModel) variable);
@@ -89,7 +88,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
     }
 
     @Override
-    public void setItemDecoration(@Nullable RecyclerView.n_2 itemDecoration) {
+    public void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration) {
         this.itemDecoration = itemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -109,7 +108,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
     }
 
     @Override
-    public void setRecyclerAdapter(@Nullable ByRecyclerView.o_2 recyclerAdapter) {
+    public void setRecyclerAdapter(@Nullable ByRecyclerView.OnLoadMoreListener recyclerAdapter) {
         this.recyclerAdapter = recyclerAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -156,8 +155,8 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelHasMoreGetValue = false;
-        androidx.recyclerview.widget.RecyclerView.n_2 itemDecoration = this.itemDecoration;
-        ByRecyclerView.o_2 recyclerAdapter = this.recyclerAdapter;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
+        ByRecyclerView.OnLoadMoreListener recyclerAdapter = this.recyclerAdapter;
         ObservableData<java.lang.Boolean> viewModelHasMore = null;
         NewsListViewModel viewModel = this.viewModel;
         LinearLayoutManager layoutManager = this.layoutManager;

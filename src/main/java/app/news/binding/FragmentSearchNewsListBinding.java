@@ -10,14 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavibex.user.news.R;
 
-import common.DataStatusModel;
-import common.ListAdapterListener;
-
+import status.DataStatusModel;
+import refresh.ListAdapterListener;
 import news.SearchNewsListViewModel;
 import news.ui.SearchResultAdapter;
 
@@ -42,7 +41,7 @@ public abstract class FragmentSearchNewsListBinding extends ViewDataBinding {
   public LinearLayoutManager layoutManager;
 
   @Bindable
-  public RecyclerView.n_2 itemDecoration;
+  public RecyclerView.ItemDecoration itemDecoration;
 
   /**
    * No view fields are passed, so the implementation reaches views only through the root.
@@ -87,10 +86,10 @@ public abstract class FragmentSearchNewsListBinding extends ViewDataBinding {
     return layoutManager;
   }
 
-  public abstract void setItemDecoration(@Nullable RecyclerView.n_2 itemDecoration);
+  public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
   @Nullable
-  public RecyclerView.n_2 getItemDecoration() {
+  public RecyclerView.ItemDecoration getItemDecoration() {
     return itemDecoration;
   }
 

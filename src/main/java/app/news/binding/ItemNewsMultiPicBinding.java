@@ -13,8 +13,8 @@ import com.quavibex.user.news.model.NewsItemBean;
 
 import app.news.config.NewsListFragment;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the multi-picture news item layout. It exposes its views and the two bindable
@@ -55,10 +55,10 @@ public abstract class ItemNewsMultiPicBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public NewsItemBean item;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public NewsListFragment.ItemActions presenter;
 
     /**
@@ -110,27 +110,27 @@ public abstract class ItemNewsMultiPicBinding extends ViewDataBinding {
     @NonNull
     public static ItemNewsMultiPicBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, androidx.databinding.m_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemNewsMultiPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ItemNewsMultiPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 
-        return (ItemNewsMultiPicBinding) ViewDataBinding.V(inflater, R.layout.item_news_multi_pic, root, attachToRoot, bindingComponent);
+        return (ItemNewsMultiPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_news_multi_pic, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemNewsMultiPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 
-        return (ItemNewsMultiPicBinding) ViewDataBinding.V(inflater, R.layout.item_news_multi_pic, null, false, bindingComponent);
+        return (ItemNewsMultiPicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_news_multi_pic, null, false, bindingComponent);
     }
 
     /**
@@ -138,12 +138,12 @@ public abstract class ItemNewsMultiPicBinding extends ViewDataBinding {
      */
     public static ItemNewsMultiPicBinding bind(@NonNull View view) {
 
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemNewsMultiPicBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 
-        return (ItemNewsMultiPicBinding) ViewDataBinding.j(bindingComponent, view, R.layout.item_news_multi_pic);
+        return (ItemNewsMultiPicBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_news_multi_pic);
     }
 }

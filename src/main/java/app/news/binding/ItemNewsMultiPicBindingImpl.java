@@ -20,12 +20,12 @@ import com.quavibex.user.news.R;
 import com.quavibex.user.news.model.CoverBean;
 import com.quavibex.user.news.model.NewsItemBean;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import r1.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one news item onto the multi-picture layout. Bit 0x1 is item, 0x2 is presenter and 0x4 is
@@ -34,7 +34,7 @@ import r1.TextViewBindingAdapter;
 public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding implements ClickDispatcher.Callback {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -62,11 +62,11 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
 
     private long mDirtyFlags;
 
-    public ItemNewsMultiPicBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ItemNewsMultiPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ItemNewsMultiPicBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ItemNewsMultiPicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings array indexes the views by tag order, not by constructor order. For
         // example, bindings[8] is the title view and bindings[1] is the more view.
         super(bindingComponent, root, 0, (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[1]);
@@ -99,9 +99,9 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
 
         this.mboundView0.setTag(null);
 
-        // The click dispatchers are created after the root is registered and before W() runs,
+        // The click dispatchers are created after the root is registered and before invalidateAll() runs,
         // because the full bind installs them as listeners.
-        this.A0(root);
+        this.setRootTag(root);
 
         this.mCallback5 = new ClickDispatcher(this, 5);
 
@@ -115,11 +115,11 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
 
         this.mCallback1 = new ClickDispatcher(this, 1);
 
-        this.W();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean T0(int variableId, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
 
         if (NewsCodes.ITEM == variableId) {
@@ -145,7 +145,7 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
 
         this.notifyPropertyChanged(NewsCodes.PRESENTER);
 
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -160,11 +160,11 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
 
         this.notifyPropertyChanged(NewsCodes.ITEM);
 
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -175,19 +175,19 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
 
-            // Only 0x4 is set here, and every mask n() tests includes it, so all content and all
+            // Only 0x4 is set here, and every mask executeBindings() tests includes it, so all content and all
             // click listeners are bound.
             this.mDirtyFlags = 0x4;
         }
 
-        this.o0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean b0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -262,7 +262,7 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         boolean isEmpty = false;
         long mDirtyFlags;
         synchronized (this) {
@@ -331,9 +331,9 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
 
             // Turns a null Integer into 0, so a missing display type or tag type behaves like type
             // 0.
-            displayTypeValue = ViewDataBinding.t0(displayType);
+            displayTypeValue = ViewDataBinding.safeUnbox(displayType);
 
-            tagTypeValue = ViewDataBinding.t0(tagType);
+            tagTypeValue = ViewDataBinding.safeUnbox(tagType);
 
             if ((mDirtyFlags & 0x5) != 0) {
 
@@ -385,7 +385,7 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
 
             // Resolves the comment text colour from resources: main for tag type 1, and text_l2
             // for every other tag type.
-            commentTextColor = ViewDataBinding.w(this.commentView, tagTypeOne ? R.color.main : R.color.text_l2);
+            commentTextColor = ViewDataBinding.getColorFromResource(this.commentView, tagTypeOne ? R.color.main : R.color.text_l2);
 
             likeVisibility = tagTypeOne ? 0 : 0x8;
         }

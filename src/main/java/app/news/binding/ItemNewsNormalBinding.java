@@ -14,8 +14,8 @@ import com.quavibex.user.news.model.NewsItemBean;
 
 import app.news.config.NewsListFragment;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the single-cover news item layout, with the same item and presenter variables
@@ -53,10 +53,10 @@ public abstract class ItemNewsNormalBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public NewsItemBean item;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public NewsListFragment.ItemActions presenter;
 
     /**
@@ -107,27 +107,27 @@ public abstract class ItemNewsNormalBinding extends ViewDataBinding {
     @NonNull
     public static ItemNewsNormalBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, androidx.databinding.m_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemNewsNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static ItemNewsNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 
-        return (ItemNewsNormalBinding) ViewDataBinding.V(inflater, R.layout.item_news_normal, root, attachToRoot, bindingComponent);
+        return (ItemNewsNormalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_news_normal, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemNewsNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 
-        return (ItemNewsNormalBinding) ViewDataBinding.V(inflater, R.layout.item_news_normal, null, false, bindingComponent);
+        return (ItemNewsNormalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_news_normal, null, false, bindingComponent);
     }
 
     /**
@@ -135,12 +135,12 @@ public abstract class ItemNewsNormalBinding extends ViewDataBinding {
      */
     public static ItemNewsNormalBinding bind(@NonNull View view) {
 
-        return bind(view, androidx.databinding.m_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemNewsNormalBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 
-        return (ItemNewsNormalBinding) ViewDataBinding.j(bindingComponent, view, R.layout.item_news_normal);
+        return (ItemNewsNormalBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_news_normal);
     }
 }

@@ -16,7 +16,7 @@ import com.quavibex.user.news.R;
 import com.quavibex.user.news.model.CoverBean;
 import com.quavibex.user.news.model.NewsItemBean;
 
-import app.adapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding2.IconFontBindings;
 import app.binding4.ImageBindings;
 import app.click.ClickDispatcher;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.x_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +18,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quavibex.user.news.model.NewsItemBean;
 import com.quavibex.user.zcommon.views.CPlugPlaceholderView;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import news.NewsListViewModel2;
 import news.ui.SearchResultAdapter;
 
-import refresh.DataStatusModel;
+import status.DataStatusModel;
 import refresh.ListAdapterListener;
 
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 public class NewsListBinding extends FragmentSearchNewsListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -50,17 +50,17 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
     private final CPlugPlaceholderView placeholderView;
     /**
      * Bits 0x1 to 0x8 are the four observed model fields, 0x10 to 0x200 are the six variables, and
-     * 0x400 forces a full rebind. Bits 0x800 and up are set only on a local copy inside n().
+     * 0x400 forces a full rebind. Bits 0x800 and up are set only on a local copy inside executeBindings().
      */
     private long mDirtyFlags;
 
-    public NewsListBinding(@Nullable androidx.databinding.l_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.Z(component, view, 4, sIncludes, sViewsWithIds));
+    public NewsListBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private NewsListBinding(androidx.databinding.l_2 component, View root, Object[] bindings) {
+    private NewsListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 4);
-        // Starting from all ones makes the first n() call treat every input as changed.
+        // Starting from all ones makes the first executeBindings() call treat every input as changed.
         this.mDirtyFlags = -1L;
         this.constraintRoot = (ConstraintLayout)bindings[0];
         this.constraintRoot.setTag(null);
@@ -70,17 +70,17 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
         this.recyclerView.setTag(null);
         this.placeholderView = (CPlugPlaceholderView)bindings[3];
         this.placeholderView.setTag(null);
-        // Called before W(), because W() can run an immediate bind that expects the root to be
+        // Called before invalidateAll(), because invalidateAll() can run an immediate bind that expects the root to be
         // registered.
-        this.A0(root);
-        this.W();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
      * Observer slot 1. Only a whole-object change (NewsCodes.ALL) is handled; any other field id
      * is ignored and returns false, so it triggers no rebind.
      */
-    private boolean onChangeModelHasMore(x_2<Boolean> modelHasMore, int fieldId) {
+    private boolean onChangeModelHasMore(ObservableField<Boolean> modelHasMore, int fieldId) {
         if (fieldId != NewsCodes.ALL) {
             return false;
         }
@@ -90,7 +90,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
         return true;
     }
 
-    private boolean onChangeModelLoading(x_2<Boolean> modelLoading, int fieldId) {
+    private boolean onChangeModelLoading(ObservableField<Boolean> modelLoading, int fieldId) {
         if (fieldId != NewsCodes.ALL) {
             return false;
         }
@@ -100,7 +100,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
         return true;
     }
 
-    private boolean onChangeModelRefreshing(x_2<Boolean> modelRefreshing, int fieldId) {
+    private boolean onChangeModelRefreshing(ObservableField<Boolean> modelRefreshing, int fieldId) {
         if (fieldId != NewsCodes.ALL) {
             return false;
         }
@@ -121,16 +121,16 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
     }
 
     @Override
-    public boolean b0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeModelLoading((x_2)object, fieldId);
+                return this.onChangeModelLoading((ObservableField)object, fieldId);
             }
             case 1: {
-                return this.onChangeModelHasMore((x_2)object, fieldId);
+                return this.onChangeModelHasMore((ObservableField)object, fieldId);
             }
             case 2: {
-                return this.onChangeModelRefreshing((x_2)object, fieldId);
+                return this.onChangeModelRefreshing((ObservableField)object, fieldId);
             }
             case 3: {
                 return this.onChangeModelNewsList((d2.r)object, fieldId);
@@ -140,7 +140,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -150,18 +150,18 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024L;
         }
-        this.o0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean T0(int variableId, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
         if (NewsCodes.ITEM_DECORATION == variableId) {
-            this.setItemDecoration((RecyclerView.n_2)object);
+            this.setItemDecoration((RecyclerView.ItemDecoration)object);
         }
         else if (NewsCodes.SEARCH_ITEM_MODEL == variableId) {
             this.setSearchItemModel((DataStatusModel)object);
@@ -185,13 +185,13 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
     }
 
     @Override
-    public void setItemDecoration(@Nullable RecyclerView.n_2 ItemDecoration) {
+    public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
         this.itemDecoration = ItemDecoration;
         synchronized (this) {
             this.mDirtyFlags |= 0x10;
         }
         this.notifyPropertyChanged(NewsCodes.ITEM_DECORATION);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
             this.mDirtyFlags |= 0x40;
         }
         this.notifyPropertyChanged(NewsCodes.LINEAR_LAYOUT_MANAGER);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
             this.mDirtyFlags |= 0x100;
         }
         this.notifyPropertyChanged(NewsCodes.SEARCH_TAB_MODEL);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
             this.mDirtyFlags |= 0x20;
         }
         this.notifyPropertyChanged(NewsCodes.SEARCH_ITEM_MODEL);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
             this.mDirtyFlags |= 0x200;
         }
         this.notifyPropertyChanged(NewsCodes.SEARCH_ADAPTER);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
@@ -241,22 +241,22 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
             this.mDirtyFlags |= 0x80;
         }
         this.notifyPropertyChanged(NewsCodes.SEARCH_VIEW_MODEL);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RecyclerView.n_2 ItemDecoration = this.itemDecoration;
+        RecyclerView.ItemDecoration ItemDecoration = this.itemDecoration;
         DataStatusModel SearchItemModel = this.searchItemModel;
         LinearLayoutManager LinearLayoutManager = this.layoutManager;
         NewsListViewModel2 SearchViewModel = this.searchViewModel;
         ListAdapterListener SearchTabModel = this.searchTabModel;
-        x_2<Boolean> modelLoading = null;
+        ObservableField<Boolean> modelLoading = null;
         boolean modelIsLoading = false;
         boolean modelHasMore = false;
         boolean modelIsRefreshing = false;
@@ -274,24 +274,24 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
                 }
                 // Observing the current observable in slot 0 means that swapping the view model
                 // moves the observer to the new instance's field.
-                this.X0(0, modelLoading);
-                modelIsLoading = w0(modelLoading != null ? modelLoading.b() : null);
+                this.updateRegistration(0, modelLoading);
+                modelIsLoading = safeUnbox(modelLoading != null ? modelLoading.get() : null);
             }
             if ((dirtyFlags & 0x482) != 0L) {
-                x_2<Boolean> modelHasMore2 = null;
+                ObservableField<Boolean> modelHasMore2 = null;
                 if (SearchViewModel != null) {
                     modelHasMore2 = SearchViewModel.getHasMore();
                 }
-                this.X0(1, modelHasMore2);
-                modelHasMore = w0(modelHasMore2 != null ? modelHasMore2.b() : null);
+                this.updateRegistration(1, modelHasMore2);
+                modelHasMore = safeUnbox(modelHasMore2 != null ? modelHasMore2.get() : null);
             }
             if ((dirtyFlags & 0x484) != 0L) {
-                x_2<Boolean> modelRefreshing = null;
+                ObservableField<Boolean> modelRefreshing = null;
                 if (SearchViewModel != null) {
                     modelRefreshing = SearchViewModel.getIsRefreshing();
                 }
-                this.X0(2, modelRefreshing);
-                modelIsRefreshing = w0(modelRefreshing != null ? modelRefreshing.b() : null);
+                this.updateRegistration(2, modelRefreshing);
+                modelIsRefreshing = safeUnbox(modelRefreshing != null ? modelRefreshing.get() : null);
             }
             if ((dirtyFlags & 0x488) != 0L) {
                 LiveData<List<NewsItemBean>> modelNewsItems = null;
@@ -300,8 +300,8 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
                 }
                 // LiveData is observed through W0, not X0, but it takes the same slot numbering
                 // (3).
-                this.W0(3, modelNewsItems);
-                modelNewsItemsGetValue = modelNewsItems != null ? (List<NewsItemBean>)modelNewsItems.f() : null;
+                this.updateLiveDataRegistration(3, modelNewsItems);
+                modelNewsItemsGetValue = modelNewsItems != null ? (List<NewsItemBean>)modelNewsItems.getValue() : null;
                 isEmpty = modelNewsItemsGetValue == null;
                 if ((dirtyFlags & 0x488) != 0L) {
                     // 0x1000 marks a null list and 0x800 a non-null one, so the size check further

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding2.EditTextBindings;
 import app.binding2.IconFontBindings;
@@ -29,8 +29,7 @@ import com.quavibex.user.news.R;
 import com.quavibex.user.news.SearchNewsActivity;
 import com.quavibex.user.zcommon.normal.bean.KeyWordBean;
 
-import livedata.ObservableData;
-
+import lifecycle.ObservableData;
 import app.news.config.NewsCodes;
 
 import news.NewsFilterViewModel;

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ethanhua.skeleton.a_2
-import com.kunminx.architecture.ui.page.d_2
-import com.kunminx.architecture.ui.page.e_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.news.R
 import com.quavibex.user.news.model.NewsItemBean
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
@@ -16,14 +16,14 @@ import news.DictTypeViewModel
 import news.NewsListViewModel
 import news.ui.NewsAdapter
 import app.widget.ColorDividerDecoration
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * Arguments are read in onCreate; newsType stays null when the fragment was created without
  * arguments, and the view model then receives null.
  */
-class NewsListFragment : d_2() {
+class NewsListFragment : BaseFragment() {
 
     private var newsType: Int? = null
     private var types: Int? = null
@@ -110,17 +110,17 @@ class NewsListFragment : d_2() {
         listView.setHasFixedSize(true)
         // On the first data delivery the list skeleton is hidden before the items are bound, so
         // the placeholders never sit on top of real rows.
-        newsListViewModel.getNewsList().j(this.getViewLifecycleOwner()) { items ->
+        newsListViewModel.getNewsList().observe(this.getViewLifecycleOwner()) { items ->
             if (listSkeleton != null) {
                 listSkeleton!!.hide()
             }
             newsAdapter.setNewData(items)
         }
-        newsListViewModel.loading.j(this.getViewLifecycleOwner()) { loading ->
+        newsListViewModel.loading.observe(this.getViewLifecycleOwner()) { loading ->
             loadingState?.getSelected()?.n(loading)
         }
         // skeletonScreen is cleared once any load result arrives, so later results skip the hide.
-        newsListViewModel.loadSucceeded.j(
+        newsListViewModel.loadSucceeded.observe(
             this.getViewLifecycleOwner()
         ) { success ->
             if (skeletonScreen != null) {
@@ -132,16 +132,16 @@ class NewsListFragment : d_2() {
         // first page loads.
         initSkeleton()
         refreshList()
-        // When types is 0 the state is taken from K, for any other value or null from E.
+        // When types is 0 the state is taken from the application scope, for any other value or null from the activity scope.
         loadingState =
-            if (types == null || types != 0) E(
+            if (types == null || types != 0) getActivityScopeViewModel(
                 DictTypeViewModel::class.java
-            ) else K(
+            ) else getApplicationScopeViewModel(
                 DictTypeViewModel::class.java
             )
     }
 
-    var skeletonScreen: a_2? = null
+    var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     private fun loadNews() {
         newsListViewModel.loadMore(newsType)
@@ -151,12 +151,12 @@ class NewsListFragment : d_2() {
      * 加载列表骨架
      */
     private fun initSkeleton() {
-        listSkeleton = SkeletonScreenBuilder.bind(
+        listSkeleton = Skeleton.bind(
             requireView().findViewById<ByRecyclerView>(R.id.recycleView)
-        ).adapter(newsAdapter).anim(true)
-            .layoutItem(R.layout.item_news_normal_skeleton)
-            .count(30).isError(false)
-            .backgroundColor(R.color.white)
+        ).adapter(newsAdapter).shimmer(true)
+            .load(R.layout.item_news_normal_skeleton)
+            .count(30).frozen(false)
+            .color(R.color.white)
             .duration(1500)
             .angle(10)
             .show()
@@ -182,29 +182,29 @@ class NewsListFragment : d_2() {
      * Binds the layout to the view model and registers the reload handler, load-more listener,
      * vertical layout manager and a 12-unit divider.
      */
-    override fun w(): e_2 {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val decoration =
             ColorDividerDecoration(context, resources.getColor(R.color.bg_e), 12)
-        return e_2(
+        return DataBindingConfig(
             R.layout.fragment_news_list,
             NewsCodes.CODE_79, newsListViewModel
         )
-            .a(NewsCodes.CODE_27, Reloader())
-            .a(NewsCodes.CODE_62, object : ByRecyclerView.o_2 {
-                override fun a() {
+            .addBindingParam(NewsCodes.CODE_27, Reloader())
+            .addBindingParam(NewsCodes.CODE_62, object : ByRecyclerView.OnLoadMoreListener {
+                override fun onLoadMore() {
                     loadNews()
                 }
             })
-            .a(
+            .addBindingParam(
                 NewsCodes.CODE_57,
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             )
-            .a(NewsCodes.CODE_30, decoration)
+            .addBindingParam(NewsCodes.CODE_30, decoration)
     }
 
-    override fun x() {
+    override fun initViewModel() {
         newsListViewModel =
-            I(NewsListViewModel::class.java)
+            getFragmentScopeViewModel(NewsListViewModel::class.java)
     }
 
     inner class Reloader {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.ColorDividerDecoration
-import com.kunminx.architecture.ui.page.d_2
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.news.NewsDetailsActivity
 import com.quavibex.user.news.R
 import com.quavibex.user.news.model.NewsItemBean
@@ -15,10 +15,9 @@ import refresh.PageEvent
 import news.NewsListViewModel2
 import news.SearchHistoryViewModel
 import news.ui.SearchResultAdapter
-import listener.DataStatusModel
-import listener.ListAdapterListener
-
-class SearchNewsListFragment : d_2() {
+import status.DataStatusModel
+import refresh.ListAdapterListener
+class SearchNewsListFragment : BaseFragment() {
 
     private val adapter = SearchResultAdapter(DetailOpener())
     private var newsType: Int? = null
@@ -54,12 +53,12 @@ class SearchNewsListFragment : d_2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         searchNewsListViewModel.getNewsItems()
-            .j(viewLifecycleOwner) { newsItemBeans ->
+            .observe(viewLifecycleOwner) { newsItemBeans ->
                 adapter.setItems(newsItemBeans)
             }
         // Every non-null keyword published by the shared search state starts a fresh search for
         // this news type.
-        searchKeywordState.getMessage().j(viewLifecycleOwner) { key ->
+        searchKeywordState.getMessage().observe(viewLifecycleOwner) { key ->
             if (key != null) {
                 searchNewsListViewModel.refresh(
                     newsType,
@@ -69,15 +68,15 @@ class SearchNewsListFragment : d_2() {
         }
     }
 
-    override fun w(): e_2 {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val decoration =
             ColorDividerDecoration(context, resources.getColor(R.color.bg_e), 12)
-        return e_2(
+        return DataBindingConfig(
             R.layout.fragment_search_news_list,
             NewsCodes.CODE_111, searchNewsListViewModel
         )
-            .a(NewsCodes.CODE_109, adapter)
-            .a(NewsCodes.CODE_106, object : DataStatusModel {
+            .addBindingParam(NewsCodes.CODE_109, adapter)
+            .addBindingParam(NewsCodes.CODE_106, object : DataStatusModel {
                 // Pull-to-refresh and load-more reuse the latest keyword, which may be null if
                 // none has been published yet.
                 override fun onRefresh(model: PageEvent?) {
@@ -87,7 +86,7 @@ class SearchNewsListFragment : d_2() {
                     )
                 }
             })
-            .a(
+            .addBindingParam(
                 NewsCodes.CODE_62,
                 object : ListAdapterListener {
                     override fun onLoadMore(pageEvent: PageEvent?) {
@@ -96,15 +95,15 @@ class SearchNewsListFragment : d_2() {
                             keyword = searchKeywordState.getMessage().f()
                         )
                     }
-                }).a(NewsCodes.CODE_57, layoutManager)
-            .a(NewsCodes.CODE_30, decoration)
+                }).addBindingParam(NewsCodes.CODE_57, layoutManager)
+            .addBindingParam(NewsCodes.CODE_30, decoration)
     }
 
-    override fun x() {
+    override fun initViewModel() {
         searchNewsListViewModel =
-            I(NewsListViewModel2::class.java)
+            getFragmentScopeViewModel(NewsListViewModel2::class.java)
         searchKeywordState =
-            E(SearchHistoryViewModel::class.java)
+            getActivityScopeViewModel(SearchHistoryViewModel::class.java)
     }
 
     override fun onDestroyView() {

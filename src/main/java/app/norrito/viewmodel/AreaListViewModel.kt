@@ -1,9 +1,9 @@
 package app.norrito.viewmodel
 
 import androidx.databinding.ObservableField
-import base.BaseViewModel
-import base.ObservableData
-import base.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import calcarea.AreaRepository
 import com.quavibex.user.tools.calc_area.model.AreaInfoBean
 import com.quavibex.user.zcommon.ui.vm.DataStatus

@@ -2,9 +2,9 @@ package app.norrito.viewmodel
 
 import android.location.Location
 import androidx.databinding.ObservableField
-import base.BaseViewModel
-import base.ObservableData
-import base.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import calcarea.AreaRepository
 import com.mapbox.geojson.Point
 import com.quavibex.user.tools.calc_area.model.AreaGsonHelper

@@ -2,14 +2,14 @@ package app.norrito.viewmodel
 
 import androidx.databinding.ObservableField
 import calcarea.AreaRepository
-import d2.r
-import d2.v_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * @ClassName： MeasureStateViewModel
  * @Description： 测量状态ViewModel
  */
-class MeasureStateViewModel : v_2() {
+class MeasureStateViewModel : ViewModel() {
     private val repository = AreaRepository()
 
     /**
@@ -19,7 +19,7 @@ class MeasureStateViewModel : v_2() {
 
     val ready = ObservableField<Boolean>(false)
 
-    val count = r<Int>()
+    val count = MutableLiveData<Int>()
 
     /**
      * finished has no initial value, so get() returns null until it is first set.

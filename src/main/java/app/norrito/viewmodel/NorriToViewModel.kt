@@ -19,16 +19,16 @@ import com.quavibex.user.tools.calc_area.model.AreaGsonHelper
 import com.quavibex.user.tools.calc_area.model.LatLng
 import com.quavibex.user.zcommon.normal.bean.UploadFileResourceBean
 import com.quavibex.znet.model.NetResult
-import d2.r
-import d2.v_2
-import d2.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
  * @ClassName NorriToViewModel
  * @Description 地块测量 ViewModel，管理标注点、编辑模式、面积/周长统计。
  */
-class NorriToViewModel : v_2() {
+class NorriToViewModel : ViewModel() {
     // ========== 数据 ==========
     private val repository = AreaRepository()
 
@@ -55,7 +55,7 @@ class NorriToViewModel : v_2() {
     val pointCount = ObservableField(0)
 
     // 保存结果
-    val saveResult = r<Boolean>()
+    val saveResult = MutableLiveData<Boolean>()
 
     /** 获取当前标注点的 Point 列表 */
     fun getPoints(): ArrayList<Point> {
@@ -109,7 +109,7 @@ class NorriToViewModel : v_2() {
 
     /** 上传地块截图，成功后提交面积计算数据 */
     fun uploadAreaPicture(areaName: String?, address: String?, files: List<UploadFileResourceBean>) {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             val result = uploadHelper.uploadImages(FileCategory.NORMAL_FILE.type, files)
             if (result is NetResult.Success) {
                 // Only the first returned media URL is used; it is null if mediaList is absent.
@@ -192,7 +192,7 @@ class NorriToViewModel : v_2() {
 
     /** 提交面积计算数据到后台 */
     private fun submitArea(areaName: String?, address: String?, areaPic: String?) {
-        w_2.a(this).launch {
+        viewModelScope.launch {
             val params = hashMapOf<String, String>()
             areaName?.let { params["name"] = it }
             params["type"] = "1"

@@ -1,7 +1,7 @@
 package app.norrito.viewmodel
 
 import androidx.databinding.ObservableField
-import base.BaseViewModel
+import lifecycle.BaseViewModel
 import com.quavibex.user.tools.calc_area.model.AreaInfoBean
 
 /**

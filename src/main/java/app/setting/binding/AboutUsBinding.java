@@ -11,8 +11,7 @@ import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.about.AboutUsActivity;
 import app.config2.ResultCodes;
-import textbinding.TextBindingAdapter;
-
+import adapters.TextBindingAdapter;
 /**
  * Binds the about screen: phone and email text, the back listener, and clicks on the agreement,
  * privacy and hotline views. Dirty bits: 0x1 phone, 0x2 email, 0x4 handler, 0x8 back listener,

@@ -15,40 +15,40 @@ import callback.BindingClickListener;
 import com.quavibex.user.setting.account.AccountInfoActivity;
 import com.quavibex.widget.group.title.TitleView;
 import app.config2.ResultCodes;
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the account-info screen. Dirty bits: 1 = phone-status field, 2 = password-status field, 4
  * = phone field, 8 = back listener, 16 = view model, 32 = handler, 64 = full rebind from
  * invalidateAll.
  */
-public class AccountInfoBinding2 extends AccountInfoBinding implements BindingClickListener.Listener {
-    @c0_2
+public class AccountInfoBinding2 extends AccountInfoBinding implements BindingClickListener.ClickHandler {
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @c0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @b0_2
+    @NonNull
     private final TextView deleteAccountView;
-    @c0_2
+    @Nullable
     private final View.OnClickListener deleteAccountClickListener;
-    @b0_2
+    @NonNull
     private final LinearLayout passwordRow;
-    @c0_2
+    @Nullable
     private final View.OnClickListener passwordClickListener;
-    @b0_2
+    @NonNull
     private final TextView passwordTipView;
-    @b0_2
+    @NonNull
     private final LinearLayout phoneRow;
-    @c0_2
+    @Nullable
     private final View.OnClickListener phoneClickListener;
-    @b0_2
+    @NonNull
     private final TextView phoneView;
     private long mDirtyFlags;
-    @b0_2
+    @NonNull
     private final ConstraintLayout mboundView0;
 
-    public AccountInfoBinding2(@c0_2 DataBindingComponent bindingComponent, @b0_2 View root) {
+    public AccountInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout maps 7 views; indices 0 to 6 are read in the private constructor, so the
         // count and the casts must change together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -118,7 +118,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (ResultCodes.backListener == variableId) {
             this.setBackListener((View.OnClickListener) variable);
@@ -149,7 +149,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         // The handler is read when the click happens, so a handler set later still takes effect;
@@ -197,7 +197,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
     }
 
     @Override
-    public void setViewModel(@c0_2 PromptViewModel ViewModel) {
+    public void setViewModel(@Nullable PromptViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 16 is part of masks 0x51, 0x52 and 0x54, so a new view model re-reads all three
@@ -209,7 +209,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
     }
 
     @Override
-    public void setBackListener(@c0_2 View.OnClickListener BackListener) {
+    public void setBackListener(@Nullable View.OnClickListener BackListener) {
         this.backListener = BackListener;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -219,7 +219,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
     }
 
     @Override
-    public void setHandler(@c0_2 AccountInfoActivity.ClickProxy Handler) {
+    public void setHandler(@Nullable AccountInfoActivity.ClickProxy Handler) {
         this.handler = Handler;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -328,15 +328,15 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
 
             this.passwordRow.setOnClickListener(this.passwordClickListener);
             this.phoneRow.setOnClickListener(this.phoneClickListener);
-            adapter.TextBindingAdapter.deboundingListener(this.deleteAccountView, this.deleteAccountClickListener);
+            adapters.TextBindingAdapter.deboundingListener(this.deleteAccountView, this.deleteAccountClickListener);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            r1.f0_2.A(this.phoneView, viewModelPhoneStatusViewModelPhoneViewJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, viewModelPhoneStatusViewModelPhoneViewJavaLangString);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            r1.f0_2.A(this.passwordTipView, phoneIsEmptyPasswordTipJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordTipView, phoneIsEmptyPasswordTipJava);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 

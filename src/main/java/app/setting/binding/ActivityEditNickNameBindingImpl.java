@@ -11,9 +11,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import adapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.b_info.EditNickNameActivity;
@@ -135,7 +135,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
      * Only one click source exists, so the source id is not checked; every click is a clear click.
      */
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         EditNickNameActivity.ClickHandler listener = mListener;
         if (listener != null) {
             listener.onClearClick();

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.account.EditPhoneNumActivity;
 import account.viewmodel.MessageViewModel;

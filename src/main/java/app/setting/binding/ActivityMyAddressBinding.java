@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base for the address list screen. The recycler animator, layout manager, decoration and adapter
@@ -20,11 +20,11 @@ public abstract class ActivityMyAddressBinding extends ViewDataBinding {
     @Bindable
     public com.quavibex.user.setting.address.ui.AddressManagerListActivity.AddressManagerClickProxy mListener;
     @Bindable
-    public me.jingbin.library.ByRecyclerView.p_2 mItemAnimator;
+    public me.jingbin.library.ByRecyclerView.OnRefreshListener mItemAnimator;
     @Bindable
     public androidx.recyclerview.widget.LinearLayoutManager mLayoutManager;
     @Bindable
-    public androidx.recyclerview.widget.RecyclerView.n_2 mDecoration;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mDecoration;
     /**
      * mAdapter is typed as the address view model, not as a RecyclerView adapter.
      */
@@ -52,9 +52,9 @@ public abstract class ActivityMyAddressBinding extends ViewDataBinding {
     public com.quavibex.user.setting.address.ui.AddressManagerListActivity.AddressManagerClickProxy getListener() {
         return mListener;
     }
-    public abstract void setItemAnimator(@Nullable me.jingbin.library.ByRecyclerView.p_2 ItemAnimator);
+    public abstract void setItemAnimator(@Nullable me.jingbin.library.ByRecyclerView.OnRefreshListener ItemAnimator);
     @Nullable
-    public me.jingbin.library.ByRecyclerView.p_2 getItemAnimator() {
+    public me.jingbin.library.ByRecyclerView.OnRefreshListener getItemAnimator() {
         return mItemAnimator;
     }
     public abstract void setLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LayoutManager);
@@ -62,9 +62,9 @@ public abstract class ActivityMyAddressBinding extends ViewDataBinding {
     public androidx.recyclerview.widget.LinearLayoutManager getLayoutManager() {
         return mLayoutManager;
     }
-    public abstract void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.n_2 Decoration);
+    public abstract void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration Decoration);
     @Nullable
-    public androidx.recyclerview.widget.RecyclerView.n_2 getDecoration() {
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration getDecoration() {
         return mDecoration;
     }
     public abstract void setAdapter(@Nullable app.address.AddressManagerViewModel Adapter);

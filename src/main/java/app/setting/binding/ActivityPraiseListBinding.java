@@ -16,8 +16,8 @@ import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.praise.PraiseListActivity;
 import com.quavibex.widget.group.PlaceholderView;
 import com.quavibex.widget.group.title.TitleView;
-import list.DataStatusModel;
-import list.ListAdapterListener;
+import status.DataStatusModel;
+import refresh.ListAdapterListener;
 import praise.PraiseAdapter;
 import app.praise.PraiseListViewModel;
 
@@ -42,7 +42,7 @@ public abstract class ActivityPraiseListBinding extends ViewDataBinding {
     @Bindable
     public LinearLayoutManager layoutManager;
     @Bindable
-    public RecyclerView.n_2 itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
     @Bindable
     public PraiseAdapter recyclerPresenter;
     @Bindable
@@ -104,9 +104,9 @@ public abstract class ActivityPraiseListBinding extends ViewDataBinding {
     public abstract void setPraiseListener(@Nullable PraiseListActivity.CloseHandler praiseListener);
 
     /**
-     * Typed as RecyclerView.n_2, the same type the address binding stores as itemAnimator.
+     * Typed as RecyclerView.ItemDecoration, the same type the address binding stores as itemAnimator.
      */
-    public abstract void setItemDecoration(@Nullable RecyclerView.n_2 itemDecoration);
+    public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
     public abstract void setLayoutManager(@Nullable LinearLayoutManager layoutManager);
 
@@ -125,7 +125,7 @@ public abstract class ActivityPraiseListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public RecyclerView.n_2 getItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         return itemDecoration;
     }
 

@@ -60,7 +60,7 @@ public class AddressManagerListBinding extends ActivityMyAddressBinding
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (ResultCodes.itemAnimator == variableId) {
-            setItemAnimator((RecyclerView.n_2) variable);
+            setItemAnimator((RecyclerView.ItemDecoration) variable);
         } else if (ResultCodes.listener == variableId) {
             setListener((AddressManagerListActivity.AddressManagerClickProxy) variable);
         } else if (ResultCodes.layoutManager == variableId) {
@@ -68,7 +68,7 @@ public class AddressManagerListBinding extends ActivityMyAddressBinding
         } else if (ResultCodes.adapter == variableId) {
             setAdapter((AddressManagerViewModel) variable);
         } else if (ResultCodes.decoration == variableId) {
-            setDecoration((ByRecyclerView.p_2) variable);
+            setDecoration((ByRecyclerView.OnRefreshListener) variable);
         } else {
             variableSet = false;
         }
@@ -106,9 +106,9 @@ public class AddressManagerListBinding extends ActivityMyAddressBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecyclerView.n_2 itemAnimator = this.itemAnimator;
+        RecyclerView.ItemDecoration itemAnimator = this.itemAnimator;
         LinearLayoutManager layoutManager = this.layoutManager;
-        ByRecyclerView.p_2 decoration = this.decoration;
+        ByRecyclerView.OnRefreshListener decoration = this.decoration;
         // 0x24 means layoutManager (0x4) or a full rebind (0x20). For example, flags 0x4 give 0x4
         // and reapply the layout manager, and flags 0x2 give 0.
         long layoutManagerDirty = dirtyFlags & 0x24L;
@@ -140,7 +140,7 @@ public class AddressManagerListBinding extends ActivityMyAddressBinding
      * and 2 is add. A click with no listener set does nothing, and unknown ids are ignored.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         boolean proxyNotNull = false;
         if (sourceId == 1) {
             final AddressManagerListActivity.AddressManagerClickProxy proxy = listener;
@@ -180,7 +180,7 @@ public class AddressManagerListBinding extends ActivityMyAddressBinding
     }
 
     @Override
-    public void setItemAnimator(@Nullable final RecyclerView.n_2 item) {
+    public void setItemAnimator(@Nullable final RecyclerView.ItemDecoration item) {
         this.itemAnimator = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -200,7 +200,7 @@ public class AddressManagerListBinding extends ActivityMyAddressBinding
     }
 
     @Override
-    public void setDecoration(@Nullable final ByRecyclerView.p_2 rf) {
+    public void setDecoration(@Nullable final ByRecyclerView.OnRefreshListener rf) {
         this.decoration = rf;
         synchronized (this) {
             mDirtyFlags |= 0x10L;

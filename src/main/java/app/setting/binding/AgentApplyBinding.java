@@ -12,8 +12,8 @@ import com.quavibex.user.setting.R;
 import com.quavibex.x5web.x5.X5WebView;
 
 import app.viewmodel2.DefaultViewModel;
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_agent_apply. It exposes the status bar view and the X5 web view, and has
@@ -22,9 +22,9 @@ import g.c0_2;
 public abstract class AgentApplyBinding extends ViewDataBinding {
     @Bindable
     public DefaultViewModel viewModel;
-    @b0_2
+    @NonNull
     public final View statusBarView;
-    @b0_2
+    @NonNull
     public final X5WebView webView;
 
     public AgentApplyBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBarView, X5WebView webView) {
@@ -33,7 +33,7 @@ public abstract class AgentApplyBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    @c0_2
+    @Nullable
     public DefaultViewModel getViewModel() {
         return this.viewModel;
     }
@@ -41,39 +41,39 @@ public abstract class AgentApplyBinding extends ViewDataBinding {
     /**
      * The implementation decides whether setting the view model triggers any rebind.
      */
-    public abstract void setViewModel(@c0_2 DefaultViewModel p0);
+    public abstract void setViewModel(@Nullable DefaultViewModel p0);
 
 
-    @b0_2
-    public static AgentApplyBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static AgentApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @b0_2
+    @NonNull
     @Deprecated
-    public static AgentApplyBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot, @c0_2 Object component) {
+    public static AgentApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component parameter is passed through untouched. Overloads without it use
         // DataBindingUtil's default component.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_agent_apply, root, attachToRoot, component);
     }
 
-    @b0_2
-    public static AgentApplyBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AgentApplyBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @b0_2
+    @NonNull
     @Deprecated
-    public static AgentApplyBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 Object component) {
+    public static AgentApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_agent_apply, null, false, component);
     }
 
-    public static AgentApplyBinding bind(@b0_2 View view) {
+    public static AgentApplyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AgentApplyBinding bind(@b0_2 View view, @c0_2 Object component) {
+    public static AgentApplyBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from the activity_agent_apply layout, or the cast fails.
         return (AgentApplyBinding) ViewDataBinding.bind(component, view, R.layout.activity_agent_apply);
     }

@@ -12,19 +12,19 @@ import com.quavibex.x5web.x5.X5WebView;
 
 import app.viewmodel2.DefaultViewModel;
 import app.config2.ResultCodes;
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bit 2 is the full rebind. executeBindings never writes to any view.
  */
 public class AgentApplyBindingImpl extends AgentApplyBinding {
-    @c0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @c0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
-    @b0_2
+    @NonNull
     private final ConstraintLayout mboundView0;
 
     static {
@@ -34,7 +34,7 @@ public class AgentApplyBindingImpl extends AgentApplyBinding {
         AgentApplyBindingImpl.sViewsWithIds.put(R.id.x5webView, 2);
     }
 
-    public AgentApplyBindingImpl(@c0_2 DataBindingComponent bindingComponent, @b0_2 View root) {
+    public AgentApplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -53,7 +53,7 @@ public class AgentApplyBindingImpl extends AgentApplyBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the agentViewModel id is accepted. Any other id returns false so the caller can
         // report it.
@@ -86,7 +86,7 @@ public class AgentApplyBindingImpl extends AgentApplyBinding {
     }
 
     @Override
-    public void setViewModel(@c0_2 DefaultViewModel ViewModel) {
+    public void setViewModel(@Nullable DefaultViewModel ViewModel) {
         // The field is stored with no dirty bit and no rebind, because no view reads the view
         // model.
         this.viewModel = ViewModel;

@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.account.EditPhoneStep1Fragment;
 import com.quavibex.widget.group.title.TitleView;

@@ -16,8 +16,8 @@ import com.quavibex.user.setting.account.DestroyAccountActivity;
 import com.quavibex.widget.group.title.TitleView;
 
 import account.viewmodel.AccountViewModel;
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_destroy_account. It holds the view model, the click handler and the back
@@ -30,21 +30,21 @@ public abstract class DestroyAccountBinding extends ViewDataBinding {
     public DestroyAccountActivity.ClickProxy handler;
     @Bindable
     public View.OnClickListener backClickListener;
-    @b0_2
+    @NonNull
     public final ImageView backIcon;
-    @b0_2
+    @NonNull
     public final TextView accountLabel;
-    @b0_2
+    @NonNull
     public final TextView warningText;
-    @b0_2
+    @NonNull
     public final TextView confirmText;
-    @b0_2
+    @NonNull
     public final TextView cancelText;
-    @b0_2
+    @NonNull
     public final Guideline contentGuideline;
-    @b0_2
+    @NonNull
     public final View divider;
-    @b0_2
+    @NonNull
     public final TitleView titleView;
 
     /**
@@ -64,14 +64,14 @@ public abstract class DestroyAccountBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    @c0_2
+    @Nullable
     public AccountViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@c0_2 AccountViewModel p0);
+    public abstract void setViewModel(@Nullable AccountViewModel p0);
 
-    @c0_2
+    @Nullable
     public View.OnClickListener getBackClickListener() {
         return this.backClickListener;
     }
@@ -80,47 +80,47 @@ public abstract class DestroyAccountBinding extends ViewDataBinding {
      * The getters return whatever was last stored, which may be null. Only the abstract setters
      * decide whether the views are updated.
      */
-    public abstract void setBackClickListener(@c0_2 View.OnClickListener p0);
+    public abstract void setBackClickListener(@Nullable View.OnClickListener p0);
 
-    @c0_2
+    @Nullable
     public DestroyAccountActivity.ClickProxy getHandler() {
         return this.handler;
     }
 
-    public abstract void setHandler(@c0_2 DestroyAccountActivity.ClickProxy p0);
+    public abstract void setHandler(@Nullable DestroyAccountActivity.ClickProxy p0);
 
 
-    @b0_2
-    public static DestroyAccountBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static DestroyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @b0_2
+    @NonNull
     @Deprecated
-    public static DestroyAccountBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot,
-                                                @c0_2 Object component) {
+    public static DestroyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+                                                @Nullable Object component) {
         // inflateInternal returns the binding for activity_destroy_account. Passing attachToRoot
         // as false leaves adding the root view to the caller.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_destroy_account, root, attachToRoot, component);
     }
 
-    @b0_2
-    public static DestroyAccountBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DestroyAccountBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @b0_2
+    @NonNull
     @Deprecated
-    public static DestroyAccountBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 Object component) {
+    public static DestroyAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_destroy_account, null, false, component);
     }
 
-    public static DestroyAccountBinding bind(@b0_2 View view) {
+    public static DestroyAccountBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DestroyAccountBinding bind(@b0_2 View view, @c0_2 Object component) {
+    public static DestroyAccountBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an activity_destroy_account layout for this cast to
         // succeed.
         return (DestroyAccountBinding) ViewDataBinding.bind(component, view, R.layout.activity_destroy_account);

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import adapters.ImageViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import adapters.ViewBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding4.ViewBindings;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.account.DestroyAccountActivity;
 import com.quavibex.widget.group.title.TitleView;
 import app.config2.ResultCodes;
-import listeners.BindingClickListener;
+import callback.BindingClickListener;
 import resources.ContextDrawables;
 import account.viewmodel.AccountViewModel;
 
@@ -322,7 +322,7 @@ public class DestroyAccountBinding2 extends DestroyAccountBinding implements Bin
     }
 
     @Override
-    public final void onClick(int num, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int num, android.view.View callbackArg_0) {
         switch (num) {
             case 1: {
                 DestroyAccountActivity.ClickProxy handlerValue = this.handler;

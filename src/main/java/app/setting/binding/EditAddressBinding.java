@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.address.AddressEditViewModel;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.address.bean.AddressCommitBean;
 import com.quavibex.user.setting.address.ui.EditAddressActivity;

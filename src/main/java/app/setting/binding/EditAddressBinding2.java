@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.address.AddressEditViewModel;
 import app.adapters.BackgroundBindingAdapter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.CompoundButtonBindings;
 import app.binding2.TitleViewAdapter;
 import app.binding7.ViewBindingAdapters;
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 import app.resources.ContextDrawables;
 import app.setting.BR;
 import com.quavibex.user.setting.R;
@@ -23,7 +23,7 @@ import com.quavibex.user.setting.address.ui.EditAddressActivity;
  * handler, 0x10 viewModel, 0x20 receiverName, 0x40 receiverTelephone, 0x80 zoneNamePath, 0x100
  * address, 0x200 status, 0x400 full rebind. 0x800 and 0x1000 are set only on the local copy.
  */
-public class EditAddressBinding2 extends EditAddressBinding implements BindingClickListener.Listener {
+public class EditAddressBinding2 extends EditAddressBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -512,7 +512,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements BindingCl
     }
     // callback impls
     @Override
-    public final void onClick(int controlId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int controlId, android.view.View callbackArg_0) {
         switch(controlId) {
             case 1: {
                 // localize variables for thread safety

@@ -233,7 +233,7 @@ public class EditAvatarBinding2 extends EditAvatarBinding implements BindingClic
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         EditAvatarActivity.ClickHandler handler;
 
         // 只有一个点击源

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import account.viewmodel.MessageViewModel;
-import app.adapters.TextBindingAdapter;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.callback.BindingClickListener;
+import adapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import callback.BindingClickListener;
 import app.setting.BR;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.account.EditPhoneStep1Fragment;
@@ -19,7 +19,7 @@ import com.quavibex.user.setting.account.EditPhoneStep1Fragment;
  * Binds the first phone-change step. Dirty bits: 0x1 message value changed, 0x2 handler, 0x4
  * viewModel, 0x8 clickListener, 0x10 full rebind.
  */
-public class EditPhoneStep1Binding extends ChangePhoneStep1Binding implements BindingClickListener.Listener {
+public class EditPhoneStep1Binding extends ChangePhoneStep1Binding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -231,7 +231,7 @@ public class EditPhoneStep1Binding extends ChangePhoneStep1Binding implements Bi
     }
     // callback impls
     @Override
-    public final void onClick(int controlId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int controlId, android.view.View callbackArg_0) {
         // A click before a handler is set does nothing in either case.
         switch(controlId) {
             case 1: {

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import account.viewmodel.MessageViewModel;
 import account.viewmodel.VerifyCodeViewModel;
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.account.EditPhoneStep2Fragment;
 import com.quavibex.widget.group.title.TitleView;

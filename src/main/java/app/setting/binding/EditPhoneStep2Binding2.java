@@ -440,7 +440,7 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
     private final View.OnClickListener sendCodeClickListener;
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         EditPhoneStep2Fragment.ClickHandler handler;
         // Source 1 comes from countdownText and calls onSendCodeClick. Source 2 comes from
         // sendCodeButton and calls onNextClick. A null handler ignores the click.

@@ -13,9 +13,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import adapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.account.EditPhoneStep3Fragment;
@@ -165,7 +165,7 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
      * clicks are dropped while it is null.
      */
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId == 1) {
             EditPhoneStep3Fragment.ClickHandler listener = mListener;
             if (listener != null) {

@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.recognize.RecognizeStep3Fragment;
 import user.viewmodel.ProgressViewModel;
-import g.NonNull;
-import g.Nullable;
-import ah.BindingClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import callback.BindingClickListener;
 import app.config2.BR;
-import r1.ImageViewBindingAdapter;
-import r1.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import i.ContextDrawables;
 
 /**

@@ -314,7 +314,7 @@ public class FragmentSetPswBindingImpl extends FragmentSetPswBinding implements 
      * is null.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         boolean proxyNotNull = false;
         if (sourceId == 1) {
             final SetPswFragment.SetPswClickProxy proxy = presenter;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.setting.R;
 
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the dialog_id_card_used_layout layout. It holds the card holder's name and ID number
@@ -23,9 +23,9 @@ public abstract class IdCardUsedDialogBinding extends ViewDataBinding {
     public String cardHolderName;
     @Bindable
     public String idCardNumber;
-    @b0_2
+    @NonNull
     public final TextView nameView;
-    @b0_2
+    @NonNull
     public final TextView tipView;
 
     public IdCardUsedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tipView, TextView nameView) {
@@ -34,7 +34,7 @@ public abstract class IdCardUsedDialogBinding extends ViewDataBinding {
         this.nameView = nameView;
     }
 
-    @c0_2
+    @Nullable
     public String getIdCardNumber() {
         return this.idCardNumber;
     }
@@ -43,46 +43,46 @@ public abstract class IdCardUsedDialogBinding extends ViewDataBinding {
      * The implementation must mark the value dirty and request a rebind. Setting the field
      * directly does not update the views.
      */
-    public abstract void setIdCardNumber(@c0_2 String p0);
+    public abstract void setIdCardNumber(@Nullable String p0);
 
-    @c0_2
+    @Nullable
     public String getCardHolderName() {
         return this.cardHolderName;
     }
 
-    public abstract void setCardHolderName(@c0_2 String p0);
+    public abstract void setCardHolderName(@Nullable String p0);
 
 
-    @b0_2
-    public static IdCardUsedDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static IdCardUsedDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @b0_2
+    @NonNull
     @Deprecated
-    public static IdCardUsedDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot, @c0_2 Object component) {
+    public static IdCardUsedDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Each of these overloads inflates the same layout. The cast back to this type is implicit
         // in inflateInternal's generic return.
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_id_card_used_layout, root, attachToRoot, component);
     }
 
-    @b0_2
-    public static IdCardUsedDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static IdCardUsedDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @b0_2
+    @NonNull
     @Deprecated
-    public static IdCardUsedDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 Object component) {
+    public static IdCardUsedDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_id_card_used_layout, null, false, component);
     }
 
-    public static IdCardUsedDialogBinding bind(@b0_2 View view) {
+    public static IdCardUsedDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static IdCardUsedDialogBinding bind(@b0_2 View view, @c0_2 Object component) {
+    public static IdCardUsedDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // This fails if the view was not inflated from dialog_id_card_used_layout.
         return (IdCardUsedDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_id_card_used_layout);
     }

@@ -13,22 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.setting.R;
 
 import app.config2.ResultCodes;
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dirty bits: 1 = card holder name, 2 = ID number, 4 = full rebind.
  */
 public class IdCardUsedDialogBindingImpl extends IdCardUsedDialogBinding {
-    @c0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @c0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
-    @b0_2
+    @NonNull
     private final ConstraintLayout mboundView0;
 
-    public IdCardUsedDialogBindingImpl(@c0_2 DataBindingComponent bindingComponent, @b0_2 View root) {
+    public IdCardUsedDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped. Index 0 is the root, 1 is the name view and 2 is the tip view;
         // the super call relies on this order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public class IdCardUsedDialogBindingImpl extends IdCardUsedDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @c0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (ResultCodes.cardHolderName == variableId) {
             this.setCardHolderName((String) variable);
@@ -86,7 +86,7 @@ public class IdCardUsedDialogBindingImpl extends IdCardUsedDialogBinding {
     }
 
     @Override
-    public void setIdCardNumber(@c0_2 String idCardNumber) {
+    public void setIdCardNumber(@Nullable String idCardNumber) {
         this.idCardNumber = idCardNumber;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -96,7 +96,7 @@ public class IdCardUsedDialogBindingImpl extends IdCardUsedDialogBinding {
     }
 
     @Override
-    public void setCardHolderName(@c0_2 String cardHolderName) {
+    public void setCardHolderName(@Nullable String cardHolderName) {
         this.cardHolderName = cardHolderName;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -127,13 +127,13 @@ public class IdCardUsedDialogBindingImpl extends IdCardUsedDialogBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            r1.f0_2.A(this.tipView, idCardNumberNameViewGetResourcesGetStringRNotOneselfTipIdCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipView, idCardNumberNameViewGetResourcesGetStringRNotOneselfTipIdCardNumber);
         }
         // 0x5 means the name changed or a full rebind was requested. A name change alone leaves
         // the tip untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            r1.f0_2.A(this.nameView, cardHolderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, cardHolderName);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel;
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.config2.BR;
 
 /**

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.setting.R;
 
 import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel;
-import g.b0_2;
-import g.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_ocr_info_sure. It shows a recognised name and ID number with cancel and
@@ -27,23 +27,23 @@ public abstract class OcrInfoSureDialogBinding extends ViewDataBinding {
     public String name;
     @Bindable
     public IdCardRecognizeViewModel viewModel;
-    @b0_2
+    @NonNull
     public final TextView cancelButton;
-    @b0_2
+    @NonNull
     public final ConstraintLayout contentLayout;
-    @b0_2
+    @NonNull
     public final TextView confirmButton;
-    @b0_2
+    @NonNull
     public final TextView idNumberLabel;
-    @b0_2
+    @NonNull
     public final TextView idNumberValue;
-    @b0_2
+    @NonNull
     public final TextView nameLabel;
-    @b0_2
+    @NonNull
     public final TextView nameValue;
-    @b0_2
+    @NonNull
     public final TextView titleText;
-    @b0_2
+    @NonNull
     public final TextView tipText;
 
     /**
@@ -65,7 +65,7 @@ public abstract class OcrInfoSureDialogBinding extends ViewDataBinding {
         this.tipText = tipText;
     }
 
-    @c0_2
+    @Nullable
     public IdCardRecognizeViewModel getViewModel() {
         return this.viewModel;
     }
@@ -74,54 +74,54 @@ public abstract class OcrInfoSureDialogBinding extends ViewDataBinding {
      * The bindable setters are abstract so that the implementation can mark the matching dirty bit
      * and request a rebind. The getters only return the stored field.
      */
-    public abstract void setViewModel(@c0_2 IdCardRecognizeViewModel p0);
+    public abstract void setViewModel(@Nullable IdCardRecognizeViewModel p0);
 
-    @c0_2
+    @Nullable
     public String getName() {
         return this.name;
     }
 
-    public abstract void setName(@c0_2 String p0);
+    public abstract void setName(@Nullable String p0);
 
-    @c0_2
+    @Nullable
     public String getIdNumber() {
         return this.idNumber;
     }
 
-    public abstract void setIdNumber(@c0_2 String p0);
+    public abstract void setIdNumber(@Nullable String p0);
 
 
-    @b0_2
-    public static OcrInfoSureDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static OcrInfoSureDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @b0_2
+    @NonNull
     @Deprecated
-    public static OcrInfoSureDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup root, boolean attachToRoot,
-                                                   @c0_2 Object component) {
+    public static OcrInfoSureDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+                                                   @Nullable Object component) {
         // The same layout is used by every inflate and bind overload, so the casts hold only for
         // dialog_ocr_info_sure.
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ocr_info_sure, root, attachToRoot, component);
     }
 
-    @b0_2
-    public static OcrInfoSureDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static OcrInfoSureDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @b0_2
+    @NonNull
     @Deprecated
-    public static OcrInfoSureDialogBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 Object component) {
+    public static OcrInfoSureDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ocr_info_sure, null, false, component);
     }
 
-    public static OcrInfoSureDialogBinding bind(@b0_2 View view) {
+    public static OcrInfoSureDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static OcrInfoSureDialogBinding bind(@b0_2 View view, @c0_2 Object component) {
+    public static OcrInfoSureDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding a view from another layout fails at the cast.
         return (OcrInfoSureDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_ocr_info_sure);
     }

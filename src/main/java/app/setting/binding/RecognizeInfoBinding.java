@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel;
 import app.config2.ResultCodes;

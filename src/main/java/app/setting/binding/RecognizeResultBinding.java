@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageViewBindingAdapter;
 import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.config2.ResultCodes;
-import callback.ClickHandler;
+import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.recognize.RecognizeSucceedActivity;
 import com.quavibex.widget.group.title.TitleView;
@@ -29,7 +29,7 @@ import user.viewmodel.UserProfileViewModel;
  * Binding for the recognition result screen. Bits 1 to 32 mark observable fields 0 to 5, 64 the
  * model, 128 the click listener, 256 the presenter and 512 a full rebind.
  */
-public class RecognizeResultBinding extends RecognizeSucceedBinding implements ClickHandler.Listener {
+public class RecognizeResultBinding extends RecognizeSucceedBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -63,7 +63,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements C
         this.actionText.setTag((Object) null);
         this.titleView.setTag((Object) null);
         setRootTag(root);
-        this.onClickListener = new ClickHandler(this, 1);
+        this.onClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -168,7 +168,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements C
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         RecognizeSucceedActivity.RecognizeSucceedActions recognizeSucceedActions = this.presenter;
         if ((recognizeSucceedActions != null ? 1 : 0) != 0) {
             recognizeSucceedActions.callService();

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.listener.BindingClickListener;
-import app.binding.text.TextBindingAdapter;
+import callback.BindingClickListener;
+import adapters.TextBindingAdapter;
 import app.binding4.ImageBindings;
 import app.config2.ResultCodes;
 import app.util.ContextDrawables;
@@ -149,7 +149,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
     }
 
     @Override
-    public final void onClick(int pos, View item) {
+    public final void _internalCallbackOnClick(int pos, View item) {
         {
             // The handler is read once into a local, so the null check and the call see the same
             // object. A null handler makes the click a no-op, and positions other than 1 to 5 are

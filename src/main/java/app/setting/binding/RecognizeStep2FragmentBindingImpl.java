@@ -13,20 +13,19 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import ah.BindingClickListener;
+import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.recognize.RecognizeStep2Fragment;
 import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel;
-import d2.ObservableData;
+import lifecycle.ObservableData;
 import user.viewmodel.ToggleViewModel;
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.config2.BR;
 import app.binding4.ImageBindings;
 import i.ContextDrawables;
-import r1.CompoundButtonAdapter;
-import r1.TextBindingAdapter;
-
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import adapters.TextBindingAdapter;
 /**
  * Binding for the second recognize step. Dirty bits: 0x1 loadingCount, 0x2 loadingVisible, 0x4
  * hint, 0x8 viewModel, 0x20 clickListener, 0x40 callback, 0x80 full rebind. Masks in
@@ -338,7 +337,7 @@ public class RecognizeStep2FragmentBindingImpl extends RecognizeStep2Binding imp
             this.titleText.setOnClickListener(secondaryClickListener);
             // The inverse listener is wired once. Setting checked in a later pass does not re-add
             // it.
-            CompoundButtonAdapter.setCheckedListener(this.agreeCheckBox, null, checkedCallback);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkedCallback);
             this.submitText.setOnClickListener(textClickListener);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
@@ -350,7 +349,7 @@ public class RecognizeStep2FragmentBindingImpl extends RecognizeStep2Binding imp
             this.submitText.setVisibility(hintIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-            CompoundButtonAdapter.setChecked(this.agreeCheckBox, checkedGetCheckedCheckBoxJavaLangBooleanFalse);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, checkedGetCheckedCheckBoxJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x89L) != 0) {
             this.divider.setVisibility(countViewGONEViewVISIBLE);

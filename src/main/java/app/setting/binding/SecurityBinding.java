@@ -12,7 +12,7 @@ import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.SettingActivity;
 import app.config2.ResultCodes;
 import app.binding2.IconFontBindings;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.viewmodel2.CounterViewModel;
 
 /**

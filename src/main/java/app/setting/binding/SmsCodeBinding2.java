@@ -15,11 +15,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.IconFontBindings;
 import app.config2.ResultCodes;
-import callback.ClickHandler;
+import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.recognize.SmsCodeFragment;
 import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel;
@@ -31,7 +31,7 @@ import user.viewmodel.SmsCodeViewModel;
  * to 4, 32 the view model, 64 the click listener, 128 the presenter, 256 the handler and 512 a
  * full rebind; the higher bits are only set within one executeBindings pass.
  */
-public class SmsCodeBinding2 extends SmsCodeBinding implements ClickHandler.Listener {
+public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -89,8 +89,8 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements ClickHandler.List
         this.titleView.setTag((Object) null);
         this.phoneInput.setTag((Object) null);
         setRootTag(root);
-        this.onSendClickListener = new ClickHandler(this, 1);
-        this.onSubmitClickListener = new ClickHandler(this, 2);
+        this.onSendClickListener = new BindingClickListener(this, 1);
+        this.onSubmitClickListener = new BindingClickListener(this, 2);
         // Schedules the first executeBindings so listeners and initial values get applied.
         invalidateAll();
     }
@@ -193,7 +193,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements ClickHandler.List
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         boolean z = false;
         if (id != 1) {
             if (id == 2) {

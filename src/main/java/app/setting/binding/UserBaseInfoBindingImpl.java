@@ -19,8 +19,7 @@ import com.quavibex.widget.group.title.TitleView;
 import app.config2.ResultCodes;
 import drawables.ContextDrawables;
 import app.profile.DualStateViewModel;
-import textbinding.TextBindingAdapter;
-
+import adapters.TextBindingAdapter;
 /**
  * Binds the base-info screen: avatar image, nickname text, three clickable rows and the back
  * listener. Dirty bits: 0x1 avatar field, 0x2 nickname field, 0x4 view model, 0x8 handler, 0x10

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavibex.widget.R;
 import com.quavibex.widget.view.FontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the address picker layout; every field is looked up once in bind and never null
@@ -87,37 +87,37 @@ public final class AddressPickerBinding implements ViewBinding {
     // Any missing view jumps past the constructor to the exception below; only a complete set
     // builds a binding.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_cancle;
+      id = R.id.picker_cancle;
       FontTextView pickerCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_choosed_lv;
+      id = R.id.picker_choosed_lv;
       RecyclerView pickerChoosedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pickerChoosedList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_list_view;
+      id = R.id.picker_list_view;
       ListView pickerListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (pickerListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_name;
+      id = R.id.picker_name;
       TextView pickerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sureBtn;
+      id = R.id.sureBtn;
       TextView sureButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;

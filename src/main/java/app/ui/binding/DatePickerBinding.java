@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavibex.widget.R;
 import com.quavibex.widget.wheel.picker.widget.DateWheelLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the date popup; all four views must exist or bind throws.
@@ -71,19 +71,19 @@ public final class DatePickerBinding implements ViewBinding {
     // Stops at the first missing view, leaving its ID in id.
     int id;
     missingId: {
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataWheelLayout;
+      id = R.id.dataWheelLayout;
       DateWheelLayout dataWheel = (DateWheelLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popTitleTv;
+      id = R.id.popTitleTv;
       TextView popTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popTitle == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class DatePickerBinding implements ViewBinding {
 
       // The same sureBtn ID is shared with other picker layouts; lookup stays within this root
       // only.
-      id = R.ViewIds.sureBtn;
+      id = R.id.sureBtn;
       TextView sureButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavibex.widget.R;
 import com.quavibex.widget.wheel.picker.widget.DatimeWheelLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the date and time popup; the wheel is a DatimeWheelLayout, unlike the date-only
@@ -73,25 +73,25 @@ public final class DateTimePickerBinding implements ViewBinding {
     // Stops at the first missing view, leaving its ID in id.
     int id;
     missingId: {
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popTitleTv;
+      id = R.id.popTitleTv;
       TextView popTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sureBtn;
+      id = R.id.sureBtn;
       TextView sureButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelPicker;
+      id = R.id.wheelPicker;
       // A view with this ID of another class fails the cast with ClassCastException rather than
       // the missing-view message.
       DatimeWheelLayout wheelPicker = (DatimeWheelLayout) ViewBindings.findChildViewById(rootView, id);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.quavibex.widget.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the TextView. getRoot and text always return the same object.

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavibex.widget.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the grid filter popup; list, reset and confirm views are all required.
@@ -69,19 +69,19 @@ public final class ShadowGridBinding implements ViewBinding {
     missingId: {
       // This layout uses filterRv, while the side popup uses filter_rv; the two IDs are not
       // interchangeable.
-      id = R.ViewIds.filterRv;
+      id = R.id.filterRv;
       RecyclerView filterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetBtn;
+      id = R.id.resetBtn;
       TextView resetButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sureBtn;
+      id = R.id.sureBtn;
       TextView sureButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;

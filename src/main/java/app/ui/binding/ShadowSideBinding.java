@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavibex.widget.R;
 import com.quavibex.widget.group.sidebar.SideBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the side filter popup; five child views are required.
@@ -79,32 +79,32 @@ public final class ShadowSideBinding implements ViewBinding {
     // Stops at the first missing view, leaving its ID in id.
     int id;
     missingId: {
-      id = R.ViewIds.bottomLy;
+      id = R.id.bottomLy;
       LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       // Uses filter_rv, not the filterRv ID of the grid popup.
-      id = R.ViewIds.filter_rv;
+      id = R.id.filter_rv;
       RecyclerView filterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetBtn;
+      id = R.id.resetBtn;
       TextView resetButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sideBarLy;
+      id = R.id.sideBarLy;
       SideBarLayout sideBarLayout = (SideBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sureBtn;
+      id = R.id.sureBtn;
       TextView sureButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureButton == null) {
         break missingId;

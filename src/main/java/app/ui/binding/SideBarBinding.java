@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.quavibex.widget.R;
 import com.quavibex.widget.group.sidebar.SideBarSortView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
@@ -55,13 +55,13 @@ public final class SideBarBinding implements ViewBinding {
     // Stops at the first missing view, leaving its ID in id.
     int id;
     missingId: {
-      id = R.ViewIds.sortView;
+      id = R.id.sortView;
       SideBarSortView sortView = (SideBarSortView) ViewBindings.findChildViewById(rootView, id);
       if (sortView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.quavibex.widget.R;
 import com.quavibex.widget.view.FontTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a RelativeLayout. Field names differ from the layout ids, for example

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.quavibex.widget.R;
 import com.quavibex.widget.view.FontTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 

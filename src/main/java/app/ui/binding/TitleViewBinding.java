@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavibex.widget.R;
 import com.quavibex.widget.view.FontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the title bar; six views are required.
@@ -81,38 +81,38 @@ public final class TitleViewBinding implements ViewBinding {
     // Stops at the first missing view, leaving its ID in id.
     int id;
     missingId: {
-      id = R.ViewIds.backTv;
+      id = R.id.backTv;
       FontTextView backText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreContainer;
+      id = R.id.moreContainer;
       RelativeLayout moreContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreTv;
+      id = R.id.moreTv;
       TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spline;
+      id = R.id.spline;
       // Kept as a plain View, so any view type with this ID is accepted.
       View spline = ViewBindings.findChildViewById(rootView, id);
       if (spline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleContainer;
+      id = R.id.titleContainer;
       RelativeLayout titleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.quavibex.widget.R;
 import com.quavibex.widget.wheel.widget.NumberWheelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the year, month and day wheel layout; a label and a wheel are required for each.
@@ -82,37 +82,37 @@ public final class WheelDateBinding implements ViewBinding {
     missingId: {
       // Checks run day, month, year, so a missing day view is reported even when others are
       // missing too.
-      id = R.ViewIds.wheel_picker_date_day_label;
+      id = R.id.wheel_picker_date_day_label;
       TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_picker_date_day_wheel;
+      id = R.id.wheel_picker_date_day_wheel;
       NumberWheelView dayWheel = (NumberWheelView) ViewBindings.findChildViewById(rootView, id);
       if (dayWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_picker_date_month_label;
+      id = R.id.wheel_picker_date_month_label;
       TextView monthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_picker_date_month_wheel;
+      id = R.id.wheel_picker_date_month_wheel;
       NumberWheelView monthWheel = (NumberWheelView) ViewBindings.findChildViewById(rootView, id);
       if (monthWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_picker_date_year_label;
+      id = R.id.wheel_picker_date_year_label;
       TextView yearLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_picker_date_year_wheel;
+      id = R.id.wheel_picker_date_year_wheel;
       NumberWheelView yearWheel = (NumberWheelView) ViewBindings.findChildViewById(rootView, id);
       if (yearWheel == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.quavibex.widget.R;
 import com.quavibex.widget.wheel.picker.widget.DateWheelLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the paired date and time wheels; both use DateWheelLayout.
@@ -61,13 +61,13 @@ public final class WheelDateTimeBinding implements ViewBinding {
     // Stops at the first missing view, leaving its ID in id.
     int id;
     missingId: {
-      id = R.ViewIds.wheel_picker_date_wheel;
+      id = R.id.wheel_picker_date_wheel;
       DateWheelLayout dateWheel = (DateWheelLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_picker_time_wheel;
+      id = R.id.wheel_picker_time_wheel;
       // A time wheel of any other class fails this cast rather than reporting a missing view.
       DateWheelLayout timeWheel = (DateWheelLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeWheel == null) {

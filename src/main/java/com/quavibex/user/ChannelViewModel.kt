@@ -112,8 +112,8 @@ class ChannelViewModel : BaseViewModel() {
                     if (result.exception.code == 10007 || result.exception.code == 20102) {
                         this@ChannelViewModel.loadState.set(LoadState.SUCCESS)
                         filterChannels(ChannelConfigBean(
-                            channelCode = "sijiweinong",
-                            channelName = "农机人",
+                            appMarketCode = "sijiweinong",
+                            appMarketName = "农机人",
                             isAccessInsurance = "Y",
                             isAccessFinance = "Y",
                             isCheckInsurance = 1

@@ -12,12 +12,12 @@ import android.view.MotionEvent
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import callback.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.baidu.ocr.sdk.OCR
 import com.baidu.ocr.sdk.OnResultListener
 import com.baidu.ocr.sdk.exception.OCRError
 import com.baidu.ocr.sdk.model.AccessToken
-import com.hjq.permissions.j_2
+import com.hjq.permissions.XXPermissions
 import com.huawei.hms.common.ApiException
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
@@ -32,10 +32,10 @@ import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.support.CallbackAdapter
 import app.common.ChannelUtil
 import app.common.PermissionDialogs
-import e9.c_2
+import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import app.geo.BackgroundLocationService
 import app.geo.MapMeasureHelper
-import location.LocationCallback
+import com.mapbox.android.core.location.LocationEngineCallback
 import login3.LoginStateHolder
 import mainpage.MachineFragment
 import mainpage.MainPageFragment
@@ -48,7 +48,7 @@ import app.page.TouchEventDispatcher
 import permission.PermissionInterceptor
 import push.route.PushRouter
 import app.config.EventReporter
-import tab.TabType
+import app.tab.TabType
 import app.log.AppContextHolder
 import app.log.Logger
 import app.log.ToastUtils
@@ -57,7 +57,7 @@ import java.util.Calendar
 import java.util.HashMap
 
 @RouterAnno(hostAndPath = "base/MainActivity")
-class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
+class MainActivity : BaseActivity(), LocationEngineCallback<LocationEngineResult> {
 
     private val locationHelper = BackgroundLocationService()
 
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
     private fun hideVisibleFragments(transaction: FragmentTransaction) {
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment is TouchEventDispatcher && !fragment.isHidden) {
-                transaction.y(fragment)
+                transaction.hide(fragment)
             }
         }
     }
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
             }
         })
 
-        LoginStateHolder.getLoadingState().j(
+        LoginStateHolder.loadingState.observe(
             this
         ) { b ->
             mainViewModel.loadingState.set(b)
@@ -254,10 +254,10 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
     }
 
     private fun requestLocationPermission() {
-        j_2.w0(this)
-            .L(*locationPermissions)
-            .h(PermissionInterceptor())
-            .N(object : PermissionCallback {
+        XXPermissions.with(this)
+            .permission(*locationPermissions)
+            .interceptor(PermissionInterceptor())
+            .request(object : OnPermissionCallback {
                 override fun onGranted(
                     permissions: MutableList<String>, allGranted: Boolean
                 ) {
@@ -328,7 +328,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
         // An existing fragment found by its tag is reused, so each tab keeps its state across
         // switches instead of being rebuilt.
         if (fragment != null) {
-            transaction.T(fragment)
+            transaction.show(fragment)
         } else {
             when (type) {
                 TabType.HOME -> {
@@ -336,20 +336,20 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
                 }
 
                 TabType.INSURANCE -> {
-                    fragment = InsuranceFragment.newInstance()
+                    fragment = InsuranceFragment.create()
                 }
 
                 TabType.MACHINE -> {
-                    fragment = MachineFragment.newInstance()
+                    fragment = MachineFragment.create()
                 }
 
                 TabType.FINANCE -> {
-                    fragment = c_2.b_2(
+                    fragment = FlutterBoostFragment.CachedEngineFragmentBuilder(
                         SecondhandMachineFragment::class.java,
                         "flutter_boost_default_engine"
                     )
-                        .h("flutter://secondhand_machine/list")
-                        .a()
+                        .url("flutter://secondhand_machine/list")
+                        .build()
                 }
 
                 TabType.ME -> {
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
             // Types that fall through to the else branch leave fragment null; the transaction then
             // only hides the others and the container shows nothing new.
             if (fragment != null) {
-                transaction.g(
+                transaction.add(
                     R.id.main_fragment, fragment, type.tag
                 )
             }
@@ -369,7 +369,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
         // A commit failure, for example after state has been saved, is logged and swallowed, so
         // the tab switch is lost rather than crashing the activity.
         try {
-            transaction.q()
+            transaction.commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -397,7 +397,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
 
     // Handler bound to the layout as a data binding variable
     inner class MainActionListener : EmptyPopHandler {
-        override fun onReload() {
+        override fun refresh() {
             initMainData()
         }
 
@@ -437,7 +437,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
      * The view models are created here, and the lateinit fields must be assigned before onCreate
      * reads bottomVm.
      */
-    override fun d0() {
+    override fun initViewModel() {
         mainViewModel = getActivityScopeViewModel(AgentHomeViewModel::class.java)
         bottomVm = getActivityScopeViewModel(ChannelViewModel::class.java)
         netStatusViewModel = getActivityScopeViewModel(FlagViewModel::class.java)
@@ -454,8 +454,8 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
         return super.dispatchTouchEvent(event)
     }
 
-    override fun n0(state: Boolean) {
-        super.n0(state)
+    override fun onNetworkStateChanged(state: Boolean) {
+        super.onNetworkStateChanged(state)
         netStatusViewModel.flag.set(state)
     }
 
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
         }
 
         // This fragment is told about the press, but the exit check below still runs afterwards.
-        if (currentFragment is c_2) {
+        if (currentFragment is FlutterBoostFragment) {
             currentFragment.onBackPressed()
         }
 
@@ -497,7 +497,7 @@ class MainActivity : BaseActivity(), LocationCallback<LocationEngineResult> {
         }
         // Loading is reset to false before bindViewModels registers its observer, so a stale true
         // value does not reach mainViewModel.loadingState.
-        LoginStateHolder.getLoadingState().q(false)
+        LoginStateHolder.setLoading(false)
         locationHelper.setContext(this)
         // initMainData must run before bindViewModels so enabledState already reflects the login
         // state when the observers first see it.

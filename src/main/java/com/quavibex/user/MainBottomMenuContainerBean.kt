@@ -3,8 +3,7 @@ package com.quavibex.user
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import model.DataModelMarker
-
+import marker.DataModelMarker
 @Keep
 @DataModelMarker
 data class MainBottomMenuContainerBean(

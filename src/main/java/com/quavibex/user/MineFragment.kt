@@ -19,16 +19,13 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.support.CallbackAdapter
 
-import popup.DialogFactory
-
-import mine.MineViewModel
+import dialog.DialogFactory
+import app.agent.UserInfoViewModel
 import app.config.FeatureFlags
-import message.MessageCountViewModel
+import app.message.MessageViewModel
 import app.page.CachedViewFragment
 import app.page.TouchEventDispatcher
 import app.widget.CustomDialog
-
-import kotlinx.android.synthetic.main.fragment_mine.*
 
 import kotlin.jvm.JvmStatic
 
@@ -37,8 +34,8 @@ import kotlin.jvm.JvmStatic
  */
 class MineFragment : CachedViewFragment(), TouchEventDispatcher {
 
-    private lateinit var mineViewModel: MineViewModel
-    private lateinit var msgViewModel: MessageCountViewModel
+    private lateinit var mineViewModel: UserInfoViewModel
+    private lateinit var msgViewModel: MessageViewModel
 
     /**
      * Counts every call to showAgentDialog; it is incremented after show() and is never reset
@@ -46,9 +43,9 @@ class MineFragment : CachedViewFragment(), TouchEventDispatcher {
      */
     var agentDialogCount = 0
 
-    override fun initViewModels() {
-        msgViewModel = getActivityScopeViewModel(MessageCountViewModel::class.java)
-        mineViewModel = getFragmentScopeViewModel(MineViewModel::class.java)
+    override fun initViewModel() {
+        msgViewModel = getActivityScopeViewModel(MessageViewModel::class.java)
+        mineViewModel = getFragmentScopeViewModel(UserInfoViewModel::class.java)
     }
 
     // data binding variable ids: 75 page view model, 72 message view model, 26 click listener
@@ -90,14 +87,14 @@ class MineFragment : CachedViewFragment(), TouchEventDispatcher {
         setupStatusBar()
         // Runs before the user observer is registered, so editable is already set when the first
         // user value is delivered.
-        mineViewModel.editable.value = FeatureFlags.pushEnabled
+        mineViewModel.editable.set(FeatureFlags.pushEnabled)
         // Tied to viewLifecycleOwner, so the observer is removed with the view and is not added
         // twice when the view is recreated.
         LoginServiceImplWarp.observeUser(viewLifecycleOwner) { user ->
             if (user == null) {
-                mineViewModel.clearUserDetail()
+                mineViewModel.clearUserInfo()
             } else {
-                mineViewModel.bindUser(user)
+                mineViewModel.loadUserInfo(user)
                 mineViewModel.loadUserDetail()
             }
         }
@@ -112,7 +109,7 @@ class MineFragment : CachedViewFragment(), TouchEventDispatcher {
         // Sets the status bar view as the title bar and uses dark status bar text; it is called
         // again whenever the page is shown, so changes made by other pages are undone.
         ImmersionBar.with(this).apply {
-            titleBar(statusBar)
+            titleBar(requireView().requireViewById<View>(R.id.statusBar))
             statusBarDarkFont(true, 0.2f)
         }.init()
     }
@@ -179,8 +176,8 @@ inner class MineClickListener{
             .setDismissOnBackPress(true)
             .setContentView(
                 AgentDialog(requireActivity(),this@MineFragment,
-                    mineViewModel.plusLevel.value,
-                    mineViewModel.insuranceCount.value)
+                    mineViewModel.plusLevel.get(),
+                    mineViewModel.insuranceCount.get())
             )
             .show()
         agentDialogCount++

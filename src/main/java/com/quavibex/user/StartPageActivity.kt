@@ -6,6 +6,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -17,8 +18,6 @@ import com.quavibex.user.ad.AdShowBean
 import com.quavibex.user.zcommon.ui.BaseUrlShowActivity
 import com.xiaojinzi.component.anno.RouterAnno
 
-import kotlinx.android.synthetic.main.activity_start_page.*
-
 import ad.splash.AdCallback
 import ad.splash.AdDisplayHelper
 import ad.splash.BannerConfigCache
@@ -26,7 +25,7 @@ import ad.splash.SplashAdBuilder
 import ad.splash.SplashAdView
 
 import app.agent.AuditPrefs
-import startup.StartPageViewModel
+import app.agent.StartViewModel
 import app.banner.BannerClickRouter
 import app.log.Logger
 import app.log.ScreenUtils
@@ -34,12 +33,12 @@ import app.log.SystemUtils
 import app.sdkinit.SdkInitializer
 import app.widget.CustomDialog
 import webview.X5Initializer
-import html.LinkTagHandler
-import update.UpdateDialogHelper
+import app.util3.LinkTagHandler
+import app.update.UpdateDialogHelper
 
 @RouterAnno(hostAndPath = "base/StartActivity")
 class StartPageActivity : BaseActivity() {
-    private lateinit var startPageViewModel: StartPageViewModel
+    private lateinit var startPageViewModel: StartViewModel
     private var splashAd: SplashAdView? = null
      var dismissUpdateTip: String? = null
     private var isFirstLaunch = true
@@ -143,7 +142,7 @@ class StartPageActivity : BaseActivity() {
         startPageViewModel.canEnterLiveData.observe(this) {
             if (it) {
                 navigateNext()
-            } else if (startPageViewModel.isUpToDate && startPageViewModel.isAgreed) {
+            } else if (startPageViewModel.upToDate && startPageViewModel.agreed) {
                 showSplashAd(startPageViewModel.adLiveData.value)
             }
         }
@@ -155,7 +154,7 @@ class StartPageActivity : BaseActivity() {
         // The ad may arrive before or after those two flags are set, so both this observer and the
         // one above try to show it.
         startPageViewModel.adLiveData.observe(this) {
-            if (startPageViewModel.isUpToDate && startPageViewModel.isAgreed) {
+            if (startPageViewModel.upToDate && startPageViewModel.agreed) {
                 showSplashAd(it)
             }
         }
@@ -178,12 +177,12 @@ class StartPageActivity : BaseActivity() {
         splashAd = SplashAdBuilder()
             .withAdBean(adEntity)
             .withContext(this)
-            .withLayoutContainer<SplashAdBuilder>(container)
+            .withLayoutContainer(requireViewById<ViewGroup>(R.id.container))
             .withListener(object : AdCallback {
 
-                override fun onClick() {
+                override fun onShow() {
                     Logger.e("闪屏", "onClick")
-                    var banner = BannerConfigCache.cachedBanner
+                    var banner = BannerConfigCache.getCachedBanner()
                     val router = BannerClickRouter
                     val hasLink=router.hasLink(banner)
                     // With a link, the app leaves the start page first and then opens the banner
@@ -194,7 +193,7 @@ class StartPageActivity : BaseActivity() {
                     router.handleBannerClick("splash_banner_click", banner)
                 }
 
-                override fun onFinish() {
+                override fun onClick() {
                     Logger.e("闪屏", "onAdFinishTime")
                     navigateNext()
                 }
@@ -210,7 +209,7 @@ class StartPageActivity : BaseActivity() {
                 }
             })
             .build()
-        splashAd?.show()
+        splashAd?.show2()
     }
 
     private fun showPrivacyDialog() {
@@ -220,7 +219,7 @@ class StartPageActivity : BaseActivity() {
             return
         }
         val tvMessage = TextView(this)
-        tvMessage.verticalScrollBarEnabled = true
+        tvMessage.isVerticalScrollBarEnabled = true
         tvMessage.movementMethod = LinkMovementMethod.getInstance()
         tvMessage.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
         val layoutParams = LinearLayout.LayoutParams(
@@ -281,7 +280,7 @@ class StartPageActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        startPageViewModel = getActivityScopeViewModel(StartPageViewModel::class.java)
+        startPageViewModel = getActivityScopeViewModel(StartViewModel::class.java)
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.multidex.MultiDex
 import com.idlefish.flutterboost.FlutterBoost
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
-import com.kunminx.architecture.ui.page.a_2
+import com.kunminx.architecture.ui.page.ActivityStackManager
 import com.quavibex.user.ad.ProcessLifecycleObserver
 import com.quavibex.user.zcommon.service.flutter.warp.FlutterServiceImpWarp
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
@@ -45,7 +45,7 @@ import app.jsbridge.ToastHandler
 import app.jsbridge.JumpToRecognizeHandler
 import app.jsbridge.PreviewVideoBridge
 import app.jsbridge.ShareNewsHandler
-import app.jsbridge.DownloadFileHandler
+import app.jsbridge.DownloadCpicHandler
 import app.jsbridge.WatchPdfBridge
 import app.jsbridge.ShowServiceCode
 import app.jsbridge.ShowVideoNoProgress
@@ -78,8 +78,8 @@ class UserApplication : FlutterApplication(), ViewModelStoreOwner {
      * the process lifecycle, before any activity callback writes lastActivityName.
      */
     private val lifecycleObserver by lazy { ProcessLifecycleObserver(this).apply {
-        setExcludedActivities(arrayOf("StartPageActivity"))
-        setIntervalSeconds(60)
+        excludedActivities = arrayOf("StartPageActivity")
+        intervalSeconds = 60
     } }
     private var currentActivity: Activity? = null
 
@@ -101,9 +101,8 @@ class UserApplication : FlutterApplication(), ViewModelStoreOwner {
      * Backed by a lateinit field that is assigned only in onCreate; calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     /**
      * Order matters: the app context holder and MMKV come first because later steps may read them.
@@ -195,7 +194,7 @@ class UserApplication : FlutterApplication(), ViewModelStoreOwner {
         CommandRegistry.getInstance().register(JumpToRecognizeHandler())
         CommandRegistry.getInstance().register(PreviewVideoBridge())
         CommandRegistry.getInstance().register(ShareNewsHandler())
-        CommandRegistry.getInstance().register(DownloadFileHandler())
+        CommandRegistry.getInstance().register(DownloadCpicHandler())
         CommandRegistry.getInstance().register(WatchPdfBridge())
         CommandRegistry.getInstance().register(ShowServiceCode())
         CommandRegistry.getInstance().register(ShowVideoNoProgress())
@@ -258,7 +257,7 @@ class UserApplication : FlutterApplication(), ViewModelStoreOwner {
      */
     private fun observeNetworkState() {
         NetworkStateObserver.observeConnection(ProcessLifecycleOwner.get()) { isConnected ->
-            onNetworkStateChanged(isConnected)
+            onNetworkStateChanged(isConnected == true)
         }
     }
 
@@ -392,7 +391,7 @@ class UserApplication : FlutterApplication(), ViewModelStoreOwner {
         }
 
         fun restartMain() {
-            a_2.a.d()
+            ActivityStackManager.finishAllActivities()
             val i = Intent(
                this@UserApplication,
             MainActivity::class.java

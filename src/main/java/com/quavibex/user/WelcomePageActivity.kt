@@ -24,7 +24,7 @@ class WelcomePageActivity : BaseActivity() {
             // The current version name is stored as a value, and that marks this version's guide
             // as seen. It is saved before leaving, so finishing here stops the guide from showing
             // again.
-            val versionName = SystemUtils.getVerName(this@WelcomePageActivity)
+            val versionName = SystemUtils.getVersionName(this@WelcomePageActivity)
             AuditPrefs.saveKeyAsValue(versionName)
             val intent = Intent(this@WelcomePageActivity, MainActivity::class.java)
             startActivity(intent)

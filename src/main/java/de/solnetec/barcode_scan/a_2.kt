@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
-import androidx.core.content.d_2
+import androidx.core.content.ContextCompat
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.PluginRegistry
@@ -56,7 +56,7 @@ class a_2(applicationContext: Context?, var activity: Activity? = null) : Plugin
         // A false return means no dialog was shown: either there is no activity or the check
         // already equals PERMISSION_GRANTED. True means the answer arrives in
         // onRequestPermissionsResult.
-        if (d_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             // 已经拥有权限
             return false
         }

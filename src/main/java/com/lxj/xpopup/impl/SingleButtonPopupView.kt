@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.lxj.xpopup.R
 import com.lxj.xpopup.core.CenterPopupView
-import fb.a_2
-import fb.c_2
-import hb.h_2
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Description: 居中显示，有取消和确定按钮
@@ -42,8 +42,8 @@ class SingleButtonPopupView : CenterPopupView {
 
     var contentGravity: Int? = null
 
-    var cancelListener: a_2? = null
-    var confirmListener: c_2? = null
+    var cancelListener: OnCancelListener? = null
+    var confirmListener: OnConfirmListener? = null
 
     constructor (context: Context) : super(context)
 
@@ -52,14 +52,14 @@ class SingleButtonPopupView : CenterPopupView {
         @LayoutRes bindLayoutId: Int?
     ) : this(context) {
         bindLayoutId?.apply {
-            // A null layout id leaves w unchanged, so getImplLayoutId falls back to the built-in
-            // single-button layout while w stays 0.
-            w = this
+            // A null layout id leaves the bindLayoutId field unchanged, so getImplLayoutId falls back to the built-in
+            // single-button layout while the field stays 0.
+            this@SingleButtonPopupView.bindLayoutId = this
         }
     }
 
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         tv_title = findViewById(R.id.tv_title)
         tv_content = findViewById(R.id.tv_content)
         tv_cancel = findViewById(R.id.tv_cancel)
@@ -71,14 +71,14 @@ class SingleButtonPopupView : CenterPopupView {
         tv_cancel?.setOnClickListener {
             cancelListener?.onCancel()
             // Cancel always dismisses after the listener runs, even when no listener is set.
-            v()
+            dismiss()
         }
         tv_confirm?.setOnClickListener {
-            confirmListener?.a()
-            // Confirm dismisses only when a_5?.c is true; a null a_5 or false c keeps the popup
+            confirmListener?.onConfirm()
+            // Confirm dismisses only when popupInfo?.autoDismiss is true; a null popupInfo or false autoDismiss keeps the popup
             // open after the listener runs.
-            if (a_5?.c == true) {
-                v()
+            if (popupInfo?.autoDismiss == true) {
+                dismiss()
             }
 
         }
@@ -109,7 +109,7 @@ class SingleButtonPopupView : CenterPopupView {
 
         // Colours and the confirm background are applied last, after the views are bound, so the
         // null-safe calls reach them.
-        n()
+        applyLightTheme()
     }
 
 
@@ -119,8 +119,8 @@ class SingleButtonPopupView : CenterPopupView {
     }
 
     fun withListeners(
-        confirmListener: c_2?,
-        cancelListener: a_2? = null
+        confirmListener: OnConfirmListener?,
+        cancelListener: OnCancelListener? = null
     ): SingleButtonPopupView {
         this.cancelListener = cancelListener
         this.confirmListener = confirmListener
@@ -135,13 +135,13 @@ class SingleButtonPopupView : CenterPopupView {
     }
 
     override fun getImplLayoutId(): Int {
-        // A w of 0 means no custom layout was given; any nonzero id replaces the default
+        // A bindLayoutId of 0 means no custom layout was given; any nonzero id replaces the default
         // single-button layout.
-        return if (w == 0) R.layout._xpopup_center_impl_single_btn else w
+        return if (bindLayoutId == 0) R.layout._xpopup_center_impl_single_btn else bindLayoutId
     }
 
-    override fun n() {
-        super.n()
+    override fun applyLightTheme() {
+        super.applyLightTheme()
         tv_title?.setTextColor(titleTextColor ?: resources.getColor(R.color._xpopup_title_color))
         // Content uses the title colour as its default, not a separate content colour.
         tv_content?.setTextColor(contentTextColor ?: resources.getColor(R.color._xpopup_title_color))
@@ -150,7 +150,7 @@ class SingleButtonPopupView : CenterPopupView {
         )
         // The default confirm background is built from the primary colour with a corner value of
         // 4f.
-        tv_confirm?.background = confirmBg ?: h_2.l(
+        tv_confirm?.background = confirmBg ?: XPopupUtils.createDrawable(
             resources.getColor(com.lxj.xpopup.R.color._xpopup_primary_color),
             4f
         )

@@ -3,12 +3,11 @@ package com.quavibex.user.ad
 import android.os.Parcel
 import android.os.Parcelable
 
-import jn.c_2
-
+import marker.DataModelMarker
 /**
  * @Description : 广告展示配置
  */
-@c_2
+@DataModelMarker
 data class AdShowBean(
     val isVideo: Boolean,
     val localPath: String?,

@@ -7,12 +7,12 @@ import com.quavibex.user.StartPageActivity
 
 import app.log.Logger
 
-import d2.e_2
-import d2.m_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class ProcessLifecycleObserver(
    val application: Application
-) : e_2 {
+) : DefaultLifecycleObserver {
 
     private var stopTime: Long = 0
     private var firstStart: Boolean = true
@@ -52,10 +52,10 @@ class ProcessLifecycleObserver(
         }
     }
 
-    override fun a(owner: m_2) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun onStart(owner: m_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // The first onStart only clears the flag, so the splash page never reappears on the
         // initial launch.
         if (firstStart) {
@@ -65,13 +65,13 @@ class ProcessLifecycleObserver(
         }
     }
 
-    override fun b(owner: m_2) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun c(owner: m_2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun onStop(owner: m_2) {
+    override fun onStop(owner: LifecycleOwner) {
         // Marks when the app went to the background; showSplashIfNeeded measures elapsed time from
         // here.
         stopTime =  System.currentTimeMillis()

@@ -63,9 +63,9 @@ class AgentDialog(
             // Only the low level gets progress and hint text; the target is fixed at 3 paid
             // policies.
             if (level1.id == 0) {
+                var dis = 0
                 findViewById<SeekBar>(R.id.progress).also {
                     var p = 0
-                    var dis = 0
                     insuranceCount?.let {
                         // Integer division is avoided by dividing by 3.0: 2 policies give 66, 3
                         // give 100.

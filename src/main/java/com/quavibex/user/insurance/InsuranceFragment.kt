@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import binding.BR
 import app.bridge.ControlBottomBarBridge
-import bridge.ControlBridge
+import app.bridge.ControlBottomBarBridge as ControlBridge
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.tencent.mmkv.MMKV
@@ -33,10 +33,10 @@ import com.quavibex.x5web.x5.X5WebView
 import app.bridge2.CommandRegistry
 import app.advert.EmptyPopHandler
 import app.location2.ZoneInfoCache
-import login.LoginInfoCache
+import app.login3.LoginInfoProvider
 import app.page.CachedViewFragment
 import app.page.TouchEventDispatcher
-import app.page.WebViewCallback
+import webview.WebViewCallback
 import app.common.PermissionDialogs
 import web.storage.JsStorageBridge
 import app.click.keyed.LoadingDialog
@@ -78,13 +78,13 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
         if (view == null) {
             return
         }
-        val loginInfo = LoginInfoCache.getLoginInfo()
+        val loginInfo = LoginInfoProvider.loginInfo
         val locPath = loginInfo?.plus?.baseZoneIdPath
         if (TextUtils.isEmpty(locPath)) {
             if (loginInfo != null && loginInfo.plus == null) {
                 loginInfo.plus = Plus4WebBean()
             }
-            val locationInfo = ZoneInfoCache.locationInfo
+            val locationInfo = ZoneInfoCache.getLocationInfo()
             if (locationInfo == null) {
                 ZoneInfoCache.removeObservers(viewLifecycleOwner)
                 ZoneInfoCache.observeLocation(viewLifecycleOwner) { onZoneChanged(it) }
@@ -92,8 +92,8 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
                 loginInfo?.plus?.baseZoneNamePath = "海南省>海口市>市区"
             } else {
                 ZoneInfoCache.removeObservers(viewLifecycleOwner)
-                loginInfo?.plus?.baseZoneIdPath = ZoneInfoCache.locationInfo?.baseZoneIdPath
-                loginInfo?.plus?.baseZoneNamePath = ZoneInfoCache.locationInfo?.baseZoneNamePath
+                loginInfo?.plus?.baseZoneIdPath = ZoneInfoCache.getLocationInfo()?.baseZoneIdPath
+                loginInfo?.plus?.baseZoneNamePath = ZoneInfoCache.getLocationInfo()?.baseZoneNamePath
             }
         }
         requireView().findViewById<X5WebView>(R.id.x5webView)
@@ -235,7 +235,7 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
             .setDownloadListener(downloadListener)
         requireView().findViewById<X5WebView>(R.id.x5webView)
             .setPageCallback(object : WebViewCallback {
-                override fun getMode(): Int {
+                override fun getCommandLevel(): Int {
                     return 0
                 }
 
@@ -245,10 +245,10 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
                     description: String?,
                     failingUrl: String?
                 ) {
-                    doorViewModel.visibleFlag.set(true)
+                    doorViewModel.getVisibleFlag().set(true)
                 }
 
-                override fun shouldOverrideUrlLoading(
+                override fun overrideUrlLoading(
                     v: WebView?,
                     url: String?
                 ): Boolean {
@@ -267,7 +267,7 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
                     hideLoadingState()
                 }
 
-                override fun onCommand(
+                override fun exec(
                     context: Context?,
                     commandLevel: Int,
                     cmd: String?,
@@ -307,11 +307,11 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
     }
 
     fun showLoadingState() {
-        doorViewModel.enabledFlag.set(true)
+        doorViewModel.getEnabledFlag().set(true)
     }
 
     fun hideLoadingState() {
-        doorViewModel.enabledFlag.set(false)
+        doorViewModel.getEnabledFlag().set(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -364,7 +364,7 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
             R.layout.fragment_insurance_door,
             BR.viewModel,
             doorViewModel
-        ).a(BR.clickProxy, ReloadClickProxy())
+        ).addBindingParam(BR.clickProxy, ReloadClickProxy())
     }
 
     public override fun initViewModel() {
@@ -380,10 +380,10 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
     }
 
     inner class ReloadClickProxy() : EmptyPopHandler {
-        override fun onRetry() {
+        override fun refresh() {
             requireView().findViewById<X5WebView>(R.id.x5webView).reload()
-            doorViewModel.visibleFlag.set(false)
-            doorViewModel.enabledFlag.set(true)
+            doorViewModel.getVisibleFlag().set(false)
+            doorViewModel.getEnabledFlag().set(true)
         }
     }
 

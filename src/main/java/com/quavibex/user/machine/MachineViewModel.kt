@@ -10,9 +10,9 @@ import com.quavibex.user.machine.model.SolraNorProductBean
 import com.quavibex.user.machine.model.MachineGeneralClassesBean
 import com.quavibex.user.zcommon.normal.bean.KeyWordBean
 import com.quavibex.znet.model.NetResult
-import d2.BaseViewModel
-import d2.ObservableData
-import d2.viewModelScope
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 import app.log.ToastUtils
 import kotlinx.coroutines.launch
 import app.machine.repository.MachineRepository
@@ -48,6 +48,7 @@ class MachineViewModel : BaseViewModel() {
     private val machineRepo = MachineRepository()
     private val keyWordRepo = ApiRepository()
     val pendingRequests = ObservableField(0)
+    val statusBarHeight = ObservableField<Int>()
 
     /**
      * 在非空的大类列表末尾追加“全部”项

@@ -2,12 +2,11 @@ package com.quavibex.user.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.c_2
-
+import marker.DataModelMarker
 /**
  * Parcelable by hand: the field order written here is the wire format.
  */
-@c_2
+@DataModelMarker
 data class ActivityShowingResultBean(
     val total: Int,
     val data: Boolean?

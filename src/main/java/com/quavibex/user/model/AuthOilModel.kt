@@ -2,9 +2,8 @@ package com.quavibex.user.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.c_2
-
-@c_2
+import marker.DataModelMarker
+@DataModelMarker
 data class AuthOilModel(
     val isNewLinkAuth: Int?,
     val newLinkUserId: String?,

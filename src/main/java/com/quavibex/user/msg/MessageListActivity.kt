@@ -10,8 +10,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.R
 import com.quavibex.user.msg.model.MessageModel
 import com.xiaojinzi.component.anno.RouterAnno
-import listener.DataStatusModel
-import listener.ListAdapterListener
+import status.DataStatusModel
+import refresh.ListAdapterListener
 import observer.StatusHolder
 import refresh.PageEvent
 import app.message2.MessageRouter
@@ -64,7 +64,7 @@ class MessageListActivity : BaseActivity() {
         }
 
         // Any positive status value reloads the list; zero or negative values are ignored.
-        StatusHolder.observeStatus<Int>(this) {
+        StatusHolder.observeStatus(this) {
             if (it > 0) {
                 msgVm.refresh()
             }

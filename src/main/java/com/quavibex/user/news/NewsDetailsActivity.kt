@@ -8,7 +8,7 @@ import app.log.GsonHolder
 import app.log.Logger
 import app.log.MainThread
 import app.news.config.NewsCodes
-import app.page.WebViewCallback
+import webview.WebViewCallback
 import user.UserStore
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.BaseActivity
@@ -78,7 +78,7 @@ class NewsDetailsActivity : BaseActivity()  {
                 Logger.d("exec:commandLevel$commandLevel,cmd:$cmd，params:$params")
             }
 
-            override fun receivedError(
+            override fun onReceivedError(
                 webView: WebView?,
                 i: Int,
                 s: String?,
@@ -92,17 +92,17 @@ class NewsDetailsActivity : BaseActivity()  {
                 return false
             }
 
-            override fun pageStarted(url: String?) {
+            override fun onPageStarted(url: String?) {
                 Logger.d("x5Webview->pageStarted:$url")
             }
 
             // Each finished load, including in-page navigations, pushes user info again; the
             // origin check in callWebRefresh still applies.
-            override fun pageFinished(webView: WebView?, url: String?) {
+            override fun onPageFinished(webView: WebView?, url: String?) {
                 callWebFunction(this@NewsDetailsActivity, "setUserInfo")
             }
 
-            override fun loadMode(): Int {
+            override fun getCommandLevel(): Int {
                 return 0
             }
         })

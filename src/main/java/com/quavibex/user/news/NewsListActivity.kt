@@ -42,7 +42,7 @@ class NewsListActivity : BaseActivity() {
         viewModel.loadDictTypes()
         // The adapter tabs and the view model counts are both refreshed from the same type list on
         // each emission.
-        viewModel.dictTypes.j(this){
+        viewModel.dictTypes.observe(this){
             adapter?.types = it
             viewModel?.updateCounts(it)
         }

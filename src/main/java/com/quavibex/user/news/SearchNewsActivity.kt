@@ -112,13 +112,13 @@ class SearchNewsActivity : BaseActivity() {
         searchKeywordVm.loadSearchHistory()
         searchVm.loadDictTypes()
         searchVm.loadKeyWords()
-        searchKeywordVm.searchHistory.j(this) {
+        searchKeywordVm.searchHistory.observe(this) {
             associateAdapter.setKeywords(it);
         }
-        searchVm.dictTypes.j(this) {
+        searchVm.dictTypes.observe(this) {
             hotKeywordAdapter.types = it;
         }
-        searchVm.keyWords.j(this) {
+        searchVm.keyWords.observe(this) {
             historyAdapter.keywords = it
         }
 

@@ -58,14 +58,14 @@ class LoginOpenService : LoginService {
      * LiveData observers have to be registered on the main thread.
      */
     @MainThread
-    override fun observeUserLiveData(owner: LifecycleOwner, observer: Observer<User>) {
+    override fun observeUserLiveData(owner: LifecycleOwner, observer: Observer<User?>) {
         UserStore.observeUser(owner, observer)
     }
 
     /**
      * Same main-thread requirement as observeUserLiveData applies to this registration.
      */
-    override fun observeTokenLiveData(owner: LifecycleOwner, observer: Observer<TokenModel>) {
+    override fun observeTokenLiveData(owner: LifecycleOwner, observer: Observer<TokenModel?>) {
         TokenStore.observeToken(owner, observer)
     }
 }

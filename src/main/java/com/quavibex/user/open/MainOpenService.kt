@@ -6,7 +6,7 @@ import com.quavibex.user.MainActivity
 import com.xiaojinzi.component.anno.ServiceAnno
 import com.xiaojinzi.component.impl.Router
 import login3.LoginStateHolder
-import main.MainService
+import mainapi.MainService
 
 @ServiceAnno(MainService::class)
 class MainOpenService : MainService {
@@ -32,7 +32,7 @@ class MainOpenService : MainService {
     }
 
     override fun finishOtherActivityExceptMain() {
-        com.kunminx.architecture.ui.page.a_2.a.f(com.quavibex.user.MainActivity::class.java)
+        com.kunminx.architecture.ui.page.ActivityStackManager.finishAllActivitiesExcept(com.quavibex.user.MainActivity::class.java)
     }
 
     override fun changeBottomIndicator(context: Context, index: Int) {

@@ -17,7 +17,7 @@ import userinfo.UserInfoProvider
 import app.log.GsonHolder
 import app.log.Logger
 import viewmodel.AgentApplyViewModel
-import app.page.WebViewCallback
+import webview.WebViewCallback
 import webview.JsBridge
 import webview.KeyboardResizer
 
@@ -70,7 +70,7 @@ class AgentApplyActivity : BaseActivity() {
                 "JsInterfaceCommand"
         )
 
-        x5webView.setPageCallback(object : WebViewCallback() {
+        x5webView.setPageCallback(object : WebViewCallback {
             override fun exec(
                 context: Context?,
                 id: Int,

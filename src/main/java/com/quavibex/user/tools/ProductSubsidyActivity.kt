@@ -20,29 +20,29 @@ class ProductSubsidyActivity : BaseActivity() {
      * Must run before c0, which reads productViewModel; a lateinit access before this assignment
      * throws.
      */
-    override fun d0() {
+    override fun initViewModel() {
         productViewModel =
-            i0(SubsidyViewModel::class.java)
+            getActivityScopeViewModel(SubsidyViewModel::class.java)
     }
 
-    override fun c0(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val gradeLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         return DataBindingConfig(
             R.layout.activity_product_subsidy,
             ToolsCodes.viewModel,
             productViewModel
         )
-            .a(ToolsCodes.click, ClickHandler())
-            .a(ToolsCodes.layoutManager, gradeLayoutManager)
-            .a(ToolsCodes.adapter, subsidyAdapter)
-            .a(ToolsCodes.backListener, View.OnClickListener { finish() })
+            .addBindingParam(ToolsCodes.click, ClickHandler())
+            .addBindingParam(ToolsCodes.layoutManager, gradeLayoutManager)
+            .addBindingParam(ToolsCodes.adapter, subsidyAdapter)
+            .addBindingParam(ToolsCodes.backListener, View.OnClickListener { finish() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The observer is registered before loadProducts below, so this activity is listening when
         // the first result arrives.
-        productViewModel.products.j(this) { onProductsChanged( this, it) }
+        productViewModel.products.observe(this) { onProductsChanged( this, it) }
 
         val parcelableExtra = intent.getParcelableExtra<SubsidyBean>(EXTRA_DATA)
         // Stored on the view model so onSubmitClick can reload with the same year, zone and type

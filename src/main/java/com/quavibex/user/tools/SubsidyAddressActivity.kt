@@ -18,17 +18,17 @@ class SubsidyAddressActivity : BaseActivity() {
     private val addressAdapter = ZoneCompareAdapter()
     private var subsidyBean: SubsidyBean? = null
 
-    override fun c0(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val gradeLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         return DataBindingConfig(R.layout.activity_subsidy_address, ToolsCodes.addressViewModel, addressViewModel)
-            .a(ToolsCodes.click, ClickHandler())
-            .a(ToolsCodes.compareAdapter, addressAdapter)
-            .a(ToolsCodes.layoutManager, gradeLayoutManager)
+            .addBindingParam(ToolsCodes.click, ClickHandler())
+            .addBindingParam(ToolsCodes.compareAdapter, addressAdapter)
+            .addBindingParam(ToolsCodes.layoutManager, gradeLayoutManager)
     }
 
-    override fun d0() {
+    override fun initViewModel() {
         // Must run before c0, which passes addressViewModel into the binding config.
-        addressViewModel = i0(
+        addressViewModel = getActivityScopeViewModel(
             CompareAddressViewModel::class.java)
     }
 
@@ -48,7 +48,7 @@ class SubsidyAddressActivity : BaseActivity() {
     private fun bindData() {
         // Skipped entirely when compareAddresses is null, and then the adapter gets no list
         // updates from it.
-        addressViewModel.compareAddresses?.j(this) { onAddressesChanged( this, it) }
+        addressViewModel.compareAddresses?.observe(this) { onAddressesChanged( this, it) }
         subsidyBean = intent.getParcelableExtra<SubsidyBean>(EXTRA_DATA)
         // The id comes from the extra. It is null when the extra is missing, and that null is
         // passed on unchanged.

@@ -16,7 +16,7 @@ import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.FloatViewBinding
-import util.DisplayUtils
+import app.log.ScreenUtils
 import kotlin.properties.Delegates
 
 class FloatWidgetView @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class FloatWidgetView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, def) {
 
     val binding: FloatViewBinding =
-        FloatViewBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+        FloatViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * false 展成展开状态，true 收缩状态
@@ -69,10 +69,10 @@ class FloatWidgetView @JvmOverloads constructor(
 
     init {
         spread = true
-        distance = DisplayUtils.dpToPx(65F)
+        distance = ScreenUtils.dp2px(65F).toFloat()
     }
 
-    private fun collapse() {
+    fun collapse() {
         if (!spread) {
             spread = true
             animState = 0

@@ -2,7 +2,7 @@ package com.xiaojinzi.component.application;
 
 import com.xiaojinzi.component.support.IBaseLifecycle;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * <p> class_name：IApplicationLifecycle </p>

@@ -2,8 +2,8 @@ package com.xiaojinzi.component.application;
 
 import android.app.Application;
 
-import annotation.Keep;
-import annotation.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * <p> class_name：IModuleNotifyChanged </p>

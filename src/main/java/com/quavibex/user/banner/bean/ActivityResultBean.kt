@@ -3,9 +3,8 @@ package com.quavibex.user.banner.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import jn.c_2
-
-@c_2
+import marker.DataModelMarker
+@DataModelMarker
 data class ActivityResultBean(
     val id: Int?,
     val userId: Int?,

@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.idlefish.flutterboost.b_2;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.FlutterBoostPlugin;
+import com.idlefish.flutterboost.containers.ChangeReason;
 
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 import io.flutter.embedding.android.FlutterFragmentActivity;
@@ -101,7 +103,7 @@ public class FlutterBoostFragmentActivity extends FlutterFragmentActivity implem
         super.onCreate(savedInstanceState);
         // The container is created only after super.onCreate and is used by every later lifecycle
         // callback.
-        container = b_2.b_3.f(this, com.idlefish.flutterboost.a_2.i().g());
+        container = FlutterBoostPlugin.ContainerShadowNode.create(this, FlutterBoost.instance().getPlugin());
         container.onCreate();
     }
 
@@ -140,7 +142,7 @@ public class FlutterBoostFragmentActivity extends FlutterFragmentActivity implem
 
         super.onResume();
         // onAppear runs after super.onResume; the matching onDisappear is in onStop.
-        container.onAppear(com.idlefish.flutterboost.containers.a_2.Others);
+        container.onAppear(ChangeReason.Others);
         try {
             ContainerHelper.onResume(flutterView, getFlutterEngine(), this);
         } catch (Exception e) {
@@ -157,7 +159,7 @@ public class FlutterBoostFragmentActivity extends FlutterFragmentActivity implem
             e.printStackTrace();
         }
         // Runs even when the engine call above throws.
-        container.onDisappear(com.idlefish.flutterboost.containers.a_2.Others);
+        container.onDisappear(ChangeReason.Others);
     }
 
     /**

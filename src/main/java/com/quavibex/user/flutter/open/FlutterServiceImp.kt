@@ -3,7 +3,7 @@ package com.quavibex.user.flutter.open
 import com.idlefish.flutterboost.FlutterBoost
 import com.xiaojinzi.component.anno.ServiceAnno
 import flutter.channel.FlutterChannels
-import fluttermessage.SyncCallback
+import app.callback.SyncCallback
 import app.flutter.FlutterBridge
 
 /**

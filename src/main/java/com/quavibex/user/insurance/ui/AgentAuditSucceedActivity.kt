@@ -5,8 +5,8 @@ import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.insurance.R
 import com.xiaojinzi.component.anno.RouterAnno
-import binding.JalvoRia
-import dialog.CommonDialog
+import binding.BR
+import app.widget.CustomDialog
 import viewmodel.AgentAuditSucceedViewModel
 
 /**
@@ -22,7 +22,7 @@ class AgentAuditSucceedActivity :
     /**
      * Stays null until a dialog is assigned.
      */
-    private var dialog: CommonDialog? = null
+    private var dialog: CustomDialog? = null
 
     /**
      * Reads successVm, so initViewModel must already have run; reading the lateinit field earlier
@@ -31,7 +31,7 @@ class AgentAuditSucceedActivity :
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.activity_agent_audit_succeed,
-            JalvoRia.vm,
+            BR.vm,
             successVm,
         )
     }

@@ -2,7 +2,7 @@ package com.quavibex.user.login.bean
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import jn.DataModelMarker
+import marker.DataModelMarker
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import binding.BR
-import callback.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
@@ -63,7 +63,7 @@ class AddCarActivity : BaseActivity() {
             XXPermissions.with(this@AddCarActivity)
                 .permission(*permissions)
                 .interceptor(PermissionInterceptor())
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         // Both branches report the refusal and show the same camera tip, whether
                         // or not the user chose never to be asked again.

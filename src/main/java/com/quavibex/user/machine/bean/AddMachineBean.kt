@@ -3,12 +3,11 @@ package com.quavibex.user.machine.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import jn.c_2
-
+import marker.DataModelMarker
 /**
  * 添加机身接口所需参数model
  */
-@c_2
+@DataModelMarker
 class AddMachineBean() : Parcelable {
 
     /**

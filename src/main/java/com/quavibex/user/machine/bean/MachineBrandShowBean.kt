@@ -5,9 +5,8 @@ import android.os.Parcelable
 
 import com.quavibex.user.machine.model.MachineBrand
 
-import jn.c_2
-
-@c_2
+import marker.DataModelMarker
+@DataModelMarker
 data class MachineBrandShowBean(
     val name: String,
     val list: List<MachineBrand>

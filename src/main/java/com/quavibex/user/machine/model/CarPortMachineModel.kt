@@ -3,12 +3,11 @@ package com.quavibex.user.machine.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import jn.c_2
-
+import marker.DataModelMarker
 /**
  * 车端机身信息
  */
-@c_2
+@DataModelMarker
 data class CarPortMachineModel(
     /**
      * 代理商ID

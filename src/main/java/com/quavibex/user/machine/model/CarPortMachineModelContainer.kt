@@ -3,12 +3,11 @@ package com.quavibex.user.machine.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import jn.c_2
-
+import marker.DataModelMarker
 /**
  * 机身列表数据的容器
  */
-@c_2
+@DataModelMarker
 data class CarPortMachineModelContainer(
     /**
      * 总数

@@ -2,8 +2,7 @@ package com.quavibex.user.machine.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import markers.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * <p>
  *   [数据类]

@@ -2,8 +2,7 @@ package com.quavibex.user.machine.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import markers.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * <p>
  *   [数据类](分类实体类)
@@ -36,7 +35,7 @@ data class MachineTypeBean(
      * nodeIdPath, nodeNamePath, nodeType, parentId, productSum, seq, checked. Every nullable field
      * is a 0/1 flag followed by the value only when the flag is 1.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = dest.run {
         if (available == null) {
             writeInt(0)
         } else {

@@ -3,8 +3,7 @@ package com.quavibex.user.machine.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.DataModelMarker
-
+import marker.DataModelMarker
 @DataModelMarker
 data class Property(
     val id: Int?,                   //属性id

@@ -19,7 +19,7 @@ import com.quavibex.user.machine.model.MachineRankModel
 import com.quavibex.user.machine.model.MachineRankProduct
 import com.quavibex.user.machine.model.Property
 
-import util.DensityUtil
+import app.log.ScreenUtils
 
 class MachineRankView : ConstraintLayout {
     private var binding: MachineRankBinding =
@@ -43,7 +43,7 @@ class MachineRankView : ConstraintLayout {
                 if (item.productList.isNotEmpty()) {
                     binding.product2 = item.productList[0]
                     MachineTagRankAdapter().apply {
-                        binding.rank1Adapter = this
+                        binding.firstAdapter = this
                         // Writes the trimmed list back onto the product, so the model itself loses
                         // properties beyond the third.
                         item.productList[0].properties = trimToThree(item.productList[0].properties)
@@ -57,7 +57,7 @@ class MachineRankView : ConstraintLayout {
                 if (item.productList.size > 1) {
                     binding.product1 = item.productList[1]
                     MachineTagRankAdapter().apply {
-                        binding.rank2Adapter = this
+                        binding.secondAdapter = this
                         item.productList[1].properties = trimToThree(item.productList[1].properties)
                         updateProperties(item.productList[1].properties)
                     }
@@ -69,7 +69,7 @@ class MachineRankView : ConstraintLayout {
                 if (item.productList.size > 2) {
                     binding.product3 = item.productList[2]
                     MachineTagRankAdapter().apply {
-                        binding.rank3Adapter = this
+                        binding.thirdAdapter = this
                         item.productList[2].properties = trimToThree(item.productList[2].properties)
                         updateProperties(item.productList[2].properties)
                     }
@@ -81,27 +81,27 @@ class MachineRankView : ConstraintLayout {
                 ShadowDrawable.applySolidShadow(
                     binding.shadowView1,
                     Color.parseColor("#ffffff"),
-                    DensityUtil.dpToPx(4f),
+                    ScreenUtils.dp2px(4f),
                     Color.parseColor("#32999999"),
-                    DensityUtil.dpToPx(3f),
+                    ScreenUtils.dp2px(3f),
                     0,
                     0,
                 )
                 ShadowDrawable.applySolidShadow(
                     binding.shadowView2,
                     Color.parseColor("#ffffff"),
-                    DensityUtil.dpToPx(4f),
+                    ScreenUtils.dp2px(4f),
                     Color.parseColor("#32999999"),
-                    DensityUtil.dpToPx(3f),
+                    ScreenUtils.dp2px(3f),
                     0,
                     0,
                 )
                 ShadowDrawable.applySolidShadow(
                     binding.shadowView3,
                     Color.parseColor("#ffffff"),
-                    DensityUtil.dpToPx(4f),
+                    ScreenUtils.dp2px(4f),
                     Color.parseColor("#32999999"),
-                    DensityUtil.dpToPx(3f),
+                    ScreenUtils.dp2px(3f),
                     0,
                     0,
                 )

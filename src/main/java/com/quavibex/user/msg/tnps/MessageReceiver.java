@@ -117,7 +117,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         }
         // The shower is notified before the record is saved, so it sees the notification even if
         // storing later fails.
-        PushNotificationShower.instance.onShowed(context, notifiShowedRlt);
+        PushNotificationShower.INSTANCE.onShowed(context, notifiShowedRlt);
         //保存被展示的通知
         MessageRecord record = new MessageRecord();
         record.setMsgId(notifiShowedRlt.getMsgId());
@@ -210,7 +210,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
     @Override
     public void onTextMessage(Context context, XGPushTextMessage message) {
         // No null check here: context and message go straight to the shower.
-        PushNotificationShower.instance.onTextMessage(context, message);
+        PushNotificationShower.INSTANCE.onTextMessage(context, message);
     }
 
     @Override

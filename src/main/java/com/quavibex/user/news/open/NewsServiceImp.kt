@@ -3,7 +3,7 @@ package com.quavibex.user.news.open
 import com.quavibex.user.zcommon.service.flutter.warp.FlutterServiceImpWarp
 import com.xiaojinzi.component.anno.ServiceAnno
 import com.xiaojinzi.component.impl.Router
-import news.NewsService
+import newsapi.NewsService
 
 /**
  * Registered as the NewsService implementation, so callers reach it through the component service

@@ -39,7 +39,7 @@ class EditPhoneStep1Fragment : BaseFragment() {
 
         fun goToStep2() {
             // Moves to the second step using the step1ToStep2 action id from the navigation graph.
-            s2.a.a(this@EditPhoneStep1Fragment).s(R.id.step1ToStep2)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this@EditPhoneStep1Fragment).navigate(R.id.step1ToStep2)
         }
 
         fun openFlutterProblem() {

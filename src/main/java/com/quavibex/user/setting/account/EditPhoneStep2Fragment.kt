@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import binding.BR
-import com.kunminx.architecture.ui.page.d_2
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.znet.model.NetResult
 import kotlinx.android.synthetic.main.fragment_edit_phone_step2.*
-import s2.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.log.ToastUtils
 import account.viewmodel.MessageViewModel
 import account.viewmodel.VerifyCodeViewModel
@@ -18,7 +18,7 @@ import account.viewmodel.VerifyCodeViewModel
  * Step two of the phone change: a code is sent to the number held in the shared MessageViewModel,
  * and a successful result moves on to step three.
  */
-class EditPhoneStep2Fragment : d_2() {
+class EditPhoneStep2Fragment : BaseFragment() {
 
     private lateinit var editPhoneVm: MessageViewModel
     private lateinit var editStep2: VerifyCodeViewModel
@@ -27,7 +27,7 @@ class EditPhoneStep2Fragment : d_2() {
     inner class ClickHandler {
 
         fun onBackClick() {
-            a_2.a(this@EditPhoneStep2Fragment).I()
+            NavHostFragment.findNavController(this@EditPhoneStep2Fragment).popBackStack()
         }
 
         fun onSendCodeClick() {
@@ -46,18 +46,18 @@ class EditPhoneStep2Fragment : d_2() {
 
     }
 
-    override fun w(): e_2 {
-        return e_2(R.layout.fragment_edit_phone_step2, BR.vm, editPhoneVm)
-            .a(BR.click, ClickHandler())
-            .a(BR.step2, editStep2)
-            .a(BR.backClick, View.OnClickListener {
-                a_2.a(this@EditPhoneStep2Fragment).I()
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_edit_phone_step2, BR.vm, editPhoneVm)
+            .addBindingParam(BR.click, ClickHandler())
+            .addBindingParam(BR.step2, editStep2)
+            .addBindingParam(BR.backClick, View.OnClickListener {
+                NavHostFragment.findNavController(this@EditPhoneStep2Fragment).popBackStack()
             })
     }
 
-    override fun x() {
-        editPhoneVm = E(MessageViewModel::class.java)
-        editStep2 = I(VerifyCodeViewModel::class.java)
+    override fun initViewModel() {
+        editPhoneVm = getActivityScopeViewModel(MessageViewModel::class.java)
+        editStep2 = getFragmentScopeViewModel(VerifyCodeViewModel::class.java)
     }
 
     private fun setupObservers() {
@@ -65,17 +65,17 @@ class EditPhoneStep2Fragment : d_2() {
         editStep2.sendCode(editPhoneVm.message.b())
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and
         // is attached again each time the view is recreated.
-        editStep2.sendResult.j(viewLifecycleOwner, ::onVerifyResult)
+        editStep2.sendResult.observe(viewLifecycleOwner, ::onVerifyResult)
 
         verityCodeTv.requestFocus()
-        c0()
+        toggleSoftInput()
     }
 
 
-    private fun onVerifyResult(result: NetResult) {
+    private fun onVerifyResult(result: NetResult<*>) {
         if (result is NetResult.Success) {
             // A success on sendResult is what triggers navigation to step three.
-            a_2.a(this@EditPhoneStep2Fragment).s(R.id.step2ToStep3)
+            NavHostFragment.findNavController(this@EditPhoneStep2Fragment).navigate(R.id.step2ToStep3)
         } else if (result is NetResult.Error) {
             ToastUtils.showLong(result.exception.errorMessage ?: "验证失败")
         }

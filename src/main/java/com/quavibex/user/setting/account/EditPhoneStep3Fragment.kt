@@ -3,12 +3,12 @@ package com.quavibex.user.setting.account
 import android.os.Bundle
 import android.view.View
 import binding.BR
-import com.kunminx.architecture.ui.page.d_2
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.BaseFragment
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.znet.model.NetResult
-import s2.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.log.FormatUtils
 import app.log.ToastUtils
 import account.viewmodel.ChangePhoneViewModel
@@ -17,14 +17,14 @@ import account.viewmodel.ChangePhoneViewModel
  * Final step: the new number is checked on the client before a code is sent or the change is
  * confirmed.
  */
-class EditPhoneStep3Fragment : d_2() {
+class EditPhoneStep3Fragment : BaseFragment() {
 
     private lateinit var editStep3: ChangePhoneViewModel
 
     inner class ClickHandler {
 
         fun onBackClick() {
-            a_2.a(this@EditPhoneStep3Fragment).I()
+            NavHostFragment.findNavController(this@EditPhoneStep3Fragment).popBackStack()
         }
 
         fun onSubmitPhone() {
@@ -52,7 +52,7 @@ class EditPhoneStep3Fragment : d_2() {
 
     }
 
-    private fun onUpdateResult(result: NetResult) {
+    private fun onUpdateResult(result: NetResult<*>) {
         if (result is NetResult.Success) {
             // The user is looked up again on success; if none is stored, the telephone assignment
             // is skipped but saveUser still gets the null.
@@ -69,19 +69,19 @@ class EditPhoneStep3Fragment : d_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        editStep3.changeResult.j(viewLifecycleOwner, ::onUpdateResult)
+        editStep3.changeResult.observe(viewLifecycleOwner, ::onUpdateResult)
     }
 
-    override fun w(): e_2 {
-        return e_2(R.layout.fragment_edit_phone_step3, BR.lp, editStep3)
-            .a(BR.click, ClickHandler())
-            .a(BR.backClick, View.OnClickListener {
-                a_2.a(this@EditPhoneStep3Fragment).I()
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_edit_phone_step3, BR.lp, editStep3)
+            .addBindingParam(BR.click, ClickHandler())
+            .addBindingParam(BR.backClick, View.OnClickListener {
+                NavHostFragment.findNavController(this@EditPhoneStep3Fragment).popBackStack()
             })
     }
 
-    override fun x() {
-        editStep3 = E(ChangePhoneViewModel::class.java)
+    override fun initViewModel() {
+        editStep3 = getActivityScopeViewModel(ChangePhoneViewModel::class.java)
     }
 
 

@@ -3,7 +3,7 @@ package com.quavibex.user.setting.account
 import android.os.Bundle
 import binding.BR
 import com.kunminx.architecture.ui.page.BaseActivity
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.xiaojinzi.component.anno.RouterAnno
 import setting.password.EditPswFragment
@@ -19,13 +19,13 @@ class EditPswActivity : BaseActivity() {
 
     private lateinit var editPswVm: ChangePswViewModel
 
-    override fun c0(): e_2 {
-        return e_2(
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(
             R.layout.activity_edit_psw, BR.editPswVm, editPswVm
         )
     }
 
-    override fun d0() {
+    override fun initViewModel() {
         // The view model is built directly rather than through a provider, so a new instance is
         // made whenever the activity is recreated.
         editPswVm = ChangePswViewModel()

@@ -150,7 +150,7 @@ class EditAvatarActivity : BaseActivity() {
      * Called by the base class before the binding config is built; the lateinit view model must be
      * set here or getDataBindingConfig fails.
      */
-    override fun d0() {
+    override fun initViewModel() {
         editAvatarViewModel = getActivityScopeViewModel(AvatarViewModel::class.java)
     }
 

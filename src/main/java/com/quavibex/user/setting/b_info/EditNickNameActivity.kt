@@ -74,7 +74,7 @@ class EditNickNameActivity : BaseActivity() {
             })
     }
 
-    override fun d0() {
+    override fun initViewModel() {
         editNickViewModel = getActivityScopeViewModel(SubmitViewModel::class.java)
     }
 

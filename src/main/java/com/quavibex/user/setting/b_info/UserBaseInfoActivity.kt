@@ -88,7 +88,7 @@ class UserBaseInfoActivity : BaseActivity() {
     /**
      * Must set the view model before the base class builds the binding config.
      */
-    override fun d0() {
+    override fun initViewModel() {
         baseInfoViewModel = getActivityScopeViewModel(DualStateViewModel::class.java)
     }
 

@@ -3,8 +3,7 @@ package com.quavibex.user.setting.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import jn.DataModelMarker
-
+import marker.DataModelMarker
 @Keep
 @DataModelMarker
 data class UserDetailContainerBean(

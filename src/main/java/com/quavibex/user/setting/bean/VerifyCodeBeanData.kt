@@ -2,8 +2,7 @@ package com.quavibex.user.setting.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.DataModelMarker
-
+import marker.DataModelMarker
 @DataModelMarker
 data class VerifyCodeBeanData (val code: String?): Parcelable {
     /**

@@ -6,7 +6,7 @@ import com.quavibex.user.setting.recognize.IDCardRecognizeActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.anno.ServiceAnno
 import com.xiaojinzi.component.impl.Router
-import kj.SettingService
+import settingapi.SettingService
 
 @ServiceAnno(SettingService::class)
 class SettingServiceImp: SettingService {

@@ -15,9 +15,9 @@ import com.quavibex.user.zcommon.service.flutter.warp.FlutterServiceImpWarp
 import com.quavibex.user.zcommon.service.news.wrap.NewsServiceImpWarp
 import com.xiaojinzi.component.anno.RouterAnno
 import app.log.ToastUtils
-import jc.PageEvent
-import oc.DataStatusModel
-import oc.ListAdapterListener
+import refresh.PageEvent
+import status.DataStatusModel
+import refresh.ListAdapterListener
 import app.config2.BR
 import app.widget.ColorDividerDecoration
 

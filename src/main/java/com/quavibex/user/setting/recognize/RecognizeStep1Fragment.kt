@@ -19,11 +19,11 @@ import com.quavibex.user.zcommon.normal.bean.UploadFileResourceBean
 import com.quavibex.user.zcommon.ui.PreImgViewActivity
 import app.common.MediaDeleter
 import app.common.PermissionDialogs
-import interceptor.PermissionInterceptor
+import permission.PermissionInterceptor
 import app.setting.binding.IdCardUsedDialogBinding
 import app.setting.binding.OcrInfoSureDialogBinding
 import navigation.NavControllerHelper
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import app.media.picker.ImagePickerHelper
 import app.config.EventReporter
 import app.log.GsonHolder
@@ -69,7 +69,7 @@ class RecognizeStep1Fragment : BaseFragment() {
             XXPermissions.with(requireContext())
                 .permission(*storagePermissions)
                 .interceptor(PermissionInterceptor())
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onPermissionGranted(
                         permissions: List<String>,
                         doNotAskAgain: Boolean
@@ -101,7 +101,7 @@ class RecognizeStep1Fragment : BaseFragment() {
             XXPermissions.with(requireContext())
                 .permission(*storageAndCameraPermissions)
                 .interceptor(PermissionInterceptor())
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onPermissionGranted(
                         permissions: List<String>,
                         doNotAskAgain: Boolean

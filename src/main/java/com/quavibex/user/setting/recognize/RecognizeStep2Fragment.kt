@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import app.config2.ResultCodes
-import callback.InitCallback
+import com.baidu.idl.face.platform.IInitCallback
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
@@ -23,7 +23,7 @@ import com.quavibex.user.zcommon.service.login.model.User
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.znet.model.NetResult
 import face.FaceCaptureState
-import facesdk.FaceEngine
+import com.baidu.idl.face.platform.FaceSDKManager
 import app.common.PermissionDialogs
 import app.log.MainThread
 import app.log.ToastUtils
@@ -105,11 +105,11 @@ class RecognizeStep2Fragment : BaseFragment() {
         // result does not carry over.
         FaceCaptureState.reset()
         // 初始化人脸后台
-        FaceEngine.getInstance().initialize(
+        FaceSDKManager.getInstance().initialize(
             activity,
             "com-quavibex-agent-face-android",
             "idl-license.face-android",
-            object : InitCallback {
+            object : IInitCallback {
                 override fun onInitSuccess() {
                     // Init callbacks may arrive off the main thread, so view model updates and
                     // toasts are posted to the UI thread.
@@ -151,7 +151,7 @@ class RecognizeStep2Fragment : BaseFragment() {
             // 缓存更新后的用户信息
             LoginServiceImplWarp.saveUser(user)
             findNavController().navigate(R.id.recognizeStep2ToStep3)
-        } else if (result is NetResult.Error<*>) {
+        } else if (result is NetResult.Error) {
             val code: Int? = result.exception?.code
             // Codes 70107 through 70111 inclusive share one message pointing back to the ID card
             // step. For 10011 and unknown codes the server message wins, with a fixed fallback
@@ -190,7 +190,7 @@ class RecognizeStep2Fragment : BaseFragment() {
     override fun onDestroyView() {
         // Released before super so the engine is torn down while the fragment still holds its
         // view.
-        FaceEngine.getInstance().release()
+        FaceSDKManager.getInstance().release()
         super.onDestroyView()
     }
 

@@ -9,7 +9,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel
 import com.quavibex.znet.model.NetResult
-import s2.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.log.ToastUtils
 import user.viewmodel.SmsCodeViewModel
 
@@ -35,11 +35,11 @@ class SmsCodeFragment : BaseFragment() {
     /**
      * Any result that is neither Success nor Error produces no toast.
      */
-    private fun handleVerifyResult(result: NetResult) {
+    private fun handleVerifyResult(result: NetResult<*>) {
         if (result is NetResult.Success) {
             ToastUtils.showLong("验证成功")
-            val nav = a_2.a(this)
-            nav.G()
+            val nav = NavHostFragment.findNavController(this)
+            nav.navigateUp()
         } else if (result is NetResult.Error) {
             // Falls back to the fixed failure text when the error has no message.
             ToastUtils.showLong(result.exception.errorMessage() ?: "验证失败")

@@ -18,9 +18,9 @@ import app.widget.CustomDialog
 import calcarea.AreaListAdapter
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import refreshlistener.DataStatusModel
-import refreshlistener.ListAdapterListener
-import refreshapi.PageEvent
+import status.DataStatusModel
+import refresh.ListAdapterListener
+import refresh.PageEvent
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.quavibex.user.tools.R
 import com.quavibex.user.tools.calc_area.model.AreaInfoBean

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import binding.BR
-import callback.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.kunminx.architecture.ui.page.BaseActivity
@@ -19,7 +19,7 @@ import app.common.PermissionDialogs
 import app.calc.pointarea.AroundMeasureFragment
 import fragments.CalcBaseFragment
 import app.calc.pointarea.PointAreaMapFragment
-import interceptor.PermissionInterceptor
+import permission.PermissionInterceptor
 import prefs.AreaPreferencesUtils
 import app.config.EventReporter
 import utils.NetworkUtils
@@ -147,7 +147,7 @@ class CalcContainerActivity : BaseActivity() {
         XXPermissions.with(this)
             .permission(*locationPermissions, *storagePermissions)
             .interceptor(PermissionInterceptor())
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     // Only the location pair decides the granted state; storage or phone-state
                     // permissions can still be missing when stateCount becomes 3.

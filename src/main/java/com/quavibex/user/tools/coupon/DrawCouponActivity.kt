@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import ab.DialogFactory
+import dialog.DialogFactory
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.utils.NetworkUtils
@@ -22,8 +22,8 @@ import me.jingbin.library.ByRecyclerView
 import app.coupon.CouponAdapter
 import app.coupon.CouponViewModel
 import app.databinding.ActivityDrawCouponBinding
-import zn.SkeletonScreen
-import zn.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 @RouterAnno(hostAndPath = "draw/coupon/list/activity")
 class DrawCouponActivity : BaseActivity() {
@@ -110,7 +110,7 @@ class DrawCouponActivity : BaseActivity() {
      */
     private fun initLoadService() {
         val binding = getBinding() as ActivityDrawCouponBinding
-        loadService = SkeletonScreenBuilder.bind(binding.rvList)
+        loadService = Skeleton.bind(binding.rvList)
             .adapter(adapter)
             .shimmer(true)
             .load(R.layout.layout_by_default_item_skeleton)

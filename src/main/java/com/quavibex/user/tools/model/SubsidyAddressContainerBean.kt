@@ -3,13 +3,13 @@ package com.quavibex.user.tools.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import jn.c_2
+import marker.DataModelMarker
 import kotlin.jvm.JvmField
 
 /**
  * Parcel layout: total flag and value, then list flag, size and each element's fields in order.
  */
-@c_2
+@DataModelMarker
 data class SubsidyAddressContainerBean(val total: Int?, val data: List<SubsidyAddressBean>?) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,13 +2,13 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.c_2
+import marker.DataModelMarker
 import kotlin.jvm.JvmField
 
 /**
  * Every field is nullable; readers rely on the exact field order used in writeToParcel.
  */
-@c_2
+@DataModelMarker
 data class SubsidyBean(
     val id: Int?,
     val year: String?,

@@ -3,13 +3,13 @@ package com.quavibex.user.tools.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import jn.c_2
+import marker.DataModelMarker
 import kotlin.jvm.JvmField
 
 /**
  * Unlike SubsidyAddressContainerBean, the list may hold null entries, hence the per-element flag.
  */
-@c_2
+@DataModelMarker
 data class SubsidyContainerBean(val total: Int, val data: List<SubsidyBean?>?) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.c_2
+import marker.DataModelMarker
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable
  * Parcel layout: a presence flag then the total, then a presence flag, the item count and each
  * item in order. The reading constructor must consume ints in exactly this sequence.
  */
-@c_2
+@DataModelMarker
 data class SubsidyTypePathContainerBean(
     @Nullable private val total: Int?,
     @Nullable private val data: List<SubsidyTypePathBean>?

@@ -2,14 +2,14 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.c_2
+import marker.DataModelMarker
 import org.jetbrains.annotations.Nullable
 
 /**
  * Parcel layout: a flag (0 = null, 1 = present), then type only when present, then four strings in
  * constructor order.
  */
-@c_2
+@DataModelMarker
 data class TypeInfoBean(
     @Nullable private val type: Int?,
     @Nullable private val id: String?,

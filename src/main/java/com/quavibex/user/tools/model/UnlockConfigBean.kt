@@ -2,14 +2,14 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.c_2
+import marker.DataModelMarker
 import org.jetbrains.annotations.Nullable
 
 /**
  * The write order must match the reading constructor field by field. Each nullable Int takes a
  * flag int plus an optional value, while strings go through writeString and keep their own nulls.
  */
-@c_2
+@DataModelMarker
 data class UnlockConfigBean(
     var id: Int,
     @Nullable private val shareConfigNo: String?,

@@ -2,7 +2,7 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.c_2
+import marker.DataModelMarker
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable
  * Parcel layout: flag 1 followed by the nested bean's own fields, or flag 0 alone when data is
  * null.
  */
-@c_2
+@DataModelMarker
 data class UnlockConfigContainerBean(
     @Nullable private var data: UnlockConfigBean?
 ) : Parcelable {

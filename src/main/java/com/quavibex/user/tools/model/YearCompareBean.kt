@@ -2,8 +2,7 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * Each field is written as an int flag (0 for null, 1 for present), followed by the value only
  * when present. createFromParcel reads the fields in the same order, so reordering either side

@@ -2,8 +2,7 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * Each element of data is written inline through YearCompareBean.writeToParcel, not as a nested
  * Parcelable, so the two classes' layouts must stay in step.

@@ -2,8 +2,7 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.DataModelMarker
-
+import marker.DataModelMarker
 @DataModelMarker
 data class YearsBean(
         val year: Int?) : Parcelable {

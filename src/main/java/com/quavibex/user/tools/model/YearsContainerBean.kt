@@ -2,8 +2,7 @@ package com.quavibex.user.tools.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jn.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * total is non-null, so it is written bare with no flag. createFromParcel reads it with a plain
  * readInt.

@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quavibex.user.zcommon.service.login.model.TokenModel
 import com.quavibex.user.zcommon.service.login.model.User
-import jn.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * Flat copy of a User plus its token pair. Every field is nullable, so a value missing from the
  * source stays null.

@@ -3,8 +3,7 @@ package com.quavibex.user.zcommon.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.quavibex.user.zcommon.service.login.model.UserPlusBean
-import jn.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * Field-for-field copy of UserPlusBean with the same names. Any field added there must also be
  * added here and in fromUserPlusBean.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import com.kunminx.architecture.ui.page.a_2
+import com.kunminx.architecture.ui.page.ActivityStackManager
 import com.quavibex.user.zcommon.R
 import com.xiaojinzi.component.anno.RouterAnno
 
@@ -20,7 +20,7 @@ class FlutterActivityExt : FlutterBoostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.a.b(this)
+        ActivityStackManager.addActivity(this)
         applyStatusBar(this)
     }
 
@@ -41,7 +41,7 @@ class FlutterActivityExt : FlutterBoostActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.a.j(this)
+        ActivityStackManager.removeActivity(this)
     }
 
     interface Callback {

@@ -37,20 +37,20 @@ class TokenInterceptor : Interceptor {
 
         // A missing device id is still sent, as an empty value.
         val deviceId = DeviceIdStore.getDeviceId() ?: ""
-        val builder: HttpUrl.Builder = request.q()
-            .H()
-            .M(request.q().X())
-            .x(request.q().F())
-            .g("client_type", "8")
-            .g("device_no", deviceId)
+        val builder: HttpUrl.Builder = request.url
+            .newBuilder()
+            .scheme(request.url.scheme)
+            .host(request.url.host)
+            .addQueryParameter("client_type", "8")
+            .addQueryParameter("device_no", deviceId)
         if (!TextUtils.isEmpty(accessToken)) {
-            builder.g("access_token", accessToken)
+            builder.addQueryParameter("access_token", accessToken)
         }
 
-        val request1: Request = request.n()
-            .method(request.m(), request.f())
-            .url(builder.h())
-            .b()
+        val request1: Request = request.newBuilder()
+            .method(request.method, request.body)
+            .url(builder.build())
+            .build()
 
         val response: Response = chain.proceed(request1)
         val baseModel = parseBaseModel(response)
@@ -71,18 +71,18 @@ class TokenInterceptor : Interceptor {
      * null instead of throwing.
      */
     private fun parseBaseModel(response: Response): BaseModel<*>? {
-        val source = response.L()?.source()
-        source?.J(Long.MAX_VALUE)
+        val source = response.body?.source()
+        source?.request(Long.MAX_VALUE)
 
-        val buffer = source?.l()
+        val buffer = source?.buffer
 
-        val contentType: MediaType? = response.L()?.contentType()
+        val contentType: MediaType? = response.body?.contentType()
         if (contentType != null) {
             contentType.charset(Charset.forName("UTF-8"))
         }
         val clone = buffer?.clone()
 
-        val string = clone?.p0(Charset.forName("UTF-8"))
+        val string = clone?.readString(Charset.forName("UTF-8"))
 
         var baseModel: BaseModel<*>? = null
 
@@ -114,14 +114,14 @@ class TokenInterceptor : Interceptor {
             val refreshToken = tokenModel?.refreshToken
             val userId = tokenModel?.userId
             try {//此处使用了retrofit请求
-                val tokenApi = InterceptingApiClient.getInstanceLazy()
+                val tokenApi = InterceptingApiClient.instance
                     .createService(TokenApi::class.java)
                 val call = tokenApi.refreshToken(refreshToken, userId.toString())
                 val refreshTokenBean: RefreshTokenBean? = call.execute().body()
                 val map = HashMap<String, Any?>().apply {
                     put("type", 1)
                     put("oldToken", accessTokenOld)
-                    put("url", request.q())
+                    put("url", request.url)
                 }
                 // On success the new pair is saved, and the previous access token becomes oldToken
                 // for the check above.
@@ -166,16 +166,16 @@ class TokenInterceptor : Interceptor {
     private fun retryWithNewToken(request: Request, chain: Interceptor.Chain, accessToken: String?): Response? {
         // The existing access_token parameter is removed before the new one is set, so the query
         // never carries two values.
-        val builder: HttpUrl.Builder = request.q()
-            .H()
-            .M(request.q().X())
-            .x(request.q().F())
-            .J("access_token")
-            .g("access_token", accessToken)
-        val newRequest: Request = request.n()
-            .method(request.m(), request.f())
-            .url(builder.h())
-            .b()
+        val builder: HttpUrl.Builder = request.url
+            .newBuilder()
+            .scheme(request.url.scheme)
+            .host(request.url.host)
+            .removeAllQueryParameters("access_token")
+            .addQueryParameter("access_token", accessToken)
+        val newRequest: Request = request.newBuilder()
+            .method(request.method, request.body)
+            .url(builder.build())
+            .build()
         return chain.proceed(newRequest)
     }
 }

@@ -30,8 +30,8 @@ class SendEmailDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_send_email_layout
 
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<TextView>(R.id.tvMessage).text = title
         editText = findViewById(R.id.editView)
@@ -42,7 +42,7 @@ class SendEmailDialog(
             // Clears the typed address before closing, so the field starts empty if this dialog is
             // shown again.
             editText?.setText("")
-            v()
+            dismiss()
         }
 
         positiveButton?.setOnClickListener {
@@ -74,7 +74,7 @@ class SendEmailDialog(
         // Set on the main thread before launching, so a second tap that arrives before the request
         // starts is still dropped.
         isSending = true
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val result = ApiRepository().postParams(params)
             // Cleared before the result is checked, so the user can retry after either success or
             // error.
@@ -83,7 +83,7 @@ class SendEmailDialog(
                 is NetResult.Success -> {
                     withContext(Dispatchers.Main) {
                         successCallback()
-                        v()
+                        dismiss()
                     }
                 }
 

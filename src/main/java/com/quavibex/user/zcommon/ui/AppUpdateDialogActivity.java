@@ -164,13 +164,13 @@ public class AppUpdateDialogActivity extends AppCompatActivity implements View.O
 
     private void showUpdateInfo(UpdateEntity updateEntity) {
         String newVersion = updateEntity.getVersionName();
-        String targetSize = UpdateUtils.p(this, updateEntity);
+        String targetSize = UpdateUtils.getDisplayUpdateInfo(this, updateEntity);
         updateInfoText.setText(targetSize);
         titleText.setText(String.format(getString(R.string.app_update_lab_ready_update), newVersion));
 
         //  已下载完成，显示安装按钮
-        if (UpdateUtils.u(this.updateEntity)) {
-            File apkFile = UpdateUtils.g(this.updateEntity);
+        if (UpdateUtils.isApkDownloaded(this.updateEntity)) {
+            File apkFile = UpdateUtils.getApkFileByUpdateEntity(this.updateEntity);
             showInstallButton(apkFile);
         }
 
@@ -216,11 +216,11 @@ public class AppUpdateDialogActivity extends AppCompatActivity implements View.O
     private void startUpdate() {
         closeView.setVisibility(View.GONE);
 
-        File apkFile = UpdateUtils.g(updateEntity);
-        if (com.xuexiang.xupdate.utils.b_2.p(apkFile)) {
+        File apkFile = UpdateUtils.getApkFileByUpdateEntity(updateEntity);
+        if (com.xuexiang.xupdate.utils.FileUtils.isFileExists(apkFile)) {
             if (UpdateHelper.verifyMd5(updateEntity.getMd5(), apkFile)) {
                 installDownloadedFile();           // md5校验成功
-                File apkFile2 = UpdateUtils.g(this.updateEntity);
+                File apkFile2 = UpdateUtils.getApkFileByUpdateEntity(this.updateEntity);
                 showInstallButton(apkFile2);
                 return;
             }
@@ -238,13 +238,13 @@ public class AppUpdateDialogActivity extends AppCompatActivity implements View.O
 
 
     private void updateWifiTip(Boolean isConnected) {
-        wifiTipText.setVisibility(com.kunminx.architecture.utils.a_2.u() ? View.GONE : View.VISIBLE);
+        wifiTipText.setVisibility(com.kunminx.architecture.utils.NetworkUtils.isWifiConnected() ? View.GONE : View.VISIBLE);
     }
 
 
     // 安装已下载的apk文件
     private void installDownloadedFile() {
-        File targetFile = UpdateUtils.g(updateEntity);
+        File targetFile = UpdateUtils.getApkFileByUpdateEntity(updateEntity);
         UpdateHelper.installApk(this, targetFile, updateEntity.getDownLoadEntity());
     }
 
@@ -254,8 +254,8 @@ public class AppUpdateDialogActivity extends AppCompatActivity implements View.O
 
     private void applyColors(int themeColor, int topResId, int buttonTextColor) {
         topImage.setImageResource(topResId);
-        ShapeUtils.applyBackground(updateButton, ShapeUtils.createRoundShape(UpdateUtils.e(4, this), themeColor));
-        ShapeUtils.applyBackground(backgroundUpdateButton, ShapeUtils.createRoundShape(UpdateUtils.e(4, this), themeColor));
+        ShapeUtils.applyBackground(updateButton, ShapeUtils.createRoundShape(UpdateUtils.dip2px(4, this), themeColor));
+        ShapeUtils.applyBackground(backgroundUpdateButton, ShapeUtils.createRoundShape(UpdateUtils.dip2px(4, this), themeColor));
         progressBar.setProgressTextColor(themeColor);
         progressBar.setReachedBarColor(themeColor);
         updateButton.setTextColor(buttonTextColor);
@@ -335,7 +335,7 @@ public class AppUpdateDialogActivity extends AppCompatActivity implements View.O
     public void onClick(View v) {
         if (v.getId() == R.id.btn_update) {
             int selfPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (UpdateUtils.y(updateEntity) || selfPermission == PackageManager.PERMISSION_GRANTED) {
+            if (UpdateUtils.isPrivateApkCacheDir(updateEntity) || selfPermission == PackageManager.PERMISSION_GRANTED) {
                 startUpdate();
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{}, 111);
@@ -352,7 +352,7 @@ public class AppUpdateDialogActivity extends AppCompatActivity implements View.O
             UpdateHelper.cancelNotification(UPDATE_CODE);
             dismiss();
         } else if (v.getId() == R.id.tv_ignore) {
-            UpdateUtils.C(this, updateEntity.getVersionName());
+            UpdateUtils.saveIgnoreVersion(this, updateEntity.getVersionName());
             dismiss();
         }
     }

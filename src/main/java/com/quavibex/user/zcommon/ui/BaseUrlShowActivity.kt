@@ -11,14 +11,14 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import com.kunminx.architecture.ui.page.BaseActivity
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R
 import com.quavibex.x5web.x5.X5WebView
 import com.xiaojinzi.component.anno.RouterAnno
 import common.BR
 import common.WebConfig
 import app.log.MainThread
-import viewmodel.BaseUrlShowViewModel
+import app.viewmodel3.ErrorViewModel
 
 @RouterAnno(hostAndPath = "base/web/BaseUrlShowActivity")
 class BaseUrlShowActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class BaseUrlShowActivity : BaseActivity() {
         }
     }
 
-    private lateinit var baseUrlShowVm: BaseUrlShowViewModel
+    private lateinit var baseUrlShowVm: ErrorViewModel
 
     private val pageClient = object : android.webkit.WebViewClient() {
         override fun shouldOverrideUrlLoading(view: android.webkit.WebView?, request: WebResourceRequest?): Boolean {
@@ -49,16 +49,16 @@ class BaseUrlShowActivity : BaseActivity() {
         }
     }
 
-    override fun c0(): e_2 {
-        return e_2(R.layout.activity_base_url_show, BR.vm, baseUrlShowVm)
-            .a(BR.clickProxy,BackHandler())
-            .a(BR.onBackClick,View.OnClickListener {
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.activity_base_url_show, BR.vm, baseUrlShowVm)
+            .addBindingParam(BR.clickProxy,BackHandler())
+            .addBindingParam(BR.onBackClick,View.OnClickListener {
                 goBackOrFinish()
             })
     }
 
-    override fun d0() {
-        baseUrlShowVm = getActivityScopeViewModel(BaseUrlShowViewModel::class.java)
+    override fun initViewModel() {
+        baseUrlShowVm = getActivityScopeViewModel(ErrorViewModel::class.java)
     }
 
     override fun onBackPressed() {
@@ -69,8 +69,8 @@ class BaseUrlShowActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val titleName = intent.getStringExtra(EXTRA_TITLE_NAME)
         val urlPath = intent.getStringExtra(EXTRA_URL_PATH)
-        baseUrlShowVm.errorMessage.c(titleName)
-        baseUrlShowVm.errorVisible.c(WebConfig.needShowX5())
+        baseUrlShowVm.errorMessage.set(titleName)
+        baseUrlShowVm.errorVisible.set(WebConfig.needShowX5())
         if(WebConfig.needShowX5()){
             findViewById<X5WebView>(R.id.x5WebView).setWebViewClient(object : com.tencent.smtt.sdk.WebViewClient(){
                 override fun shouldOverrideUrlLoading(

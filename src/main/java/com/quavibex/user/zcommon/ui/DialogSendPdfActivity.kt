@@ -12,9 +12,9 @@ import binding.BR
 
 import viewmodel.PdfViewModel
 
-import utils.ScreenUtils
-import utils.ValidateUtils
-import utils.ToastUtils
+import app.log.ScreenUtils
+import app.log.FormatUtils
+import app.log.ToastUtils
 
 /**
  * Activity shown as a dialog that emails a PDF: it validates the address typed into the view
@@ -42,12 +42,12 @@ class DialogSendPdfActivity : BaseActivity() {
             // The checks run in order: an empty or null address stops before validation, so the !!
             // below never sees null.
             if (TextUtils.isEmpty(viewModel.email.value)) {
-                ToastUtils.show("请输入邮箱地址")
+                ToastUtils.showLong("请输入邮箱地址")
                 return
             }
-            val matchResult = ValidateUtils.isEmail(viewModel.email.value!!)
+            val matchResult = FormatUtils.isValidEmail(viewModel.email.value!!)
             if (!matchResult) {
-                ToastUtils.show("邮箱格式错误")
+                ToastUtils.showLong("邮箱格式错误")
                 return
             }
             // Either extra may be null when the launcher left it out; it is passed on as is.
@@ -85,13 +85,13 @@ class DialogSendPdfActivity : BaseActivity() {
     ) {
         when (netResult) {
             is NetResult.Success -> {
-                ToastUtils.show("发送成功")
+                ToastUtils.showLong("发送成功")
                 activity.finish()
             }
             is NetResult.Error -> {
                 // Falls back to a fixed message when the error carries no text; the dialog stays
                 // open so the user can retry.
-                ToastUtils.show(netResult.exception.errorMessage() ?: "发送失败")
+                ToastUtils.showLong(netResult.exception.errorMessage() ?: "发送失败")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.quavibex.user.zcommon.ui
 
-import bean.UploadFile
+import app.ad.bean.UploadFile
 import com.google.gson.reflect.TypeToken
 
 class ImageListTypeToken : TypeToken<ArrayList<UploadFile>>()

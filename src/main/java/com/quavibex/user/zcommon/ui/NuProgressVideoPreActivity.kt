@@ -15,13 +15,13 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R
 import com.quavibex.user.zcommon.views.NoProgressJzvd
 
-import player.JzDataSource
+import cn.jzvd.JZDataSource
 
-import viewmodel.NuProgressVideoPerViewModel
+import app.viewmodel3.PlaceholderViewModel
 
 import binding.BR
 
-import image.Glide
+import com.bumptech.glide.Glide
 
 import java.util.LinkedHashMap
 
@@ -32,7 +32,7 @@ class NuProgressVideoPreActivity : BaseActivity() {
 
     private var finished = false
 
-    private lateinit var noProgressVm: NuProgressVideoPerViewModel
+    private lateinit var noProgressVm: PlaceholderViewModel
 
     //视频路径
     private var videoPath: String? = null
@@ -49,7 +49,7 @@ class NuProgressVideoPreActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        noProgressVm = getActivityScopeViewModel(NuProgressVideoPerViewModel::class.java)
+        noProgressVm = getActivityScopeViewModel(PlaceholderViewModel::class.java)
     }
 
     override fun onBackPressed() {
@@ -115,8 +115,8 @@ class NuProgressVideoPreActivity : BaseActivity() {
         val map = LinkedHashMap<String, String?>()
         map["标清"] = videoPath
 
-        val jzDataSource = JzDataSource(map, videoName)
-        jzDataSource.isLooping = false
+        val jzDataSource = JZDataSource(map, videoName)
+        jzDataSource.looping = false
         jzDataSource.headerMap["key"] = "value"
 
         // Only one source entry exists, so index 0 selects the video path given in the intent.

@@ -15,7 +15,7 @@ import com.quavibex.x5web.x5.X5WebView
 
 import app.log.Logger
 
-import insurance.PayInsuranceViewModel
+import app.viewmodel3.BlankViewModel
 
 import binding.BR
 
@@ -26,7 +26,7 @@ class PayInsuranceWebActivity : BaseActivity() {
     var webView: X5WebView? = null
     var titleView: TitleView? = null
     var progressBar: ProgressBar? = null
-    private lateinit var normalVm: PayInsuranceViewModel
+    private lateinit var normalVm: BlankViewModel
     private var pagePath: String? = null
 
     /**
@@ -39,23 +39,23 @@ class PayInsuranceWebActivity : BaseActivity() {
     private fun initViews() {
         webView = findViewById(R.id.webView)
         titleView = findViewById(R.id.titleView)
-        titleView?.setBackClickListener {
+        titleView?.backClickListener = View.OnClickListener {
             finish()
         }
         // The more button closes the page just like the back button.
-        titleView?.setMoreClickListener {
+        titleView?.moreClickListener = View.OnClickListener {
             finish()
         }
         webView?.apply {
             setPageCallback(object : WebViewCallback {
                 // Always reports 0; onEvent only logs commands and acts on none of them.
-                override fun getStatus(): Int {
+                override fun getCommandLevel(): Int {
                     Logger.d("getCommandLevel")
                     return 0
                 }
                 // Returning false lets the web view load every link itself instead of routing it
                 // elsewhere.
-                override fun shouldOverrideUrl(webView: WebView?, url: String?): Boolean {
+                override fun overrideUrlLoading(webView: WebView?, url: String?): Boolean {
                     Logger.d("overrideUrlLoading:$url")
                     return false
                 }
@@ -67,7 +67,7 @@ class PayInsuranceWebActivity : BaseActivity() {
                     progressBar?.visibility = View.GONE
                 }
 
-                override fun onTitleReceived(title: String?) {
+                override fun onPageStarted(title: String?) {
                     progressBar?.visibility = View.VISIBLE
                     Logger.d("pageStarted:$title")
                 }
@@ -78,7 +78,7 @@ class PayInsuranceWebActivity : BaseActivity() {
 
 
 
-                override fun onEvent(mContext: Context?, commandLevel: Int, exec: String?, params: String?, view: X5WebView?) {
+                override fun exec(mContext: Context?, commandLevel: Int, exec: String?, params: String?, view: X5WebView?) {
                     Logger.d("exec:commandLevel$commandLevel,cmd:$exec，params:$params")
                 }
             })
@@ -91,7 +91,7 @@ class PayInsuranceWebActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        normalVm = getActivityScopeViewModel(PayInsuranceViewModel::class.java)
+        normalVm = getActivityScopeViewModel(BlankViewModel::class.java)
     }
 
 

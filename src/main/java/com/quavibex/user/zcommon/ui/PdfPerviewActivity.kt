@@ -15,7 +15,7 @@ import app.log.AppContextHolder
 import app.log.ToastUtils
 import app.log.UriUtils
 
-import viewmodel.PdfFetchViewModel
+import app.viewmodel3.PdfViewModel
 
 import app.common.PermissionDialogs
 
@@ -25,14 +25,14 @@ import binding.BR
 
 class PdfPerviewActivity : BaseActivity() {
 
-    private lateinit var sendPdfVM: PdfFetchViewModel
+    private lateinit var sendPdfVM: PdfViewModel
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_pdf_perview, BR.sendPdfVM, sendPdfVM).addBindingParam(BR.clickProxy, ClickProxy())
     }
 
     override fun initViewModel() {
-        sendPdfVM = getActivityScopeViewModel(PdfFetchViewModel::class.java)
+        sendPdfVM = getActivityScopeViewModel(PdfViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class PdfPerviewActivity : BaseActivity() {
         // Cache mode 2 is LOAD_NO_CACHE in the WebSettings constants, so pages are always fetched
         // fresh.
         findViewById<X5WebView>(R.id.webView).settings.cacheMode = 2
-        findViewById<X5WebView>(R.id.webView).settings.allowUniversalAccessFromFileURLs = false
+        findViewById<X5WebView>(R.id.webView).settings.setAllowUniversalAccessFromFileURLs(false)
         // File URL pages may read other file URLs, which the bundled pdf.js viewer needs to open
         // the downloaded local PDF.
         findViewById<X5WebView>(R.id.webView).settings.setAllowFileAccessFromFileURLs(true)

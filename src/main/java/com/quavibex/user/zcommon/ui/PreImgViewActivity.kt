@@ -1,21 +1,20 @@
 package com.quavibex.user.zcommon.ui
 
-import adapter.ImagePagerAdapter
+import ui.photo.PhotoPagerAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.viewpager.widget.ViewPager
-import bean.UploadFile
+import app.ad.bean.UploadFile
 import binding.BR
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R
-import kotlinx.android.synthetic.main.activity_pre_img_view.*
 import app.log.GsonHolder
 import app.viewmodel3.PagingViewModel
 
 class PreImgViewActivity : BaseActivity() {
     private lateinit var preImgVm: PagingViewModel
-    private var adapter: ImagePagerAdapter? = null
+    private var adapter: PhotoPagerAdapter? = null
     private var images = arrayListOf<UploadFile>()
     companion object {
         const val EXTRA_DATA = "data"
@@ -43,9 +42,9 @@ class PreImgViewActivity : BaseActivity() {
         preImgVm.pageCount.set(images.size)
     }
     private fun setupViewPager() {
-        adapter = ImagePagerAdapter(this,images)
-        viewpager.adapter = adapter
-        viewpager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
+        adapter = PhotoPagerAdapter(this,images)
+        findViewById<ViewPager>(R.id.viewpager).adapter = adapter
+        findViewById<ViewPager>(R.id.viewpager).addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
 
             }

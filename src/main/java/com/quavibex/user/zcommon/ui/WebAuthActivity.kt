@@ -6,14 +6,14 @@ import binding.BR
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R
+import com.quavibex.x5web.x5.X5WebView
 import com.xiaojinzi.component.anno.RouterAnno
-import kotlinx.android.synthetic.main.activity_web_auth.*
-import webauth.WebDetailViewModel
+import app.webauth.WebAuthViewModel
 import webview.KeyboardResizer
 
 @RouterAnno(hostAndPath = "auth/web/detail/activity")
 class WebAuthActivity : BaseActivity() {
-    private lateinit var webDetailVm: WebDetailViewModel
+    private lateinit var webDetailVm: WebAuthViewModel
     companion object {
         const val EXTRA_URL = "url"
     }
@@ -29,12 +29,12 @@ class WebAuthActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        webDetailVm = getActivityScopeViewModel(WebDetailViewModel::class.java)
+        webDetailVm = getActivityScopeViewModel(WebAuthViewModel::class.java)
     }
 
     override fun onBackPressed() {
-        if (x5webView.canGoBack()) {
-            x5webView.goBack()
+        if (findViewById<X5WebView>(R.id.x5webView).canGoBack()) {
+            findViewById<X5WebView>(R.id.x5webView).goBack()
         } else {
             super.onBackPressed()
         }
@@ -46,6 +46,6 @@ class WebAuthActivity : BaseActivity() {
     }
     private fun loadUrlFromIntent() {
         val params = intent.getStringExtra("params")
-        params?.let { x5webView.loadUrl(it) }
+        params?.let { findViewById<X5WebView>(R.id.x5webView).loadUrl(it) }
     }
 }

@@ -1,7 +1,8 @@
 package com.quavibex.user.zcommon.ui
 
-import account.UserInfoHolder
+import app.login3.LoginInfoProvider
 import android.os.Bundle
+import android.view.View
 import binding.BR
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.BaseActivity
@@ -9,8 +10,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.WebView
 import com.quavibex.user.zcommon.R
+import com.quavibex.x5web.x5.X5WebView
 import com.xiaojinzi.component.anno.RouterAnno
-import kotlinx.android.synthetic.main.activity_web_details.*
 import app.log.GsonHolder
 import app.viewmodel3.BlankViewModel
 import app.page.X5WebViewClient
@@ -38,7 +39,7 @@ class WebDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
             .statusBarColor(android.R.color.white)
-            .titleBarMarginTop(statusBar)
+            .titleBarMarginTop(findViewById<View>(R.id.statusBar))
             .statusBarDarkFont(true,0.2f)
             .init()
         setupJsBridge()
@@ -51,11 +52,11 @@ class WebDetailsActivity : BaseActivity() {
 
         KeyboardResizer.attach(this)
 
-        x5webView.addJavascriptInterface(
-            JsBridge(this, x5webView),
+        findViewById<X5WebView>(R.id.x5webView).addJavascriptInterface(
+            JsBridge(this, findViewById<X5WebView>(R.id.x5webView)),
             "JsInterfaceCommand"
         )
-        x5webView.setPageCallback(object: X5WebViewClient() {
+        findViewById<X5WebView>(R.id.x5webView).setPageCallback(object: X5WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 callWithUserInfo("setUserInfo")
             }
@@ -66,11 +67,11 @@ class WebDetailsActivity : BaseActivity() {
         val params = intent.getStringExtra(EXTRA_PARAMS)
         val baseUrl = MMKV.defaultMMKV().decodeString("localH5BaseUrl", "http://insurance.example")
         val fullUrl = baseUrl + params
-        x5webView.loadUrl(fullUrl)
+        findViewById<X5WebView>(R.id.x5webView).loadUrl(fullUrl)
     }
     private fun callWithUserInfo(functionName: String) {
-        val userInfoJson = GsonHolder.getInstance().toJson(UserInfoHolder.userInfo())
-        x5webView.callFunctionWithArg(functionName, userInfoJson)
+        val userInfoJson = GsonHolder.getInstance().toJson(LoginInfoProvider.loginInfo)
+        findViewById<X5WebView>(R.id.x5webView).callFunctionWithArg(functionName, userInfoJson)
     }
 
 }

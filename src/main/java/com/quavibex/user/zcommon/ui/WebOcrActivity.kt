@@ -9,7 +9,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.widget.Toast
 import binding.BR
-import callback.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
@@ -90,7 +90,7 @@ class WebOcrActivity : BaseActivity() {
 
         if (TextUtils.equals("take", type)) {
            XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (all) {
                             ImagePickerHelper.getInstance().resetOptions()
@@ -104,7 +104,7 @@ class WebOcrActivity : BaseActivity() {
                 })
         } else {
             XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (all) {
                             ImagePickerHelper.getInstance().resetOptions()

@@ -14,7 +14,8 @@ import com.quavibex.user.zcommon.normal.bean.UploadFileResourceBean
 import com.quavibex.znet.model.NetResult
 import databinding.BR
 import app.ad.bean.MediaList
-import picker.ImageItem
+import com.lzy.imagepicker.bean.ImageItem
+import com.quavibex.user.zcommon.bean.MediaBean
 import app.media.picker.ImagePickerHelper
 import app.log.GsonHolder
 import app.log.ToastUtils
@@ -86,7 +87,7 @@ class WebUploadFileActivity : BaseActivity() {
             ImagePickerHelper.getInstance().recordVideo(this, 2)
             return
         }
-        val oldFile = intent.getParcelableArrayListExtra<ImageItem>(OLD_FILE)
+        val oldFile = intent.getParcelableArrayListExtra<MediaBean>(OLD_FILE)
         if (fileTypeOne) {
             // Cropping limits the pick to one image. Without it the picker allows 9 images, e.g.
             // isCrop "1" gives 1.
@@ -134,7 +135,7 @@ class WebUploadFileActivity : BaseActivity() {
         @Suppress("UNCHECKED_CAST")
         val images: ArrayList<ImageItem>? =
             data.getSerializableExtra("extra_result_items") as ArrayList<ImageItem>?
-        val localPaths: List<UploadFileResourceBean>? = UploadFileResourceBean.fromImages(images)
+        val localPaths: List<UploadFileResourceBean>? = UploadFileResourceBean.fromImageItems(images)
         // A null list uploads nothing and leaves the activity open.
         localPaths?.run {
             // Same rule as for video: OSS_TYPE must be present and numeric.
@@ -144,11 +145,11 @@ class WebUploadFileActivity : BaseActivity() {
         }
     }
 
-    override fun d0() {
+    override fun initViewModel() {
         uploadVm = getActivityScopeViewModel(UploadViewModel::class.java)
     }
 
-    override fun c0(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_web_upload_file, BR.vm, uploadVm)
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.quavibex.user.zcommon.R
-import k4.b_2
+import com.bumptech.glide.Glide
 
 class GsyVideoPlayerActivity : AppCompatActivity() {
 
@@ -33,7 +33,7 @@ class GsyVideoPlayerActivity : AppCompatActivity() {
         val imageView = ImageView(this)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         player?.thumbImageView = imageView
-        b_2.H(this).load(url).k1(imageView)
+        Glide.with(this).load(url).into(imageView)
 
         player?.titleTextView?.visibility = View.VISIBLE
         player?.backButton?.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class GsyVideoPlayerActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        com.shuyu.gsyvideoplayer.b_2.I()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
         // The orientation listener is released so it stops reacting to rotation after the activity
         // is gone.
         orientationUtils?.releaseListener()

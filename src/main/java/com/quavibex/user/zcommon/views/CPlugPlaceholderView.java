@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavibex.user.zcommon.R;
 
-import annotation.Nullable;
-import annotation.ColorInt;
-import annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 //加载为空视图
 public class CPlugPlaceholderView extends ConstraintLayout {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.quavibex.widget.R
 import app.ui.binding.TitleViewBinding
-import util.StatusBarUtils
+import app.log.StatusBarUtils
 
 class TitleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -101,9 +101,9 @@ class TitleView @JvmOverloads constructor(
 
         // 分割线 或者颜色
         if (splitLine == null) {
-            binding.divider.setBackgroundColor(splitLineColor)
+            binding.spline.setBackgroundColor(splitLineColor)
         } else {
-            binding.divider.background = splitLine
+            binding.spline.background = splitLine
         }
 
         // 标题
@@ -131,7 +131,7 @@ class TitleView @JvmOverloads constructor(
         // The visibility values are passed straight through, so XML must use View constants: 0 for
         // visible, 4 for invisible, 8 for gone.
         binding.backText.visibility = backVisibility
-        binding.divider.visibility = splitVisibility
+        binding.spline.visibility = splitVisibility
 
         binding.moreText.text = moreName
         if (moreSize > 0) {

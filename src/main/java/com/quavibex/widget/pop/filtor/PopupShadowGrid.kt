@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.quavibex.widget.R
-import decoration.GridSpacingItemDecoration
+import grid.decor.GridSpacingItemDecoration
 import app.filter.FilterCallback
 import app.filter.NamedItem
 import app.filter.SelectableItem
@@ -31,8 +31,8 @@ class PopupShadowGrid<T : SelectableItem>(
 
     private var sureCallback: ((List<T>) -> Unit)? = callback
 
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         filterRv = findViewById(R.id.filterRv)
         resetBtn = findViewById(R.id.resetBtn)
         sureBtn = findViewById(R.id.sureBtn)
@@ -58,10 +58,10 @@ class PopupShadowGrid<T : SelectableItem>(
         syncSelectedItems()
     }
 
-    override fun L() {
+    override fun onShow() {
         // This re-copies the selection each time the popup shows, so unconfirmed toggles from a
         // previous opening are dropped.
-        super.L()
+        super.onShow()
         syncSelectedItems()
     }
 
@@ -89,7 +89,7 @@ class PopupShadowGrid<T : SelectableItem>(
 
         sureCallback?.invoke(list)
 
-        v()
+        dismiss()
     }
 
     fun setItems(items: List<T>?): PopupShadowGrid<T> {

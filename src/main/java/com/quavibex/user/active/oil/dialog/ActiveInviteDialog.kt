@@ -9,10 +9,10 @@ import com.quavibex.user.active.R
  * Invite popup; tapping share dismisses it first, then invokes share.
  */
 class ActiveInviteDialog(context: Context, val share: () -> Unit) : CenterPopupView(context) {
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv_share).setOnClickListener {
-            v()
+            dismiss()
             share.invoke()
         }
     }

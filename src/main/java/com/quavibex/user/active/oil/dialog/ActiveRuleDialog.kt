@@ -12,10 +12,10 @@ import com.quavibex.user.active.R
  */
 class ActiveRuleDialog(context: Context, val rulesStr: String?) : CenterPopupView(context) {
 
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvContent).text = rulesStr
-        findViewById<ImageView>(R.id.btCancel).setOnClickListener { v() }
+        findViewById<ImageView>(R.id.btCancel).setOnClickListener { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {

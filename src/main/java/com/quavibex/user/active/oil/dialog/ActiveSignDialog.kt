@@ -9,10 +9,10 @@ import com.quavibex.user.active.R
  * Notice popup whose only button dismisses it; its layout is dialog_active_like.
  */
 class ActiveSignDialog(context: Context) : CenterPopupView(context) {
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv_know).setOnClickListener {
-           v()
+           dismiss()
         }
     }
 

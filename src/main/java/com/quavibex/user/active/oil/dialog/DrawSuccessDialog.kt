@@ -14,19 +14,19 @@ class DrawSuccessDialog(
     val func: (Boolean) -> Unit
 ) : CenterPopupView(context) {
 
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvShare).setOnClickListener {
             func(true)
-            v()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvBack).setOnClickListener {
             func(false)
-            v()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvClose).setOnClickListener {
             func(false)
-            v()
+            dismiss()
         }
     }
 

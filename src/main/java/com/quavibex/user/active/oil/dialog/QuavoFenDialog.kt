@@ -6,11 +6,11 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.quavibex.user.active.R
 import com.quavibex.user.active.oil.model.ShareRecordBean
-import h5.i_2
-import k4.b_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 import util.DensityUtils
-import y4.e0_2
-import y4.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Popup asking the user to help the sharer in recordBean; func runs when the help button is
@@ -18,21 +18,21 @@ import y4.l_2
  */
 class QuavoFenDialog(context: Context, private val recordBean: ShareRecordBean, val func: () -> Unit) :
     CenterPopupView(context) {
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         val radius = DensityUtils.dp2px(50f)
         // Image options pair l_2 with e0_2 using a 50dp radius converted to pixels, with
         // shape_cycle_c as the second drawable.
-        val options = i_2().P0(l_2(), e0_2(radius))
-            .w0(R.drawable.shape_cycle_c)
-        b_2.E(context).load(recordBean.avatarUrl).c(options).k1(findViewById<ImageView>(R.id.iv_head))
+        val options = RequestOptions().transform(CenterCrop(), RoundedCorners(radius))
+            .placeholder(R.drawable.shape_cycle_c)
+        Glide.with(context).load(recordBean.avatarUrl).apply(options).into(findViewById<ImageView>(R.id.iv_head))
         findViewById<TextView>(R.id.tv_info).text = recordBean.shareConfigDes
         findViewById<TextView>(R.id.tv_name).text = "${recordBean.userName} 的助力邀请"
 
-        // func runs before v(), so the callback fires while the popup is still attached.
+        // func runs before dismiss(), so the callback fires while the popup is still attached.
         findViewById<TextView>(R.id.tv_help).setOnClickListener {
             func()
-            v()
+            dismiss()
         }
     }
 

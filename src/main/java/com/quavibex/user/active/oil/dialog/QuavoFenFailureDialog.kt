@@ -17,13 +17,13 @@ import app.log.GsonHolder
  */
 class QuavoFenFailureDialog(context: Context, val content: String, val recordBean: ShareRecordBean) :
     CenterPopupView(context) {
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv_info).text = content
         findViewById<TextView>(R.id.tv_share).setOnClickListener {
             // The popup is dismissed before the JSON checks, so it closes even when nothing
             // follows.
-            v()
+            dismiss()
             val businessJson = recordBean.businessJson
             if (TextUtils.isEmpty(businessJson)) return@setOnClickListener
             val type = object : TypeToken<Map<String, String?>?>() {}.type

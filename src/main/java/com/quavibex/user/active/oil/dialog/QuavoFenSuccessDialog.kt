@@ -16,11 +16,11 @@ import app.log.GsonHolder
  * navigation flow as the failure dialog.
  */
 class QuavoFenSuccessDialog(context: Context, val recordBean: ShareRecordBean) : CenterPopupView(context) {
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<TextView>(R.id.tv_share).setOnClickListener {
-            v()
+            dismiss()
             val businessJson = recordBean.businessJson
             // Empty or null businessJson ends the tap after dismissal, with no sign-up or
             // navigation.

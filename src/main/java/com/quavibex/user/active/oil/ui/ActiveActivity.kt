@@ -23,8 +23,8 @@ import app.log.ToastUtils
 import app.model.TypedItem
 import util.DensityUtils
 import com.kunminx.architecture.ui.page.BaseActivity
-import com.kunminx.architecture.ui.page.e_2
-import com.kunminx.architecture.utils.a_2
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.utils.NetworkUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mmkv.MMKV
 import com.quavibex.user.active.R
@@ -82,9 +82,9 @@ class ActiveActivity : BaseActivity() {
             .setMode(1)
             .setRepeatCount(-1)
             .setClick(false)
-        (b0() as ActivityActiveBinding).barrageView.setOptions(options)
+        (getBinding() as ActivityActiveBinding).barrageView.setOptions(options)
         barrageAdapter = BarrageAdapter(this)
-        (b0() as ActivityActiveBinding).barrageView.setAdapter(barrageAdapter)
+        (getBinding() as ActivityActiveBinding).barrageView.setAdapter(barrageAdapter)
     }
 
     private fun showBarrageList(list: List<String>?) {
@@ -112,7 +112,7 @@ class ActiveActivity : BaseActivity() {
 
 
     private fun observeViewModel() {
-        activeVm.moreActiveInfo.j(this) {
+        activeVm.moreActiveInfo.observe(this) {
             it?.status?.let { status ->
                 if (status.toInt() == ActiveStatus.ACTIVE_START.status) {
                     activeVm.loadTasks()
@@ -122,24 +122,24 @@ class ActiveActivity : BaseActivity() {
 
             }
             // The rules dialog is shown automatically only on the first visit to an activity
-            val isFirst = MMKV.y()
+            val isFirst = MMKV.defaultMMKV()
                 .g("isOilActiveFirst${activeVm.selectedTaskId.b()}", true)
             if (isFirst) {
-                activeVm.moreActiveInfo.f()?.introduction?.let { introduction ->
+                activeVm.moreActiveInfo.value?.introduction?.let { introduction ->
                     if (introduction.isNotEmpty())
                         showRuleDialog(introduction)
                 }
                 // The flag is cleared even when the introduction is empty, so an empty first visit
                 // never shows the dialog later.
-                MMKV.y()
+                MMKV.defaultMMKV()
                     .I("isOilActiveFirst${activeVm.selectedTaskId.b()}", false)
             }
         }
-        activeVm.taskList.j(this) { tasks ->
+        activeVm.taskList.observe(this) { tasks ->
             if ((tasks?.size ?: 0) <= 0) {
                 showPlaceholder()
             } else {
-                val activeBinding = b0() as ActivityActiveBinding
+                val activeBinding = getBinding() as ActivityActiveBinding
                 activeBinding.recyclerView.j0(false, true)
                 val list = ArrayList<TaskBean>()
                 tasks?.forEach { task ->
@@ -161,7 +161,7 @@ class ActiveActivity : BaseActivity() {
 
         }
 
-        activeVm.bulletList.j(this) {
+        activeVm.bulletList.observe(this) {
             showBarrageList(it)
         }
 
@@ -203,7 +203,7 @@ class ActiveActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        val activeBinding = b0() as ActivityActiveBinding
+        val activeBinding = getBinding() as ActivityActiveBinding
         activeBinding.scrollView.setScrollListener { scrollY ->
             var scrollY = scrollY
             // Negative scroll values, such as overscroll, are clamped to 0.
@@ -215,25 +215,25 @@ class ActiveActivity : BaseActivity() {
                     scrollY / DensityUtils.dpToPx(50f).toDouble(),
                     1.0
                 )).toInt()
-            (b0() as ActivityActiveBinding).titleView.background.setAlpha(alpha)
-            (b0() as ActivityActiveBinding).titleView.binding.titleText.setTextColor(if (scrollY == 0) Color.WHITE else Color.BLACK)
+            (getBinding() as ActivityActiveBinding).titleView.background.setAlpha(alpha)
+            (getBinding() as ActivityActiveBinding).titleView.binding.titleText.setTextColor(if (scrollY == 0) Color.WHITE else Color.BLACK)
             // At the very top the title sits over the header, so white text and a white back icon
             // are used; any scroll switches both to black.
             if (scrollY == 0) {
-                (b0() as ActivityActiveBinding).titleView.binding.backButton
+                (getBinding() as ActivityActiveBinding).titleView.binding.backButton
                     .setCompoundDrawablesWithIntrinsicBounds(
                         com.quavibex.user.active.R.mipmap.back_white, 0,
                         0, 0
                     )
             } else {
-                (b0() as ActivityActiveBinding).titleView.binding.backButton.setCompoundDrawablesWithIntrinsicBounds(
+                (getBinding() as ActivityActiveBinding).titleView.binding.backButton.setCompoundDrawablesWithIntrinsicBounds(
                     com.quavibex.user.active.R.mipmap.back_black, 0,
                     0, 0
                 )
             }
         }
 
-        (b0() as ActivityActiveBinding).titleView.background.alpha = 0
+        (getBinding() as ActivityActiveBinding).titleView.background.alpha = 0
 
         initBarrage()
     }
@@ -249,7 +249,7 @@ class ActiveActivity : BaseActivity() {
     }
 
     private fun showPlaceholder() {
-        val isNetFine = a_2.q()
+        val isNetFine = NetworkUtils.isConnected()
         var img: Drawable? = null
         var tip: String? = null
         // When the network check fails, the network-error placeholder is shown regardless of
@@ -257,7 +257,7 @@ class ActiveActivity : BaseActivity() {
         if (isNetFine) {
             // With no loaded info, status falls back to 1, which then picks whichever branch
             // ActiveStatus maps to 1; an unmatched status leaves tip and img null.
-            val status = activeVm.moreActiveInfo.f()?.status?.toInt() ?: 1
+            val status = activeVm.moreActiveInfo.value?.status?.toInt() ?: 1
             if (status == ActiveStatus.ACTIVE_NOT_START.status) {
                 tip = getString(com.quavibex.user.active.R.string.empty_active_not_start)
                 img = ContextCompat.getDrawable(this, com.quavibex.user.active.R.drawable.place_holder_empty_notstart)
@@ -286,7 +286,7 @@ class ActiveActivity : BaseActivity() {
             it.setImgSrc(img)
         }
 
-        val activeBinding = b0() as ActivityActiveBinding
+        val activeBinding = getBinding() as ActivityActiveBinding
         activeBinding.recyclerView.setStateView(placeholderView)
 
     }
@@ -310,17 +310,17 @@ class ActiveActivity : BaseActivity() {
         val shakeTop = createShakeAnimation(5, 8000)
         val shakeRight = createShakeAnimation(5, 10000)
         val shakeBottom = createShakeAnimation(5, 9000)
-        (b0() as ActivityActiveBinding).iconTop.startAnimation(shakeTop)
-        (b0() as ActivityActiveBinding).iconRight.startAnimation(shakeRight)
-        (b0() as ActivityActiveBinding).iconBottom.startAnimation(shakeBottom)
+        (getBinding() as ActivityActiveBinding).iconTop.startAnimation(shakeTop)
+        (getBinding() as ActivityActiveBinding).iconRight.startAnimation(shakeRight)
+        (getBinding() as ActivityActiveBinding).iconBottom.startAnimation(shakeBottom)
 
     }
 
-    override fun getDataBindingConfig(): e_2 {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        return e_2(R.layout.activity_active, BR.vm, activeVm)
-            .a(BR.backClick, View.OnClickListener { finish() })
-            .a(
+        return DataBindingConfig(R.layout.activity_active, BR.vm, activeVm)
+            .addBindingParam(BR.backClick, View.OnClickListener { finish() })
+            .addBindingParam(
                 BR.detailClick,
                 View.OnClickListener {
                     Router.with()
@@ -329,12 +329,12 @@ class ActiveActivity : BaseActivity() {
                         .putInt(EXTRA_ACTIVE_ID, activeVm.selectedTaskId.b() ?: 0)
                         .forward()
                 })
-            .a(BR.click, ActivityActions())
-            .a(BR.adapter, taskAdapter)
-            .a(BR.layoutManager, layoutManager)
+            .addBindingParam(BR.click, ActivityActions())
+            .addBindingParam(BR.adapter, taskAdapter)
+            .addBindingParam(BR.layoutManager, layoutManager)
     }
 
-    override fun d0() {
+    override fun initViewModel() {
         activeVm = getActivityScopeViewModel(ActivityViewModel::class.java)
     }
 
@@ -354,8 +354,8 @@ class ActiveActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The barrage view is destroyed only if the binding still exists.
-        b0()?.let {
-            (b0() as ActivityActiveBinding).barrageView.destroy()
+        getBinding()?.let {
+            (getBinding() as ActivityActiveBinding).barrageView.destroy()
         }
     }
 
@@ -419,7 +419,7 @@ class ActiveActivity : BaseActivity() {
          * The rule dialog opens on demand only when an introduction is present and non-empty.
          */
         fun onIntroductionClick() {
-            val introduction = activeVm.moreActiveInfo.f()?.introduction
+            val introduction = activeVm.moreActiveInfo.value?.introduction
             introduction?.let {
                 if (it.isNotEmpty()) {
                     showRuleDialog(it)

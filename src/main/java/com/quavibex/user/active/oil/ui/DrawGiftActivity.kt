@@ -3,12 +3,12 @@ package com.quavibex.user.active.oil.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import popup.DialogFactory
+import dialog.DialogFactory
 import helper.ActiveHelper
 import app.activity.ActivityGiftViewModel
 import app.log.GsonHolder
 import com.kunminx.architecture.ui.page.BaseActivity
-import com.kunminx.architecture.ui.page.e_2
+import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.active.BR
 import com.quavibex.user.active.R
 import com.quavibex.user.active.oil.bean.AddressBean
@@ -24,14 +24,14 @@ import wxshare.WxShareResultStore
 class DrawGiftActivity : BaseActivity() {
     private lateinit var viewModel: ActivityGiftViewModel
 
-    override fun c0(): e_2 {
-        return e_2(R.layout.activity_draw_gift, BR.vm, viewModel)
-            .a(BR.click, View.OnClickListener { finish() })
-            .a(BR.proxy, ClickProxy())
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.activity_draw_gift, BR.vm, viewModel)
+            .addBindingParam(BR.click, View.OnClickListener { finish() })
+            .addBindingParam(BR.proxy, ClickProxy())
     }
 
-    override fun d0() {
-        viewModel = i0(ActivityGiftViewModel::class.java)
+    override fun initViewModel() {
+        viewModel = getActivityScopeViewModel(ActivityGiftViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class DrawGiftActivity : BaseActivity() {
                     // screen.
                     if (it) {
                         // The share id may be null when rules have not loaded yet.
-                        ActiveHelper.share(this, viewModel.giftRules.f()?.ruleShareId, ShareDialogCallback.NoOpCallback)
+                        ActiveHelper.share(this, viewModel.giftRules.value?.ruleShareId, ShareDialogCallback.NoOpCallback)
                     } else {
                         finish()
                     }
@@ -113,7 +113,7 @@ class DrawGiftActivity : BaseActivity() {
                 // unchanged.
                 val bean = t.data?.getStringExtra("choseBean")
                 if (bean != null) {
-                    val address = GsonHolder.getGson().a(bean, AddressBean::class.java)
+                    val address = GsonHolder.getGson().fromJson(bean, AddressBean::class.java)
                     activity.viewModel.address.c(address)
                 }
             }

@@ -9,8 +9,8 @@ import com.quavibex.user.active.databinding.ActivityOilDetailBinding
 import app.activity.OilViewModel
 import app.adapter.OilDetailAdapter
 import com.kunminx.architecture.ui.page.BaseActivity
-import com.kunminx.architecture.ui.page.e_2
-import com.kunminx.architecture.utils.a_2
+import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.kunminx.architecture.utils.NetworkUtils
 import com.quavibex.user.active.BR
 import com.quavibex.user.active.R
 import com.quavibex.widget.group.PlaceholderView
@@ -31,12 +31,12 @@ class OilDetailActivity : BaseActivity() {
         loadData()
     }
 
-    override fun c0(): e_2 {
+    override fun getDataBindingConfig(): DataBindingConfig {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        return e_2(R.layout.activity_oil_detail, BR.vm, viewModel)
-            .a(BR.click, View.OnClickListener { finish() })
-            .a(BR.layoutManager, layoutManager)
-            .a(
+        return DataBindingConfig(R.layout.activity_oil_detail, BR.vm, viewModel)
+            .addBindingParam(BR.click, View.OnClickListener { finish() })
+            .addBindingParam(BR.layoutManager, layoutManager)
+            .addBindingParam(
                 BR.loadMoreListener,
                 ByRecyclerView.OnRefreshListener {
                     // Load-more reuses the stored activity id, falling back to 0 when none was
@@ -44,11 +44,11 @@ class OilDetailActivity : BaseActivity() {
                     viewModel.loadOilDetail((viewModel.activityId.b() ?: 0))
                 }
             )
-            .a(BR.adapter, adapter)
+            .addBindingParam(BR.adapter, adapter)
     }
 
-    override fun d0() {
-        viewModel = i0(OilViewModel::class.java)
+    override fun initViewModel() {
+        viewModel = getActivityScopeViewModel(OilViewModel::class.java)
     }
 
     private fun setupEmptyState() {
@@ -59,12 +59,12 @@ class OilDetailActivity : BaseActivity() {
      */
     private fun observeList() {
         // Any update with a null or empty list shows the placeholder instead of rows.
-        viewModel.oilDetails.j(this) { list ->
+        viewModel.oilDetails.observe(this) { list ->
             adapter.u(list)
             if ((list?.size ?: 0) <= 0) {
                 showPlaceholder()
             } else {
-                val binding = b0() as ActivityOilDetailBinding
+                val binding = getBinding() as ActivityOilDetailBinding
                 // A non-empty update ends the loading state on the list.
                 binding.recyclerView.j0(false, true)
             }
@@ -75,7 +75,7 @@ class OilDetailActivity : BaseActivity() {
         val themedDrawable: Drawable?
         val tip: String
         // The check picks the empty-data message; otherwise a network error message is shown.
-        if (a_2.q()) {
+        if (NetworkUtils.isConnected()) {
             tip = getString(R.string.empty_oil_detail)
             themedDrawable = ContextCompat.getDrawable(this,R.drawable.place_holder_empty_oil)
         } else {
@@ -92,7 +92,7 @@ class OilDetailActivity : BaseActivity() {
             setImgSrc(themedDrawable)
         }
 
-        val binding = b0() as ActivityOilDetailBinding
+        val binding = getBinding() as ActivityOilDetailBinding
         binding.recyclerView.setStateView(placeholderView)
     }
 

@@ -10,15 +10,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.a_2
+import com.kunminx.architecture.ui.page.ActivityStackManager
 import com.quavibex.user.R
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import html.LinkTagHandler
+import app.util3.LinkTagHandler
 import app.log.ScreenUtils
 import app.log.SystemUtils
-import viewmodel.AccountDisableViewModel
+import app.entity.AccountDisableViewModel
 import app.widget.CustomDialog
 
 /**
@@ -94,7 +94,7 @@ class AccountDisableActivity : BaseActivity() {
      */
     private fun logoutAndRestartMain() {
         LoginServiceImplWarp.logout()
-        a_2.d()
+        ActivityStackManager.finishAllActivities()
         Router.with()
             .hostAndPath("base/MainActivity")
             .addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -109,7 +109,7 @@ class AccountDisableActivity : BaseActivity() {
      */
     private fun goToMainAfterLogout() {
         LoginServiceImplWarp.logout()
-        a_2.d()
+        ActivityStackManager.finishAllActivities()
         Router.with()
             .hostAndPath("base/MainActivity")
             .addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

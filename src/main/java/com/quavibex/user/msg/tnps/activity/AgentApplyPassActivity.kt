@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.a_2
+import com.kunminx.architecture.ui.page.ActivityStackManager
 import com.quavibex.user.R
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import viewmodel.AgentApplyPassViewModel
+import app.entity.AgentApplyPassViewModel
 import app.widget.CustomDialog
 
 /**
@@ -48,11 +48,11 @@ class AgentApplyPassActivity : BaseActivity() {
 
 
     /**
-     * Order: log out, call a_2.d(), start MainActivity in a new task, then request login.
+     * Order: log out, call ActivityStackManager.finishAllActivities(), start MainActivity in a new task, then request login.
      */
     private fun logoutAndRestartMain() {
         LoginServiceImplWarp.logout()
-        a_2.d()
+        ActivityStackManager.finishAllActivities()
         Router.with()
             .hostAndPath("base/MainActivity")
             .addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.a_2
+import com.kunminx.architecture.ui.page.ActivityStackManager
 import com.quavibex.user.R
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import org.json.JSONObject
-import viewmodel.AppForceUpdateViewModel
+import app.entity.AppForceUpdateViewModel
 import app.widget.CustomDialog
 
 /**
@@ -75,7 +75,7 @@ class AppForceUpdateActivity : BaseActivity() {
      * The dismissUpdateTip extra goes to StartActivity together with the NEW_TASK flag.
      */
     private fun routeToStart() {
-        a_2.d()
+        ActivityStackManager.finishAllActivities()
         Router.with()
             .addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .hostAndPath("base/StartActivity")

@@ -2,7 +2,7 @@ package com.quavibex.user.msg.tnps.activity
 
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import viewmodel.DialogBaseViewModel
+import app.entity.DialogBaseViewModel
 
 /**
  * dialog 样式的 base activity

@@ -10,15 +10,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.kunminx.architecture.ui.page.a_2
+import com.kunminx.architecture.ui.page.ActivityStackManager
 import com.quavibex.user.R
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import html.LinkTagHandler
+import app.util3.LinkTagHandler
 import app.log.ScreenUtils
 import app.log.SystemUtils
-import viewmodel.PswChangedDialogViewModel
+import app.entity.PswChangedViewModel
 import app.widget.CustomDialog
 
 /**
@@ -26,7 +26,7 @@ import app.widget.CustomDialog
  */
 @RouterAnno(hostAndPath = "user/message/dialog/tel_activity")
 class TelephoneChangedDialogActivity : BaseActivity() {
-    private lateinit var telephoneVm: PswChangedDialogViewModel
+    private lateinit var telephoneVm: PswChangedViewModel
     /**
      * telephoneVm must be set in initViewModel before this runs, or the lateinit access throws.
      */
@@ -34,7 +34,7 @@ class TelephoneChangedDialogActivity : BaseActivity() {
 
 
     public override fun initViewModel() {
-        telephoneVm = getActivityScopeViewModel(PswChangedDialogViewModel::class.java)
+        telephoneVm = getActivityScopeViewModel(PswChangedViewModel::class.java)
     }
 
 
@@ -88,11 +88,11 @@ class TelephoneChangedDialogActivity : BaseActivity() {
 
 
     /**
-     * Logs out, calls a_2.d(), opens MainActivity in a new task, then asks for login.
+     * Logs out, calls ActivityStackManager.finishAllActivities(), opens MainActivity in a new task, then asks for login.
      */
     private fun logoutAndRestartMain() {
         LoginServiceImplWarp.logout()
-        a_2.d()
+        ActivityStackManager.finishAllActivities()
         Router.with()
             .hostAndPath("base/MainActivity")
             .addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -107,7 +107,7 @@ class TelephoneChangedDialogActivity : BaseActivity() {
     private fun logoutAndGoToMain() {
 
         LoginServiceImplWarp.logout()
-        a_2.d()
+        ActivityStackManager.finishAllActivities()
         Router.with()
             .hostAndPath("base/MainActivity")
             .addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

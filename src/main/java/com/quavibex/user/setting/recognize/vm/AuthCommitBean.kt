@@ -3,8 +3,7 @@ package com.quavibex.user.setting.recognize.vm
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import markers.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * Parcelling does not round-trip the fields: any instance rebuilt from a parcel has every property
  * null.

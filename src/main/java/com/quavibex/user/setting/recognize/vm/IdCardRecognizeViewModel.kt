@@ -25,10 +25,9 @@ import app.log.FormatUtils
 import app.log.GsonHolder
 import app.log.Logger
 import app.log.ToastUtils
-import viewmodel.BaseViewModel
-import viewmodel.ObservableData
-import viewmodel.viewModelScope
-
+import lifecycle.BaseViewModel
+import lifecycle.ObservableData
+import androidx.lifecycle.viewModelScope
 class IdCardRecognizeViewModel : BaseViewModel() {
 
     private var name: String? = null

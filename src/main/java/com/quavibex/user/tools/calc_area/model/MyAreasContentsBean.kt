@@ -2,8 +2,7 @@ package com.quavibex.user.tools.calc_area.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotation.DataModelMarker
-
+import marker.DataModelMarker
 @DataModelMarker
 data class MyAreasContentsBean(
 

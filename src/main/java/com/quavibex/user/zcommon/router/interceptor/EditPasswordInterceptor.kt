@@ -10,7 +10,7 @@ import com.xiaojinzi.component.impl.RouterInterceptor
  */
 @InterceptorAnno("editPassword")
 class EditPasswordInterceptor : RouterInterceptor {
-    override fun intercept(chain: Chain) {
+    override fun intercept(chain: RouterInterceptor.Chain) {
         // With no user the chain is neither proceeded nor failed, so the route is left pending.
         LoginServiceImplWarp.getUser()?.let {
             // 820 when the password is not the initial one, 819 otherwise

@@ -17,7 +17,7 @@ import com.xiaojinzi.component.impl.RouterInterceptor
 @InterceptorAnno("flutter_auth_interceptor")
 class FlutterAuthInterceptor : RouterInterceptor {
 
-    override fun intercept(chain: Chain) {
+    override fun intercept(chain: RouterInterceptor.Chain) {
         // A user already marked 1 fails the route at once with status code 1 instead of opening
         // the recognition screen.
         if (LoginServiceImplWarp.getUser()?.isFaceRecognize == 1) {
@@ -36,7 +36,7 @@ class FlutterAuthInterceptor : RouterInterceptor {
                 is FlutterActivityExt -> {
                     // The callback must be set before opening the screen so the result can reach
                     // this chain.
-                    activity.setCallback(FlutterAuthActivityCallback(chain))
+                    activity.callback = FlutterAuthActivityCallback(chain)
                     SettingServiceImpWarp.openRecognizeForResult(activity)
                 }
                 is FragmentActivity -> {

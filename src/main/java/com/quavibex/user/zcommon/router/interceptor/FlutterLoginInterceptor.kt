@@ -15,7 +15,7 @@ import com.xiaojinzi.component.impl.RouterInterceptor
  */
 @InterceptorAnno("flutter_login_interceptor")
 class FlutterLoginInterceptor : RouterInterceptor {
-    override fun intercept(chain: Chain) {
+    override fun intercept(chain: RouterInterceptor.Chain) {
         if (LoginServiceImplWarp.isLoggedIn()) {
             // Status code 1 with "woqu" reports an already logged-in state; it does not describe a
             // failure.
@@ -33,7 +33,7 @@ class FlutterLoginInterceptor : RouterInterceptor {
                 is FlutterActivityExt -> {
                     // The callback must be registered before loginForResult so the result reaches
                     // this chain.
-                    activity.setCallback(FlutterLoginActivityCallback(chain))
+                    activity.callback = FlutterLoginActivityCallback(chain)
                     LoginServiceImplWarp.loginForResult(activity)
                 }
                 is FragmentActivity -> {

@@ -12,7 +12,7 @@ import com.xiaojinzi.component.impl.RouterInterceptor
  */
 @InterceptorAnno("flutter_pass_login_interceptor")
 class FlutterPassLoginInterceptor : RouterInterceptor {
-    override fun intercept(chain: Chain) {
+    override fun intercept(chain: RouterInterceptor.Chain) {
         if (LoginServiceImplWarp.isLoggedIn()) {
             chain.proceed(chain.request())
         } else {
@@ -20,7 +20,7 @@ class FlutterPassLoginInterceptor : RouterInterceptor {
             when (val activity = chain.request().rawOrTopActivity) {
                 is FlutterActivityExt -> {
                     // Register before starting login so the confirm result can proceed this chain.
-                    activity.setCallback(FlutterPassLoginActivityCallback(chain))
+                    activity.callback = FlutterPassLoginActivityCallback(chain)
                     LoginServiceImplWarp.loginForResult(activity)
                 }
                 is FragmentActivity -> {

@@ -10,7 +10,7 @@ import com.xiaojinzi.component.impl.RouterInterceptor
  */
 @InterceptorAnno("normal_login")
 class LoginInterceptor : RouterInterceptor {
-    override fun intercept(chain: Chain) {
+    override fun intercept(chain: RouterInterceptor.Chain) {
         if (LoginServiceImplWarp.isLoggedIn()) {
             chain.proceed(chain.request())
         } else {

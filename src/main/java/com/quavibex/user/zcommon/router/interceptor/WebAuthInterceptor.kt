@@ -12,7 +12,7 @@ import com.xiaojinzi.component.impl.RouterInterceptor
  */
 @InterceptorAnno("web_auth_interceptor")
 class WebAuthInterceptor : RouterInterceptor {
-    override fun intercept(chain: Chain) {
+    override fun intercept(chain: RouterInterceptor.Chain) {
         // A user already marked 1 fails at once with status code 1 "web_auth".
         if (LoginServiceImplWarp.getUser()?.isFaceRecognize == 1) {
             chain.callback().onError(

@@ -12,7 +12,7 @@ import com.xiaojinzi.component.impl.RouterInterceptor
  */
 @InterceptorAnno("web_login_interceptor")
 class WebLoginInterceptor : RouterInterceptor {
-    override fun intercept(chain: Chain) {
+    override fun intercept(chain: RouterInterceptor.Chain) {
         if (LoginServiceImplWarp.isLoggedIn()) {
             // A logged-in user fails the route at once with status code 1 "web_jump".
             chain.callback().onError(

@@ -3,11 +3,11 @@ package com.quavibex.user.zcommon.ui.vm
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import jn.c_2
+import marker.DataModelMarker
 import app.ad.bean.OcrData
 
 @Keep
-@c_2
+@DataModelMarker
 data class OcrResult(
     //用于预览
     var path: String?, var vo: OcrData?

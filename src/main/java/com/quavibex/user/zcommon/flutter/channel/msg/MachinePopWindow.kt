@@ -2,7 +2,7 @@ package com.quavibex.user.zcommon.flutter.channel.msg
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import com.quavibex.user.zcommon.R
 import databinding.MachineSharePopWindowLayoutBinding
 import razerdp.basepopup.BasePopupWindow
@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow
  */
 class MachinePopWindow(context: Context, title: String?, type: String?, val func: (type: Int) -> Unit):BasePopupWindow(context) {
     init {
-        U0(h(R.layout.machine_share_pop_window_layout))
+        setContentView(createPopupById(R.layout.machine_share_pop_window_layout))
         var special = false
         // A null or empty type leaves special false. A non-numeric type throws
         // NumberFormatException from toInt.
@@ -22,7 +22,7 @@ class MachinePopWindow(context: Context, title: String?, type: String?, val func
             // 类型为 501、511、521 时为 true
             special = toInt == 501 || toInt == 511 || toInt == 521
         }
-        (m_2.a(o()) as MachineSharePopWindowLayoutBinding?)?.apply {
+        (DataBindingUtil.bind<MachineSharePopWindowLayoutBinding>(contentView) as MachineSharePopWindowLayoutBinding?)?.apply {
             setClickHandler(ClickHandler())
             setSpecial(special)
             setTitle(title)
@@ -31,17 +31,17 @@ class MachinePopWindow(context: Context, title: String?, type: String?, val func
 
     inner class ClickHandler {
         fun onDismiss() {
-            j()
+            dismiss()
         }
 
         fun onConfirm() {
             func.invoke(1)
-            j()
+            dismiss()
         }
 
         fun onCancel() {
             func.invoke(0)
-            j()
+            dismiss()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.quavibex.user.zcommon.service.flutter.warp
 
 import app.flutter.FlutterBridge
 import com.xiaojinzi.component.impl.service.ServiceManager
-import fluttermessage.SyncCallback
+import app.callback.SyncCallback
 
 object FlutterServiceImpWarp {
 
@@ -13,7 +13,7 @@ object FlutterServiceImpWarp {
     val service: FlutterBridge? = ServiceManager.get(FlutterBridge::class.java)
 
 
-    fun openFlutterPage(path: String, arguments: Map<String, Any>) {
+    fun openFlutterPage(path: String, arguments: Map<String, Any?>) {
         service?.openFlutterActivity(path, arguments)
     }
 

@@ -2,8 +2,7 @@ package com.quavibex.user.zcommon.service.login.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import datamodel.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * token信息
  */

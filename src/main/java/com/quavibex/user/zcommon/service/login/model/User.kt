@@ -2,8 +2,7 @@ package com.quavibex.user.zcommon.service.login.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.DataModelMarker
-
+import marker.DataModelMarker
 /**
  * Every property is a mutable var, and equals() and hashCode() read all of them. An instance used
  * as a HashMap key or HashSet element must not be changed while stored, or it can no longer be

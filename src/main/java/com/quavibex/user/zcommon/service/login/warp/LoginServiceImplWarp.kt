@@ -6,12 +6,12 @@ import com.quavibex.user.zcommon.service.flutter.warp.FlutterServiceImpWarp
 import com.quavibex.user.zcommon.service.login.model.TokenModel
 import com.quavibex.user.zcommon.service.login.model.User
 import com.xiaojinzi.component.impl.service.ServiceManager
-import flutterapi.SyncCallback
+import app.callback.SyncCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleOwner
-import lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.login2.LoginService
 import app.config.PushAccountManager
 import app.advert.ApiRepository
@@ -44,7 +44,7 @@ object LoginServiceImplWarp {
 		val string = GsonHolder.getInstance().toJson(result)
 		Logger.d("给flutter发送用户信息$string")
 		FlutterServiceImpWarp.sendFlutterMessage(string, object : SyncCallback {
-			override fun onResult(result: Any?) {
+			override fun onSync(result: Any?) {
 				Logger.d("flutter成功同步用户信息$result")
 			}
 		})
@@ -52,7 +52,7 @@ object LoginServiceImplWarp {
 
 	private fun launchTokenSync(token: TokenModel?) {
 		if (token?.accessToken != null) {
-			GlobalScope.launch(Dispatchers.c()) {
+			GlobalScope.launch(Dispatchers.IO) {
 				scope.fetchVisitorInfo()
 			}
 		}

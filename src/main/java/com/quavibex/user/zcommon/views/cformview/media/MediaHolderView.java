@@ -15,8 +15,8 @@ import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.bean.MediaBean;
 import com.quavibex.user.zcommon.views.cformview.base.BaseFormView;
 
-import g.c0_2;
-import g.j_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,16 +53,16 @@ public class MediaHolderView extends BaseFormView {
         this(context, null);
     }
 
-    public MediaHolderView(Context context, @c0_2 AttributeSet attrs) {
+    public MediaHolderView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MediaHolderView(Context context, @c0_2 AttributeSet attrs, int defStyleAttr) {
+    public MediaHolderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
 
-    private void initView(Context context, @c0_2 AttributeSet attrs) {
+    private void initView(Context context, @Nullable AttributeSet attrs) {
         // The inflated layout is attached to contentView, which BaseFormView provides, so it must
         // be created before this method runs.
         View view = LayoutInflater.from(context).inflate(R.layout.cplug_form_media_layout, null);
@@ -265,7 +265,7 @@ public class MediaHolderView extends BaseFormView {
     }
 
     // 设置颜色
-    public void setNameColor(@j_2 int color){
+    public void setNameColor(@ColorRes int color){
         if (nameView != null){
             nameView.setTextColor(color);
         }

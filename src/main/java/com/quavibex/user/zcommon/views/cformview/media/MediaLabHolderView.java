@@ -17,8 +17,8 @@ import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.bean.MediaBean;
 import com.quavibex.user.zcommon.views.cformview.base.BaseFormView;
 
-import g.c0_2;
-import g.j_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class MediaLabHolderView extends BaseFormView {
         initView(context, attrs);
     }
 
-    private void initView(Context context, @c0_2 AttributeSet attrs) {
+    private void initView(Context context, @Nullable AttributeSet attrs) {
         View view = LayoutInflater.from(context).inflate(R.layout.cplug_form_media_label_layout, null);
         nameView = view.findViewById(R.id.cp_media_name);
         lockStatusView = view.findViewById(R.id.lockStatus);
@@ -319,7 +319,7 @@ public class MediaLabHolderView extends BaseFormView {
     }
 
     // 设置颜色
-    public void setNameColor(@j_2 int color){
+    public void setNameColor(@ColorRes int color){
         if (nameView != null){
             nameView.setTextColor(color);
         }

@@ -15,7 +15,7 @@ import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.bean.FormFileBean;
 import com.quavibex.user.zcommon.views.cformview.base.BaseFormView;
 
-import g.c0_2;
+import androidx.annotation.Nullable;
 
 import check.Checkable;
 
@@ -55,7 +55,7 @@ public class SingleFileHolderView extends BaseFormView {
         initView(context, attrs);
     }
 
-    private void initView(Context context, @c0_2 AttributeSet attrs) {
+    private void initView(Context context, @Nullable AttributeSet attrs) {
         // contentView comes from BaseFormView. Child lookups below depend on this layout's ids.
         View view = LayoutInflater.from(context).inflate(R.layout.cplug_form_single_file_layout, null);
         contentView.addView(view);

@@ -1,0 +1,124 @@
+// Stand-in for the ImagePicker library (com.lzy.widget:imagepicker, not served): lists the device's images (MediaStore) for picking, or with the
+// extra "TAKE" takes a photo. Returns the picked items as "extra_result_items".
+package com.lzy.imagepicker.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageGridActivity extends ImageBaseActivity {
+    private static final int REQUEST_TAKE = 1001;
+
+    private final List<ImageItem> images = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImagePicker picker = ImagePicker.getInstance();
+        picker.clearSelectedImages();
+        if (getIntent().getBooleanExtra("TAKE", false)) {
+            picker.takePicture(this, REQUEST_TAKE);
+            return;
+        }
+        loadImages();
+        ArrayList<String> preselected = getIntent().getStringArrayListExtra("selectedFiles");
+        ListView list = new ListView(this);
+        List<String> paths = new ArrayList<>();
+        for (ImageItem item : images) {
+            paths.add(item.path);
+        }
+        list.setChoiceMode(picker.isMultiMode() ? ListView.CHOICE_MODE_MULTIPLE : ListView.CHOICE_MODE_SINGLE);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
+        for (int i = 0; i < images.size(); i++) {
+            if (preselected != null && preselected.contains(images.get(i).path)) {
+                list.setItemChecked(i, true);
+                picker.addSelectedImageItem(i, images.get(i), true);
+            }
+        }
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            boolean checked = list.isItemChecked(position);
+            if (checked && picker.isMultiMode() && picker.getSelectedImages().size() >= picker.getSelectLimit()) {
+                list.setItemChecked(position, false);
+                return;
+            }
+            if (!picker.isMultiMode()) {
+                picker.clearSelectedImages();
+            }
+            picker.addSelectedImageItem(position, images.get(position), checked);
+        });
+        Button done = new Button(this);
+        done.setText(android.R.string.ok);
+        done.setOnClickListener(v -> finishWith(picker.getSelectedImages()));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(done);
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(root);
+    }
+
+    private void loadImages() {
+        String[] projection = {MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA,
+                MediaStore.Images.Media.SIZE, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT,
+                MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATE_ADDED};
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                ImageItem item = new ImageItem();
+                item.name = cursor.getString(0);
+                item.path = cursor.getString(1);
+                item.size = cursor.getLong(2);
+                item.width = cursor.getInt(3);
+                item.height = cursor.getInt(4);
+                item.mimeType = cursor.getString(5);
+                item.addTime = cursor.getLong(6);
+                if (item.path != null) {
+                    images.add(item);
+                }
+            }
+        } catch (SecurityException e) {
+            // Without storage permission the list stays empty.
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_TAKE) {
+            return;
+        }
+        File file = ImagePicker.getInstance().getTakeImageFile();
+        if (resultCode == Activity.RESULT_OK && file != null && file.exists()) {
+            ImageItem item = new ImageItem();
+            item.name = file.getName();
+            item.path = file.getAbsolutePath();
+            item.size = file.length();
+            item.mimeType = "image/jpeg";
+            item.addTime = file.lastModified();
+            ArrayList<ImageItem> taken = new ArrayList<>();
+            taken.add(item);
+            finishWith(taken);
+        } else {
+            finish();
+        }
+    }
+
+    private void finishWith(List<ImageItem> picked) {
+        Intent result = new Intent();
+        result.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(picked));
+        setResult(1004, result);
+        finish();
+    }
+}

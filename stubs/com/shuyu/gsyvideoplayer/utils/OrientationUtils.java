@@ -1,0 +1,33 @@
+// Stand-in for GSYVideoPlayer (not served): switches the activity between portrait and landscape for the player's
+// fullscreen button.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+public class OrientationUtils {
+    private Activity activity;
+    private int screenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+
+    public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
+        this.activity = activity;
+    }
+
+    /** Rotates to landscape from portrait and back. */
+    public void resolveByClick() {
+        if (activity == null) return;
+        screenType = screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        activity.setRequestedOrientation(screenType);
+    }
+
+    public int getScreenType() {
+        return screenType;
+    }
+
+    public void releaseListener() {
+        activity = null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the xiaojinzi Component router library (not served): registers a class as the
+// implementation of the service interfaces in value(), served by ServiceManager.get.
+package com.xiaojinzi.component.anno;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ServiceAnno {
+    Class<?>[] value();
+}
