@@ -31,14 +31,14 @@ class AreaListAdapter(val clickProxy: AreaListActivity.AreaItemActions) :
         // A null entry still takes a row and keeps whatever the recycled view last showed.
         if (item != null) {
             // Reuses the binding attached to the view in onCreateViewHolder
-            val binding: MyAreaItemBinding? = DataBindingUtil.h(holder.view)
+            val binding: MyAreaItemBinding? = DataBindingUtil.getBinding(holder.view)
             binding?.listener = clickProxy
             binding?.areaInfo = item
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding :MyAreaItemBinding? = DataBindingUtil.a(
+        val binding :MyAreaItemBinding? = DataBindingUtil.bind(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_calc_my_area_layout, parent, false)
         )

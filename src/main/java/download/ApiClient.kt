@@ -11,9 +11,9 @@ const val BASE_URL = "http://www.example.com"
 
 val client: OkHttpClient by lazy {
     OkHttpClient().newBuilder().apply {
-        k(15L, TimeUnit.SECONDS)
-        j0(120L, TimeUnit.SECONDS)
-        R0(120L, TimeUnit.SECONDS)
+        connectTimeout(15L, TimeUnit.SECONDS)
+        readTimeout(120L, TimeUnit.SECONDS)
+        writeTimeout(120L, TimeUnit.SECONDS)
     }.build()
 }
 

@@ -83,14 +83,14 @@ class ForgetPasswordFragment : BaseFragment() {
 
         fun togglePasswordVisible() {
             // A null value is left as it is and is not treated as false.
-            val value = mViewModel.checked.b()
+            val value = mViewModel.checked.get()
             if (value != null) {
-                mViewModel.checked.c(!value)
+                mViewModel.checked.set(!value)
             }
         }
 
         fun clearPhone() {
-            mViewModel.password.c("")
+            mViewModel.password.set("")
         }
 
         fun openProblemPage() {
@@ -100,12 +100,12 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
         fun submitLogin() {
-            if (!FormatUtils.isValidPhone(mViewModel.userNum.b())) {
+            if (!FormatUtils.isValidPhone(mViewModel.userNum.get())) {
                 val errMsg = getString(R.string.phone_num_regex_error)
                 ToastUtils.showLong(errMsg)
                 return
             }
-            val password = mViewModel.password.b()
+            val password = mViewModel.password.get()
             // A null password counts as length 0, so anything shorter than 6 characters is
             // rejected before the network call.
             if ((password?.length ?: 0) < 6) {
@@ -115,16 +115,16 @@ class ForgetPasswordFragment : BaseFragment() {
             }
             // Reads the fields again instead of reusing the checked local, so all three values
             // come from the view model at the moment of the call.
-            mViewModel.login(mViewModel.userNum.b(), mViewModel.password.b(), mViewModel.errorMessage.b())
+            mViewModel.login(mViewModel.userNum.get(), mViewModel.password.get(), mViewModel.errorMessage.get())
         }
 
         fun sendVerifyCode() {
-            if (!FormatUtils.isValidPhone(mViewModel.userNum.b())) {
+            if (!FormatUtils.isValidPhone(mViewModel.userNum.get())) {
                 val errMsg = getString(R.string.phone_num_regex_error)
                 ToastUtils.showLong(errMsg)
                 return
             }
-            mViewModel.sendVerifyCode(mViewModel.userNum.b())
+            mViewModel.sendVerifyCode(mViewModel.userNum.get())
         }
     }
 

@@ -9,10 +9,10 @@ import com.quavibex.user.login.LoginContainerActivity
 import com.quavibex.user.login.R
 import com.quavibex.user.zcommon.ui.BaseUrlShowActivity
 import com.quavibex.znet.model.NetResult
-import common.LinkTagHandler
-import common.PhoneValidator
+import app.util3.LinkTagHandler
+import app.util3.PhoneValidator
 import app.log.ToastUtils
-import viewmodel.LoginPhoneViewModel
+import app.login.VerifyCodeLoginViewModel as LoginPhoneViewModel
 import app.widget.CustomDialog
 
 /**
@@ -82,7 +82,7 @@ class LoginPhoneFragment : BaseFragment() {
         }
 
         fun onLoginClick() {
-            if (PhoneValidator.isValid(loginViewModel.userNum.get()).not()) {
+            if (PhoneValidator.isValidPhone(loginViewModel.userNum.get()).not()) {
                 ToastUtils.showLong(getString(com.quavibex.user.login.R.string.phone_num_regex_error))
                 return
             }
@@ -93,7 +93,7 @@ class LoginPhoneFragment : BaseFragment() {
         }
 
         fun onSendCodeClick() {
-            if (PhoneValidator.isValid(loginViewModel.userNum.get()).not()) {
+            if (PhoneValidator.isValidPhone(loginViewModel.userNum.get()).not()) {
                 ToastUtils.showLong(getString(com.quavibex.user.login.R.string.phone_num_regex_error))
                 return
             }

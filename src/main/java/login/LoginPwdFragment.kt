@@ -9,10 +9,10 @@ import com.quavibex.user.login.LoginContainerActivity
 import com.quavibex.user.login.R
 import com.quavibex.user.zcommon.ui.BaseUrlShowActivity
 import com.quavibex.znet.model.NetResult
-import common.LinkTagHandler
+import app.util3.LinkTagHandler
 import app.log.FormatUtils
 import app.log.ToastUtils
-import viewmodel.LoginPswViewModel
+import app.login.PasswordLoginViewModel as LoginPswViewModel
 
 /**
  * 密码登录页面

@@ -10,7 +10,7 @@ import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.view.UMAbstractPnsViewDelegate
 import com.umeng.umverify.view.UMAuthRegisterXmlConfig
 import com.umeng.umverify.view.UMAuthUIConfig
-import com.quavibex.user.login.BuildConfig
+import login.BuildInfo
 import com.quavibex.user.login.R
 import app.log.ScreenUtils
 
@@ -56,7 +56,7 @@ class AuthUiConfigurator(
 
         // 配置授权界面UI
         // 屏幕高
-        val screenHeight = ScreenUtils.px2dp(ScreenUtils.getScreenHeight())
+        val screenHeight = ScreenUtils.px2dp(ScreenUtils.getScreenHeight().toFloat())
         // 一键登录按钮高度
         val loginBtnHeight = 50
         // 隐私条款距离底部
@@ -66,7 +66,7 @@ class AuthUiConfigurator(
         // 号码下方文字距离底部
         val sloganOffsetY = privacyOffsetY + 110
         // 获取当前环境
-        val currentEnvironment = BuildConfig.BUILD_TYPE
+        val currentEnvironment = BuildInfo.BUILD_TYPE
 
 // 根据环境变量决定协议URL
         val appPrivacyTwo = if (TextUtils.equals(currentEnvironment, "release")) {

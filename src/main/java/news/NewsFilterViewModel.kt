@@ -28,7 +28,7 @@ class NewsFilterViewModel : ViewModel() {
                     if(data==null){
                         // A missing list posts null, so observers get an empty state and no 综合
                         // entry.
-                        dictTypes.n(null)
+                        dictTypes.postValue(null)
                         return@launch
                     }
                     // 在列表开头插入“综合”类别
@@ -36,7 +36,7 @@ class NewsFilterViewModel : ViewModel() {
                     // Inserting at index 0 puts the 综合 entry first, so it is always the head of a
                     // non-empty result.
                     data.add(0,item)
-                    dictTypes.n(data)
+                    dictTypes.postValue(data)
                 }
 
                 is NetResult.Error ->
@@ -51,7 +51,7 @@ class NewsFilterViewModel : ViewModel() {
             val result = dictRepository.getKeywords(model = 1)
             when (result) {
                 is NetResult.Success -> {
-                    keyWords.n(result.data.data)
+                    keyWords.postValue(result.data.data)
                 }
                 is NetResult.Error -> {}
             }

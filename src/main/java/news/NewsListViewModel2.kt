@@ -47,8 +47,8 @@ class NewsListViewModel2 : ViewModel() {
             val result = newsRepository.loadNewsItems(params)
             // Both flags are set only after the awaited request returns, and are cleared on
             // success and error alike.
-            isLoading.c(true)
-            isRefreshing.c(true)
+            isLoading.set(true)
+            isRefreshing.set(true)
             when (result) {
                 is NetResult.Success -> {
                     val newData = result.data?.data// 获取当前的数据列表
@@ -58,7 +58,7 @@ class NewsListViewModel2 : ViewModel() {
                     }
                     // Reuses the list already posted. When page is 1 it is emptied first, so a
                     // refresh replaces the items and later pages append.
-                    val data = newsItems.f() ?: ArrayList()
+                    val data = newsItems.value ?: ArrayList()
                     if (page == 1) {
                         data.clear() // 如果是刷新，清空之前的数据
                     }
@@ -69,16 +69,16 @@ class NewsListViewModel2 : ViewModel() {
                     val total = result.data.total
                     // Example: total 45 with 40 items held gives true; with 45 held it gives
                     // false.
-                    hasMore.c(total>data.size)
+                    hasMore.set(total>data.size)
                     // 这里假设通过 total 判断是否还有更多数据
-                    newsItems.n(data)
+                    newsItems.postValue(data)
                 }
 
                 is NetResult.Error ->
                     ToastUtils.showLong(result.exception?.message ?: "列表请求失败")
             }
-            isLoading.c(false)
-            isRefreshing.c(false)
+            isLoading.set(false)
+            isRefreshing.set(false)
         }
     }
 

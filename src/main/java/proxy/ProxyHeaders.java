@@ -5,7 +5,7 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProxyHeaders implements p5.b_2 {
+public class ProxyHeaders implements com.danikula.videocache.headers.HeaderInjector {
 
     /**
      * One static mutable map shared by all instances and urls; a HashMap, so concurrent writers
@@ -20,7 +20,7 @@ public class ProxyHeaders implements p5.b_2 {
      * @return HTTP headers.
      */
     @Override
-    public Map<String, String> a(String url) {
+    public Map<String, String> addHeaders(String url) {
         // The same map instance is returned every time, so callers see later changes to it.
         Debuger.printfLog("****** proxy addHeaders ****** " + headers.size());
         return headers;

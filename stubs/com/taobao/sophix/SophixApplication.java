@@ -1,7 +1,9 @@
 // Stand-in for Alibaba's Sophix hot-fix SDK (not served): the manifest's application that starts
 // the real one. In onCreate it builds the class named by the @SophixEntry nested class, attaches
-// it to the same base context, runs its onCreate, and then forwards the application callbacks
-// (terminate, configuration, memory and activity lifecycle) to it.
+// it to the same base context, puts it in this application's place (the package's LoadedApk and
+// ActivityThread, and the Robolectric host's RuntimeEnvironment when running under it), runs its
+// onCreate, moves activities still attached to this object over to it before they are created,
+// and forwards the application callbacks that still reach this object to it.
 package com.taobao.sophix;
 
 import android.app.Activity;
@@ -41,13 +43,78 @@ public class SophixApplication extends Application {
             }
             throw new IllegalStateException("Could not attach " + realApplication.getClass().getName(), cause);
         }
+        replaceApplication();
         registerActivityLifecycleCallbacks(new ActivityCallbackForwarder());
         realApplication.onCreate();
     }
 
-    /** The Application named by @SophixEntry, or null when this class declares none. */
-    public Application getRealApplication() {
-        return realApplication;
+    /**
+     * Makes the real application the one the framework hands out (getApplicationContext, new
+     * activities). Each step is skipped when its field is not there.
+     */
+    private void replaceApplication() {
+        try {
+            Object loadedApk = readField(getBaseContext(), "mPackageInfo");
+            if (loadedApk != null) {
+                writeField(loadedApk, "mApplication", realApplication);
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
+        try {
+            Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
+            if (thread != null) {
+                if (readField(thread, "mInitialApplication") == this) {
+                    writeField(thread, "mInitialApplication", realApplication);
+                }
+                Object all = readField(thread, "mAllApplications");
+                if (all instanceof java.util.List) {
+                    @SuppressWarnings("unchecked")
+                    java.util.List<Application> apps = (java.util.List<Application>) all;
+                    int index = apps.indexOf(this);
+                    if (index >= 0) {
+                        apps.set(index, realApplication);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
+        // Under Robolectric, new activities are attached to RuntimeEnvironment's application,
+        // which is assigned only after this onCreate returns; it is swapped on the next main-loop
+        // turn as well as now.
+        replaceRobolectricApplication();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::replaceRobolectricApplication);
+    }
+
+    private void replaceRobolectricApplication() {
+        try {
+            java.lang.reflect.Field field = Class.forName("org.robolectric.RuntimeEnvironment").getField("application");
+            if (field.get(null) == this) {
+                field.set(null, realApplication);
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
+    }
+
+    private static Object readField(Object target, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = findField(target.getClass(), name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    private static void writeField(Object target, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = findField(target.getClass(), name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    private static java.lang.reflect.Field findField(Class<?> type, String name) throws NoSuchFieldException {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     @Override
@@ -115,8 +182,21 @@ public class SophixApplication extends Application {
         return e instanceof java.lang.reflect.InvocationTargetException && e.getCause() != null ? e.getCause() : e;
     }
 
-    /** Activities report to this application; their callbacks are passed on to the real one's. */
+    /**
+     * Activities attached to this application are moved to the real one before they are created;
+     * callbacks that still reach this application are passed on to the real one's.
+     */
     private final class ActivityCallbackForwarder implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityPreCreated(Activity activity, Bundle bundle) {
+            try {
+                writeField(activity, "mApplication", realApplication);
+            } catch (ReflectiveOperationException ignored) {
+            }
+            replaceRobolectricApplication();
+            dispatch("dispatchActivityPreCreated", activity, bundle);
+        }
+
         private void dispatch(String name, Activity activity) {
             invoke(Application.class, name, new Class<?>[]{Activity.class}, activity);
         }

@@ -79,7 +79,7 @@ class ActivityGiftViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             // Without a rule id the request body is serialized from null
-            val submit = ruleId.get()?.let { ReceiveGiftCommitBean.create(address.get(), it) }
+            val submit = ruleId.get()?.let { ReceiveGiftCommitBean.fromAddress(address.get(), it) }
             val json = GsonHolder.getInstance().toJson(submit)
             when (val net = activeRepository.postContentJson(json)) {
                 is NetResult.Success -> {

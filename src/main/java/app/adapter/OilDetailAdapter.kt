@@ -12,10 +12,10 @@ import app.active.databinding.ItemOilDetailTimeBinding
 
 import app.date.DateUtil
 
-import app.recycler.BaseQuickAdapter
-import app.recycler.BaseViewHolder
+import me.jingbin.library.adapter.BaseByRecyclerViewAdapter
+import me.jingbin.library.adapter.BaseByViewHolder
 
-class OilDetailAdapter : BaseQuickAdapter<OilDetailBean, BaseViewHolder<OilDetailBean>>() {
+class OilDetailAdapter : BaseByRecyclerViewAdapter<OilDetailBean, BaseByViewHolder<OilDetailBean>>() {
 
     /**
      * Type 1 shows a time header, type 2 a compact row. The first row always gets a header.
@@ -30,7 +30,7 @@ class OilDetailAdapter : BaseQuickAdapter<OilDetailBean, BaseViewHolder<OilDetai
         return if (cur_month) 2 else 1
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<OilDetailBean> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseByViewHolder<OilDetailBean> {
         return when (viewType) {
             1 -> OilDetailViewHolder(
                 ItemOilDetailTimeBinding.inflate(
@@ -45,8 +45,8 @@ class OilDetailAdapter : BaseQuickAdapter<OilDetailBean, BaseViewHolder<OilDetai
         }
     }
 
-    class OilDetailViewHolder(val binding: ItemOilDetailTimeBinding) : BaseViewHolder<OilDetailBean>(binding.root){
-        override fun bind(holder: BaseViewHolder<OilDetailBean>?, bean: OilDetailBean?, position: Int) {
+    class OilDetailViewHolder(val binding: ItemOilDetailTimeBinding) : BaseByViewHolder<OilDetailBean>(binding.root){
+        override fun onBaseBindView(holder: BaseByViewHolder<OilDetailBean>?, bean: OilDetailBean?, position: Int) {
 
             // Hides the top connector line on the first row, which has nothing above it.
             if (position == 0) {
@@ -78,8 +78,8 @@ class OilDetailAdapter : BaseQuickAdapter<OilDetailBean, BaseViewHolder<OilDetai
 
     }
 
-    class OilDetailCompactViewHolder(val binding: ItemOilDetailNormalLayoutBinding) : BaseViewHolder<OilDetailBean>(binding.root){
-        override fun bind(holder: BaseViewHolder<OilDetailBean>?, bean: OilDetailBean?, position: Int) {
+    class OilDetailCompactViewHolder(val binding: ItemOilDetailNormalLayoutBinding) : BaseByViewHolder<OilDetailBean>(binding.root){
+        override fun onBaseBindView(holder: BaseByViewHolder<OilDetailBean>?, bean: OilDetailBean?, position: Int) {
             // Same score styling as the header row, without time or line.
             binding.titleText.text = bean?.eventName
 

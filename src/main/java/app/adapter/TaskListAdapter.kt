@@ -10,17 +10,17 @@ import app.activity.TaskType
 
 import app.util.ViewUtils
 
-import app.recycler.BaseItemAdapter
-import app.recycler.BaseViewHolder
+import me.jingbin.library.adapter.BaseRecyclerAdapter
+import me.jingbin.library.adapter.BaseByViewHolder
 
 class TaskListAdapter(val clickListener : (TaskBean)-> Unit) :
 
-    BaseItemAdapter<TaskBean>(R.layout.item_active_task_layout) {
+    BaseRecyclerAdapter<TaskBean>(R.layout.item_active_task_layout) {
 
-    override fun bind(holder: BaseViewHolder<TaskBean>?, bean: TaskBean?, position: Int) {
+    override fun bindView(holder: BaseByViewHolder<TaskBean>?, bean: TaskBean?, position: Int) {
 
         // The click hands back the bound bean; nothing fires when the bean is null.
-        ViewUtils.setOnClickListener(holder?.getView(R.id.tv_status) as TextView?) {
+        ViewUtils.setOnClickListener(holder?.getView<TextView>(R.id.tv_status) as TextView?) {
             bean?.let { clickListener(it) }
         }
         holder?.setText(R.id.tv_name, bean?.taskName)

@@ -83,7 +83,7 @@ class AddressEditViewModel(val context: Application) : AndroidViewModel(context)
                 repository.addAddress(addressForm)
             }
             when (result) {
-                is NetResult.Success -> saveSuccess.n(true)
+                is NetResult.Success -> saveSuccess.postValue(true)
                 is NetResult.Error -> {
                     // When the server gives no message, the generic network error string is shown
                     // instead.

@@ -31,7 +31,7 @@ class AddressManagerViewModel : ViewModel() {
             // A list that is not loaded yet, or that no longer holds the selected id, also gives
             // index 0; an empty list still gives 0, so callers must check the size before
             // indexing.
-            addressList.f()?.indexOfFirst { it?.id == selectedId }?.takeIf { it >= 0 } ?: 0
+            addressList.value?.indexOfFirst { it?.id == selectedId }?.takeIf { it >= 0 } ?: 0
         } else {
             0
         }
@@ -39,14 +39,14 @@ class AddressManagerViewModel : ViewModel() {
 
     fun loadAddressList() {
         viewModelScope.launch {
-            loading.n(true)
+            loading.postValue(true)
             // On error the old list stays in place; only the loading flag is reset, since it is
             // set back to false after either branch.
             when (val result = repository.loadAddressList()) {
-                is NetResult.Success -> addressList.n(result.data.data)
+                is NetResult.Success -> addressList.postValue(result.data.data)
                 is NetResult.Error -> ToastUtils.showLong(result.exception.errorMessage ?: "请求失败")
             }
-            loading.n(false)
+            loading.postValue(false)
         }
     }
 

@@ -119,21 +119,21 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
         OCR.getInstance(activity.applicationContext).recognizeBankCard(params, object : OnResultListener<BankCardResult> {
             override fun onResult(bankCardResult: BankCardResult) {
                 result = OcrData()
-                result?.scanResultInfo = OcrData.ScanResultInfo()
-                if (bankCardResult.bankName != null) result?.scanResultInfo?.name = bankCardResult.bankName
-                if (bankCardResult.bankCardNumber != null) result?.scanResultInfo?.idCardNo = bankCardResult.bankCardNumber
+                result?.data = OcrData.ScanResultInfo()
+                if (bankCardResult.bankName != null) result?.data?.realName = bankCardResult.bankName
+                if (bankCardResult.bankCardNumber != null) result?.data?.idCardNo = bankCardResult.bankCardNumber
                 // This check has an empty body and changes nothing. An empty recognition is still
                 // reported as success.
-                if (TextUtils.isEmpty(result?.scanResultInfo?.name) && TextUtils.isEmpty(result?.scanResultInfo?.idCardNo)) {}
-                result?.scanResultInfo?.success = true
+                if (TextUtils.isEmpty(result?.data?.realName) && TextUtils.isEmpty(result?.data?.idCardNo)) {}
+                result?.data?.ocrFlag = true
                 ocrState = 1
                 deliverIfDone()
             }
 
             override fun onError(e: OCRError) {
                 result = OcrData()
-                result?.scanResultInfo = OcrData.ScanResultInfo()
-                result?.scanResultInfo?.success = false
+                result?.data = OcrData.ScanResultInfo()
+                result?.data?.ocrFlag = false
                 reportError(e)
             }
         })
@@ -152,26 +152,26 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
         when (result) {
             is NetResult.Success -> {
                 this.result = OcrData()
-                this.result!!.scanResultInfo = OcrData.ScanResultInfo()
+                this.result!!.data = OcrData.ScanResultInfo()
 
                 val info = result.data.data
                 if (info == null) {
-                    this.result?.scanResultInfo?.success = false
+                    this.result?.data?.ocrFlag = false
                 } else {
-                    this.result?.scanResultInfo?.success = true
-                    info.machineName?.let { this.result?.scanResultInfo?.machineName = it }
-                    info.machineFactory?.let { this.result?.scanResultInfo?.machineFactory = it }
-                    info.machineType?.let { this.result?.scanResultInfo?.machineType = it }
-                    info.machineCard?.let { this.result?.scanResultInfo?.machineCard = it }
-                    info.machineEngine?.let { this.result?.scanResultInfo?.machineEngine = it }
-                    info.machineBuyTime?.let { this.result?.scanResultInfo?.machineBuyTime = it }
+                    this.result?.data?.ocrFlag = true
+                    info.machineName?.let { this.result?.data?.machineName = it }
+                    info.machineFactory?.let { this.result?.data?.machineFactory = it }
+                    info.machineType?.let { this.result?.data?.machineType = it }
+                    info.machineCard?.let { this.result?.data?.machineCard = it }
+                    info.machineEngine?.let { this.result?.data?.machineEngine = it }
+                    info.machineBuyTime?.let { this.result?.data?.machineBuyTime = it }
                 }
                 ocrState = 1
             }
             is NetResult.Error -> {
                 this.result = OcrData()
-                this.result!!.scanResultInfo = OcrData.ScanResultInfo()
-                this.result?.scanResultInfo?.success = false
+                this.result!!.data = OcrData.ScanResultInfo()
+                this.result?.data?.ocrFlag = false
                 ocrState = 2
             }
             else -> {}
@@ -197,14 +197,14 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
                     val capital = json.getJSONObject("注册资本")
                     result = OcrData()
                     val scanResultInfo = OcrData.ScanResultInfo()
-                    if (name != null) scanResultInfo.name = name.getString("words")
+                    if (name != null) scanResultInfo.realName = name.getString("words")
                     if (address != null) scanResultInfo.address = address.getString("words")
                     if (socialCode != null) scanResultInfo.idCardNo = socialCode.getString("words")
                     if (type != null) scanResultInfo.type = type.getString("words")
-                    if (created != null) scanResultInfo.birthday = created.getString("words")
+                    if (created != null) scanResultInfo.birthDate = created.getString("words")
                     if (capital != null) {
                         try {
-                            scanResultInfo.registeredCapital = capital.getString("words").toDouble()
+                            scanResultInfo.registerMoney = capital.getString("words").toDouble()
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
@@ -214,7 +214,7 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
                     if ((TextUtils.isEmpty(scanResultInfo.idCardNo) || TextUtils.equals(scanResultInfo.idCardNo, "无")) && code != null) {
                         scanResultInfo.idCardNo = code.getString("words")
                     }
-                    if (TextUtils.equals(scanResultInfo.name, "无")) scanResultInfo.name = ""
+                    if (TextUtils.equals(scanResultInfo.realName, "无")) scanResultInfo.realName = ""
                     if (TextUtils.equals(scanResultInfo.idCardNo, "无")) scanResultInfo.idCardNo = ""
                     if (TextUtils.equals(scanResultInfo.address, "无")) scanResultInfo.address = ""
                     if (TextUtils.equals(scanResultInfo.type, "无")) scanResultInfo.type = ""
@@ -223,14 +223,14 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
                     if (!TextUtils.isEmpty(scanResultInfo.idCardNo) && scanResultInfo.idCardNo!!.length > 18) {
                         scanResultInfo.idCardNo = scanResultInfo.idCardNo!!.substring(0, 18)
                     }
-                    result?.scanResultInfo = scanResultInfo
+                    result?.data = scanResultInfo
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
                     // Success is set to true even when parsing threw. In that case the result may
                     // still be the previous OcrData or null, so callers cannot rely on success
                     // alone to mean the fields are filled.
-                    result?.scanResultInfo?.success = true
+                    result?.data?.ocrFlag = true
                     ocrState = 1
                     deliverIfDone()
                 }
@@ -238,8 +238,8 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
 
             override fun onError(error: OCRError?) {
                 result = OcrData()
-                result?.scanResultInfo = OcrData.ScanResultInfo()
-                result?.scanResultInfo?.success = false
+                result?.data = OcrData.ScanResultInfo()
+                result?.data?.ocrFlag = false
                 reportError(error)
             }
         })
@@ -249,20 +249,20 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
         val listener = object : OnResultListener<IDCardResult> {
             override fun onResult(r: IDCardResult) {
                 result = OcrData()
-                result?.scanResultInfo = OcrData.ScanResultInfo()
-                if (r.name != null) result?.scanResultInfo?.name = r.name?.toString()
-                if (r.getBirthday() != null) result?.scanResultInfo?.birthday = r.getBirthday()?.toString()
-                if (r.idNumber != null) result?.scanResultInfo?.idCardNo = r.idNumber?.toString()
-                if (r.address != null) result?.scanResultInfo?.address = r.address?.toString()
-                result?.scanResultInfo?.success = true
+                result?.data = OcrData.ScanResultInfo()
+                if (r.name != null) result?.data?.realName = r.name?.toString()
+                if (r.getBirthday() != null) result?.data?.birthDate = r.getBirthday()?.toString()
+                if (r.idNumber != null) result?.data?.idCardNo = r.idNumber?.toString()
+                if (r.address != null) result?.data?.address = r.address?.toString()
+                result?.data?.ocrFlag = true
                 ocrState = 1
                 deliverIfDone()
             }
 
             override fun onError(e: OCRError) {
                 result = OcrData()
-                result?.scanResultInfo = OcrData.ScanResultInfo()
-                result?.scanResultInfo?.success = false
+                result?.data = OcrData.ScanResultInfo()
+                result?.data?.ocrFlag = false
                 reportError(e)
             }
         }
@@ -273,19 +273,19 @@ class OcrScanner(val activity: Activity, val listener: ResultListener) {
         val listener = object : OnResultListener<IDCardResult> {
             override fun onResult(r: IDCardResult) {
                 result = OcrData()
-                result?.scanResultInfo = OcrData.ScanResultInfo()
-                if (r.signDate != null) result?.scanResultInfo?.signDate = r.signDate?.toString()
-                if (r.expiryDate != null) result?.scanResultInfo?.expiryDate = r.expiryDate?.toString()
-                if (r.issueAuthority != null) result?.scanResultInfo?.issueAuthority = r.issueAuthority?.toString()
-                result?.scanResultInfo?.success = true
+                result?.data = OcrData.ScanResultInfo()
+                if (r.signDate != null) result?.data?.signDate = r.signDate?.toString()
+                if (r.expiryDate != null) result?.data?.expiryDate = r.expiryDate?.toString()
+                if (r.issueAuthority != null) result?.data?.issueAuthority = r.issueAuthority?.toString()
+                result?.data?.ocrFlag = true
                 ocrState = 1
                 deliverIfDone()
             }
 
             override fun onError(e: OCRError) {
                 result = OcrData()
-                result?.scanResultInfo = OcrData.ScanResultInfo()
-                result?.scanResultInfo?.success = false
+                result?.data = OcrData.ScanResultInfo()
+                result?.data?.ocrFlag = false
                 reportError(e)
             }
         }

@@ -23,13 +23,13 @@ object CustomTabLayoutBindings {
 
     fun setTabBadges(layout: CustomSlidingTabLayout, tabBadges: List<TabBadgeInfo>?) {
 
-        layout.o()
+        layout.notifyDataSetChanged()
 
         tabBadges?.forEach {
 
             if ((it.badgeCount ?: 0) > 0) {
 
-                layout.z(it.position, it.badgeCount!!)
+                layout.showMsg(it.position, it.badgeCount!!)
 
             }
 

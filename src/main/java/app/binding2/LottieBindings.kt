@@ -50,7 +50,7 @@ object LottieBindings {
 
     private fun playComposition(view: LottieAnimationView, composition: LottieComposition) {
 
-        view.composition = composition
+        view.setComposition(composition)
 
         view.playAnimation()
 

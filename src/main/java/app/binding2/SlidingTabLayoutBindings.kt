@@ -20,17 +20,17 @@ object SlidingTabLayoutBindings {
     fun setTabBadges(layout: SlidingTabLayout, tabBadges: List<TabBadgeInfo>?) {
 
         // Clears every badge, then sets counts above zero and hides the badge for the rest.
-        layout.o()
+        layout.notifyDataSetChanged()
 
         tabBadges?.forEach {
 
             if ((it.badgeCount ?: 0) > 0) {
 
-                layout.z(it.position, it.badgeCount!!)
+                layout.showMsg(it.position, it.badgeCount!!)
 
             } else {
 
-                layout.y(it.position)
+                layout.hideMsg(it.position)
 
             }
 

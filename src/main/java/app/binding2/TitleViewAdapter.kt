@@ -11,21 +11,21 @@ object TitleViewAdapter {
     @JvmStatic
     @BindingAdapter("titleName")
     fun TitleView.setTitleName(title : String) {
-        binding.g.text = title
+        binding.titleText.text = title
     }
 
 
     @JvmStatic
     @BindingAdapter("moreName")
     fun TitleView.setMoreName(moreName : String) {
-        binding.d.text = moreName
+        binding.moreText.text = moreName
     }
 
 
     @JvmStatic
     @BindingAdapter("moreVisiable")
     fun TitleView.setMoreVisibility(visibility : Int) {
-        binding.d.visibility = visibility
+        binding.moreText.visibility = visibility
     }
 
 }

@@ -25,7 +25,7 @@ object ViewPagerBindings {
         // used.
         pos?.let { p ->
             smooth?.let {
-                v.S(p, it)
+                v.setCurrentItem(p, it)
             } ?: v.setCurrentItem(p)
         }
     }

@@ -567,8 +567,8 @@ public class ActivityAddCarBindingImpl extends ActivityAddCarBinding implements 
             DrawerLayoutBindings.setRightDrawerListener(this.drawerLayout, drawerListener);
             ViewBindings.setDebouncedOnClick(this.formViewFirst, callbackOne);
             ViewBindings.setDebouncedOnClick(this.formViewSecond, callbackTwo);
-            ViewBindingAdapters.setTextChangedListener(this.formViewThird, firstFormListener);
-            ViewBindingAdapters.setTextChangedListener(this.formViewFourth, secondFormListener);
+            ViewBindingAdapters.addTextChangedListener(this.formViewThird, firstFormListener);
+            ViewBindingAdapters.addTextChangedListener(this.formViewFourth, secondFormListener);
             ViewBindings.setDebouncedOnClick(this.imageViewFirst, callbackThree);
             ViewBindings.setDebouncedOnClick(this.imageViewSecond, callbackFour);
             ViewBindings.setDebouncedOnClick(this.imageViewThird, callbackFive);

@@ -104,7 +104,7 @@ public abstract class BrandTreeItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static BrandTreeItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.item_brand_tree_layout);
+        return (BrandTreeItemBinding) ViewDataBinding.bind(component, view, R.layout.item_brand_tree_layout);
     }
 
 

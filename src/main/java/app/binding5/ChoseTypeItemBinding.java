@@ -104,7 +104,7 @@ public abstract class ChoseTypeItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static ChoseTypeItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.item_chose_type_layout);
+        return (ChoseTypeItemBinding) ViewDataBinding.bind(component, view, R.layout.item_chose_type_layout);
     }
 
 

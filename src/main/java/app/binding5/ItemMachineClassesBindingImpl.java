@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.machine.R;
 
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import machine.BR;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 selected, 0x2 text, 0x4 full refresh; executeBindings tests 0x5 and 0x6 so a
@@ -147,7 +147,7 @@ public class ItemMachineClassesBindingImpl extends ItemMachineClassesBinding  {
                     // with the ccc stroke.
                     textTextViewTextColorAndroi17170456Tex1 = ViewDataBinding.getColorFromResource(textView, (selected1) ? (R.color.main) : (R.color.text_3));
                     selectedTextViewBackground = ((selected1) ? (R.drawable.shape_stroke_main_5) : (R.drawable.shape_stroke_ccc_5));
-                    textViewBackground = ContextDrawables.getDrawable(textView.getContext(), selectedTextViewBackground);
+                    textViewBackground = AppCompatResources.getDrawable(textView.getContext(), selectedTextViewBackground);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 textTextView4414266 = text;
@@ -162,7 +162,6 @@ public class ItemMachineClassesBindingImpl extends ItemMachineClassesBinding  {
         }
     }
 
-    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId, boolean unused) {
         return false;
     }

@@ -12,11 +12,11 @@ import com.quavibex.user.machine.R;
 import com.quavibex.user.machine.model.Property;
 
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import machine.BR;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ItemMachineTagRankBindingImpl extends ItemMachineTagRankBinding  {
 
@@ -135,7 +135,7 @@ public class ItemMachineTagRankBindingImpl extends ItemMachineTagRankBinding  {
                 // Example: rank 3 gives 3 % 2 = 1, odd, so warn color with the fff5ed background;
                 // rank 4 gives success with f2f8ff.
                 textViewTextColorAndroidColorWhiteAndroidCol = ViewDataBinding.getColorFromResource(rankView, (rankTMod21) ? (R.color.success) : (R.color.warn));
-                textViewBackground = ContextDrawables.getDrawable(rankView.getContext(), (rankTMod21) ? (R.drawable.solid_f2f8ff_r2) : (R.drawable.solid_fff5ed_r2));
+                textViewBackground = AppCompatResources.getDrawable(rankView.getContext(), (rankTMod21) ? (R.drawable.solid_f2f8ff_r2) : (R.drawable.solid_fff5ed_r2));
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {

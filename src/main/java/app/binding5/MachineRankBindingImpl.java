@@ -24,7 +24,7 @@ import com.quavibex.user.machine.view.MachineRankView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import variables.BR;
 
@@ -367,19 +367,19 @@ public class MachineRankBindingImpl extends MachineRankBinding implements Positi
             imageView0 = this.product2Img;
             // A null URL still calls the loader. The placeholder drawable and the 4-pixel corner
             // radius are passed on every call.
-            ImageBindings.loadWithCorners(imageView0, product2CoverUrl, ContextDrawables.getDrawable(imageView0.getContext(), R.drawable.cplug_media_placeholder), 4.0F);
+            ImageBindings.loadWithCorners(imageView0, product2CoverUrl, AppCompatResources.getDrawable(imageView0.getContext(), R.drawable.cplug_media_placeholder), 4.0F);
             TextBindingAdapter.setText(this.product2Name, product2Name);
         }
         if ((dirtyFlags & 0x801L) != 0) {
             ImageView imageView1;
             imageView1 = this.product1Img;
-            ImageBindings.loadWithCorners(imageView1, product1CoverUrl, ContextDrawables.getDrawable(imageView1.getContext(), R.drawable.cplug_media_placeholder), 4.0F);
+            ImageBindings.loadWithCorners(imageView1, product1CoverUrl, AppCompatResources.getDrawable(imageView1.getContext(), R.drawable.cplug_media_placeholder), 4.0F);
             TextBindingAdapter.setText(this.product1Name, product1Name);
         }
         if ((dirtyFlags & 0x808L) != 0) {
             ImageView imageView2;
             imageView2 = this.product3Img;
-            ImageBindings.loadWithCorners(imageView2, rank3CoverUrl, ContextDrawables.getDrawable(imageView2.getContext(), R.drawable.cplug_media_placeholder), 4.0F);
+            ImageBindings.loadWithCorners(imageView2, rank3CoverUrl, AppCompatResources.getDrawable(imageView2.getContext(), R.drawable.cplug_media_placeholder), 4.0F);
             TextBindingAdapter.setText(this.product3Name, rank3Name);
         }
         // Only the "all" bit (set by `invalidateAll`) attaches click handlers. The handler objects

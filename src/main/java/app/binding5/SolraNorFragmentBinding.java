@@ -109,7 +109,7 @@ public abstract class SolraNorFragmentBinding extends ViewDataBinding {
     public static SolraNorFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws if the view was not inflated from fragment_hot_machine, because the layout ID is
         // checked.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_hot_machine);
+        return (SolraNorFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_hot_machine);
     }
 
 

@@ -13,8 +13,8 @@ import drawable.DrawableUtils
 import app.log.FormatUtils
 import app.log.ScreenUtils
 import app.widget.ShadowDrawable
-import adapter.RecyclerHolder
-import adapter.BaseRecyclerAdapter
+import me.jingbin.library.adapter.BaseByViewHolder
+import me.jingbin.library.adapter.BaseRecyclerAdapter
 import java.math.BigDecimal
 
 /**
@@ -24,8 +24,8 @@ class CouponAdapter(val callback: (couponBean:CouponBean,position:Int)->Unit) :
     BaseRecyclerAdapter<CouponBean>(R.layout.item_draw_coupon_layout) {
 
 
-    override fun convert(
-        holder: RecyclerHolder<CouponBean>?,
+    override fun bindView(
+        holder: BaseByViewHolder<CouponBean>?,
         bean: CouponBean,
         position: Int
     ) {
@@ -68,7 +68,7 @@ class CouponAdapter(val callback: (couponBean:CouponBean,position:Int)->Unit) :
             callback.invoke(bean,position)
         }
         // The cast throws if holder is null, so holder is treated as non-null from here on.
-        val rule_ly: LinearLayout = holder?.getView(R.id.ruleLy) as LinearLayout
+        val rule_ly: LinearLayout = holder?.getView<LinearLayout>(R.id.ruleLy) as LinearLayout
         click.ClickUtils.setOnSingleClick(rule_ly) {
             showRuleDialog(holder.itemView.context, bean.describe)
 
@@ -102,6 +102,6 @@ class CouponAdapter(val callback: (couponBean:CouponBean,position:Int)->Unit) :
         )
         dialog.setContentGravity(Gravity.START or Gravity.CENTER_VERTICAL)
         dialog.setContentTextColor(ContextCompat.getColor(ctx, R.color.text_l3))
-        dialog.Q()
+        dialog.show()
     }
 }

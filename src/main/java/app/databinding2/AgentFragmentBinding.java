@@ -1093,7 +1093,7 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
         }
         if ((0xc400L & dirtyFlags) != 0L) {
             ViewBindingAdapter.setBackground(levelText, authBackground);
-            TextViewBindingAdapter.k(levelText, authStatusIcon);
+            TextViewBindingAdapter.setDrawableRight(levelText, authStatusIcon);
             TextViewBindingAdapter.setText(levelText, authStatusText);
             levelText.setTextColor(authStatusTextColor);
         }

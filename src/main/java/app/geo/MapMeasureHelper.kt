@@ -410,7 +410,7 @@ object MapMeasureHelper {
         fun onLocated(location: GeocodeResult?) {
             // When there is no result or no formatted address, a fallback text is passed, so func
             // is always called.
-            val addressStr = location?.formattedAddress ?: "未知"
+            val addressStr = location?.formatted_address ?: "未知"
             func(addressStr)
             Logger.d("位置信息11$location")
         }

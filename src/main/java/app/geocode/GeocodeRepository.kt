@@ -29,7 +29,7 @@ class GeocodeRepository {
 
     // 读取响应字符串（不阻塞主线程）
     private suspend fun Response.readBodyString(): String? =
-        withContext(Dispatchers.IO) { this@readBodyString.body()?.string() }
+        withContext(Dispatchers.IO) { this@readBodyString.body?.string() }
 
     // 构造 feature
     private fun buildFeature(data: GeoCodeBaiduBean?, lon: Double, lat: Double): GeocodeResult? {
@@ -95,7 +95,7 @@ class GeocodeRepository {
         // Any exception from the call, body read or parsing goes to NetworkErrorHandler, so the
         // caller still gets failed.
         GlobalScope.launch(NetworkErrorHandler { failed() }) {
-            val response = HttpClientHolder.instance.client.newCall(request).awaitResponse()
+            val response = HttpClientHolder.client.newCall(request).awaitResponse()
             val responseBodyStr = response.readBodyString()
             val jsonObject = JSONObject(responseBodyStr)
             // Only a numeric "code" of 0 counts as success; a missing or other code reports
@@ -133,7 +133,7 @@ class GeocodeRepository {
     ) {
         // 第一步：逆地理（根据 type）
         reverseGeocodeWithType(lon, lat, { feature ->
-            var keyword = feature?.formattedAddress
+            var keyword = feature?.formatted_address
             // Keyword fallback order: formatted address, then component address, road, county; the
             // first non-empty one is searched.
             if (TextUtils.isEmpty(keyword)) keyword = feature?.addressComponent?.address
@@ -165,7 +165,7 @@ class GeocodeRepository {
         val request = Request.Builder().url(searchUrl).build()
 
         GlobalScope.launch(SearchErrorHandler { failed() }) {
-            val response = HttpClientHolder.instance.client.newCall(request).awaitResponse()
+            val response = HttpClientHolder.client.newCall(request).awaitResponse()
             val responseBodyStr = response.readBodyString()
             val searchResult = GsonParser.fromJson<SearchResult>(responseBodyStr)
             GlobalScope.launch(Dispatchers.Main) {

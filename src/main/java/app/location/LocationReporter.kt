@@ -95,25 +95,25 @@ class LocationReporter(private var context: Context, private var pluginKey: Stri
                 location["lat"] = lat
                 // Address keys are added only when present, so the map may hold just lon, lat and
                 // pluginKey.
-                addressInfo?.formattedAddress?.let {
+                addressInfo?.formatted_address?.let {
                     location["formatted_address"] = it
                 }
                 addressInfo?.addressComponent?.let { addressComponent ->
-                    location["province_code"] = addressComponent.provinceCode
+                    location["province_code"] = addressComponent.province_code
                     location["province"] = addressComponent.province
-                    location["city_code"] = addressComponent.cityCode
+                    location["city_code"] = addressComponent.city_code
                     location["city"] = addressComponent.city
-                    location["county_code"] = addressComponent.countyCode
+                    location["county_code"] = addressComponent.county_code
                     location["county"] = addressComponent.county
                     location["nation"] = addressComponent.nation
                     location["address"] = addressComponent.address
-                    location["address_position"] = addressComponent.addressPosition
-                    location["address_distance"] = addressComponent.addressDistance
+                    location["address_position"] = addressComponent.address_position
+                    location["address_distance"] = addressComponent.address_distance
                     location["poi"] = addressComponent.poi
-                    location["poi_position"] = addressComponent.poiPosition
-                    location["poi_distance"] = addressComponent.poiDistance
+                    location["poi_position"] = addressComponent.poi_position
+                    location["poi_distance"] = addressComponent.poi_distance
                     location["road"] = addressComponent.road
-                    location["road_distance"] = addressComponent.roadDistance
+                    location["road_distance"] = addressComponent.road_distance
                 }
                 location["pluginKey"] = pluginKey
                 // 回调结果

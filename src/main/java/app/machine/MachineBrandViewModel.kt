@@ -47,7 +47,7 @@ class MachineBrandViewModel : ViewModel() {
     private fun publishGroups(list: List<MachineBrand>?) {
         val map = groupByInitial(list)
         val listNeedShow = ArrayList<MachineBrandShowBean>()
-        map.forEach { entry: MutableMap.MutableEntry<String, MutableList<MachineBrand>> ->
+        map.forEach { entry ->
             listNeedShow.add(MachineBrandShowBean(entry.key, entry.value))
         }
         // Index letters come from the same map as the groups, so letter i always matches group i.
@@ -82,10 +82,10 @@ class MachineBrandViewModel : ViewModel() {
                 is NetResult.Success -> {
                     // Sorting by first character lets groupByInitial emit groups in character
                     // order.
-                    if ((resp.data.brands?.size ?: 0) > 1) {
-                        resp.data.brands?.sortWith(BrandInitialComparator())
+                    if ((resp.data.data?.size ?: 0) > 1) {
+                        (resp.data.data as? MutableList<MachineBrand>)?.sortWith(BrandInitialComparator())
                     }
-                    publishGroups(resp.data.brands)
+                    publishGroups(resp.data.data)
                 }
                 is NetResult.Error -> {
                     // Fallback text when the exception carries no message.

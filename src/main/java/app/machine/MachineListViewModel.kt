@@ -27,12 +27,12 @@ class MachineListViewModel : ViewModel() {
             if (result is NetResult.Success) {
                 val container =
                     result.data as CarPortMachineModelContainer
-                // A null dataItems counts as zero, so totalCount shows 0 and never null.
-                val size = container.dataItems?.size ?: 0
+                // A null data list counts as zero, so totalCount shows 0 and never null.
+                val size = container.data?.size ?: 0
                 // loading here means "has items"; it is false for an empty or null list.
                 loading.set(size > 0)
-                machineList.setValue((result.data as CarPortMachineModelContainer).dataItems)
-                totalCount.set(container.dataItems?.size ?: 0)
+                machineList.setValue((result.data as CarPortMachineModelContainer).data)
+                totalCount.set(container.data?.size ?: 0)
             } else if (result is NetResult.Error) {
                 ToastUtils.showLong(result.exception.message ?: "数据获取失败")
             }

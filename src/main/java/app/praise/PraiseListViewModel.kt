@@ -50,12 +50,12 @@ class PraiseListViewModel : BaseViewModel() {
                         resultData.clear()
                     }
                     val data = (result.data as PraiseListContainer?)
-                    val provData = data?.data2
+                    val provData = data?.data
                     provData?.apply {
                         resultData.addAll(provData)
                     }
 
-                    val total = data?.total2 ?: 0
+                    val total = data?.total ?: 0
                     // With total 45 and 40 rows held, more remain. A missing total counts as 0 and
                     // stops further paging.
                     hasMore.set(total > resultData.size)

@@ -13,7 +13,7 @@ class PraiseAdapter(private val itemClickListener: PraiseItemListener) : Recycle
 
     private var items: List<PraiseBean>? = null
     override fun onBindViewHolder(holder: PraiseViewHolder, position: Int) {
-        val itemBinding = DataBindingUtil.h(holder.itemView) as PraiseItemBinding?
+        val itemBinding = DataBindingUtil.getBinding<PraiseItemBinding>(holder.itemView) as PraiseItemBinding?
         val bean: PraiseBean? = items?.get(position)
         var title = ""
         // Type 2 is a like. Otherwise commentType picks the reply wording, and a null bean gets
@@ -34,7 +34,7 @@ class PraiseAdapter(private val itemClickListener: PraiseItemListener) : Recycle
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PraiseViewHolder {
-        val binding = DataBindingUtil.a(
+        val binding = DataBindingUtil.bind<PraiseItemBinding>(
             LayoutInflater.from(parent.getContext()).inflate(R.layout.item_praise_layout, parent, false)
         ) as PraiseItemBinding?
         val v: View = binding!!.root

@@ -35,7 +35,7 @@ class AvatarViewModel : ViewModel() {
      * avatar; on error the cached user is left unchanged.
      */
     private suspend fun applyAvatar(avatar: String?) {
-        when (val result = avatarRepository.updateAvatar(avatar = avatar)) {
+        when (val result = avatarRepository.fetchUpdateAvatar(avatarUrl = avatar)) {
             is NetResult.Success -> {
                 textValue.set(avatar)
                 val user = LoginServiceImplWarp.getUser()
@@ -62,8 +62,8 @@ class AvatarViewModel : ViewModel() {
             loadingCount.set(loadingCount.get()?.plus(1))
 
             when (val result = mediaRepository.uploadImages(
-                fileType = FileCategory.MEDIA_FILE.type,
-                fileResources = fileResources
+                type = FileCategory.MEDIA_FILE.type,
+                files = fileResources
             )) {
                 is NetResult.Success -> {
                     // the previously uploaded avatar is discarded before replacing it

@@ -29,7 +29,7 @@ class SubmitViewModel : ViewModel() {
             loadingCount.set(loadingCount.get()?.plus(1))
 
             // Posts the raw result, success or error, so observers decide how to react.
-            resultLiveData.n(submitRepository.submitString(s))
+            resultLiveData.postValue(submitRepository.fetchString(s))
 
             loadingCount.set(loadingCount.get()?.minus(1))
         }

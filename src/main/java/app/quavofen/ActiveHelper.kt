@@ -40,7 +40,7 @@ object ActiveHelper {
             // Invite and share tasks only start sharing here. Neither calls completeTask nor
             // finish from this method.
             if (bean.taskId == TaskType.TASK_INVITE.taskId) {
-                TaskShareHelper.startShare(context, bean, position)
+                ShareHelper.shareTask(context, bean, position)
             } else if (bean.taskId == TaskType.TASK_MACHINE.taskId) {
                 val attach = HashMap<String, String>()
                 attach["nodeIdPath"] = ""
@@ -62,7 +62,7 @@ object ActiveHelper {
                     .forward()
                 completeTask(bean.id, finish)
             } else if (bean.taskId == TaskType.TASK_SHARE.taskId) {
-                TaskShareHelper.startShare(context, bean, position)
+                ShareHelper.shareTask(context, bean, position)
             } else if (bean.taskId == TaskType.TASK_SIGN.taskId) {
                 // Signing shows the popup only after the server confirms completion, and finish
                 // runs after the popup is shown.
@@ -175,7 +175,7 @@ object ActiveHelper {
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
-            .asCustom(QuavoFenDialog(context = context, bean = bean) {
+            .asCustom(QuavoFenDialog(context = context, recordBean = bean) {
                 // The dialog's callback runs the help request. The result decides between the
                 // success and failure dialogs, and on failure the server message or the fallback
                 // text is passed through.
@@ -199,7 +199,7 @@ object ActiveHelper {
                 (QuavoFenFailureDialog(
                     context = context,
                     str,
-                    bean = bean
+                    recordBean = bean
                 ))
             )
             .show()

@@ -69,7 +69,7 @@ public class GridEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Holds the last index, so with 10 items and footerCount 1, positions above 8 return
         // below.
-        final int itemCount = state.d() - 1;
+        final int itemCount = state.getItemCount() - 1;
         final int itemPosition = parent.getChildAdapterPosition(view);
         if (itemPosition < headerCount) {
             return;
@@ -83,21 +83,21 @@ public class GridEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         int realRowIndex = -1;//GridLayoutManager时才会有值；用于标识当前的item是第几行，若为-1代表无效
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-            final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.o();
-            final int count = gridLayoutManager.k();
-            final int spanSize = spanSizeLookup.f(itemPosition);
+            final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
+            final int count = gridLayoutManager.getSpanCount();
+            final int spanSize = spanSizeLookup.getSpanSize(itemPosition);
             orientation = gridLayoutManager.getOrientation();
             // With count 4 and spanSize 2 this item sees 2 columns; spanSize must not be 0.
             spanCount = count / spanSize;
-            columnIndex = spanSizeLookup.e(itemPosition, count) / spanSize;
-            realRowIndex = spanSizeLookup.d(itemPosition, count) - headerCount;
+            columnIndex = spanSizeLookup.getSpanIndex(itemPosition, count) / spanSize;
+            realRowIndex = spanSizeLookup.getSpanGroupIndex(itemPosition, count) - headerCount;
         } else if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager gridLayoutManager = (StaggeredGridLayoutManager) manager;
             final StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             orientation = gridLayoutManager.getOrientation();
-            columnIndex = layoutParams.a();
-            isFullSpan = layoutParams.b();
-            spanCount = gridLayoutManager.F();
+            columnIndex = layoutParams.getSpanIndex();
+            isFullSpan = layoutParams.isFullSpan();
+            spanCount = gridLayoutManager.getSpanCount();
         }
         //真实的item的位置，不包含header的个数
         final int finalItemPosition = itemPosition - headerCount;

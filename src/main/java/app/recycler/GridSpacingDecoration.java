@@ -60,7 +60,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int itemCount = state.d();
+        int itemCount = state.getItemCount();
         int itemPosition = parent.getChildAdapterPosition(view);
         // A view with no adapter position reports -1 and also returns here while headerCount is 0
         // or more.
@@ -78,24 +78,24 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int realRowIndex = -1;
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-            final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.o();
-            final int count = gridLayoutManager.k();
-            final int spanSize = spanSizeLookup.f(itemPosition);
+            final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
+            final int count = gridLayoutManager.getSpanCount();
+            final int spanSize = spanSizeLookup.getSpanSize(itemPosition);
             orientation = gridLayoutManager.getOrientation();
             // With count 4 and spanSize 2 this item sees 2 columns; a lookup value of 2 gives
             // column 1. spanSize must not be 0.
             spanCount = count / spanSize;
-            columnIndex = spanSizeLookup.e(itemPosition, count) / spanSize;
+            columnIndex = spanSizeLookup.getSpanIndex(itemPosition, count) / spanSize;
             // Stays -1 unless this branch ran; any value below 0 sends the horizontal case to the
             // position-based check.
-            realRowIndex = spanSizeLookup.d(itemPosition, count) - headerCount;
+            realRowIndex = spanSizeLookup.getSpanGroupIndex(itemPosition, count) - headerCount;
         } else if (manager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager gridLayoutManager = (StaggeredGridLayoutManager) manager;
             final StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             orientation = gridLayoutManager.getOrientation();
-            columnIndex = layoutParams.a();
-            isFullSpan = layoutParams.b();
-            spanCount = gridLayoutManager.F();
+            columnIndex = layoutParams.getSpanIndex();
+            isFullSpan = layoutParams.isFullSpan();
+            spanCount = gridLayoutManager.getSpanCount();
         }
         // From here itemPosition counts from the first non-header item. If the manager is neither
         // grid type, orientation and spanCount keep the values from the previous call.

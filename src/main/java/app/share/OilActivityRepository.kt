@@ -26,7 +26,7 @@ class OilActivityRepository : BaseRepository() {
         // The service is created on every call rather than held in a field. The client comes from
         // getInstanceLazy, so nothing is built until the first request runs.
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.byParams(map))
+        return handleResponse(service.determineZone(map))
     }
 
     /**
@@ -34,7 +34,7 @@ class OilActivityRepository : BaseRepository() {
      */
     private suspend fun requestBulletList(activityId: Int): NetResult<BulletListContainerModel> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.bulletList(activityId))
+        return handleResponse(service.getBulletList(activityId))
     }
 
     /**
@@ -42,7 +42,7 @@ class OilActivityRepository : BaseRepository() {
      */
     private suspend fun requestGiftRules(activityId: Int): NetResult<GiftRulesContainerModel> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.giftRules(activityId))
+        return handleResponse(service.getGiftRules(activityId))
     }
 
     /**
@@ -50,7 +50,7 @@ class OilActivityRepository : BaseRepository() {
      */
     private suspend fun requestMoreActiveInfo(activityId: Int): NetResult<MoreActiveInfoContainerModel> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.moreActiveInfo(activityId))
+        return handleResponse(service.getMoreInfo(activityId))
     }
 
     /**
@@ -58,17 +58,17 @@ class OilActivityRepository : BaseRepository() {
      */
     private suspend fun requestOilDetail(activityId: Int): NetResult<OilDetailContainerModel> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.oilDetail(activityId))
+        return handleResponse(service.getDetailList(activityId))
     }
 
     private suspend fun requestTaskList(activityId: Int): NetResult<TaskContainerBean> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.taskList(activityId))
+        return handleResponse(service.getTaskList(activityId))
     }
 
     private suspend fun requestUserOilInfo(activityId: Int): NetResult<UserOilInfoContainerModel> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.userOilInfo(activityId))
+        return handleResponse(service.getUserInfo(activityId))
     }
 
     /**
@@ -77,7 +77,7 @@ class OilActivityRepository : BaseRepository() {
      */
     private suspend fun requestContentJson(contentJSON: String): NetResult<Any> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.contentJson(contentJSON))
+        return handleResponse(service.receiveReward(contentJSON))
     }
 
     /**
@@ -85,7 +85,7 @@ class OilActivityRepository : BaseRepository() {
      */
     private suspend fun requestInviteHelp(activityId: Int): NetResult<InviteHelpContainerModel> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.inviteHelp(activityId))
+        return handleResponse(service.getInviteHelp(activityId))
     }
 
     /**
@@ -93,7 +93,7 @@ class OilActivityRepository : BaseRepository() {
      */
     private suspend fun requestActivityData(activityId: Int): NetResult<Any> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.activityData(activityId))
+        return handleResponse(service.enterActivity(activityId))
     }
 
     /**
@@ -101,17 +101,17 @@ class OilActivityRepository : BaseRepository() {
      */
     private suspend fun requestAddressManager(): NetResult<AddressManagerContainerModel> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.addressManager())
+        return handleResponse(service.getAddressFirst())
     }
 
     private suspend fun requestDetailById(activityId: Int): NetResult<Any> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.detailById(activityId))
+        return handleResponse(service.finishDay(activityId))
     }
 
     private suspend fun requestRecord(activityId: Int): NetResult<Any> {
         val service = InterceptingApiClient.instance.createService(OilApiService::class.java)
-        return handleResponse(service.record(activityId))
+        return handleResponse(service.checkActivity(activityId))
     }
 
     /**

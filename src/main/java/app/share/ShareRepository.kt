@@ -14,21 +14,21 @@ import com.quavibex.znet.net.BaseRepository
 class ShareRepository : BaseRepository() {
 
     /*分享记录*/
-    suspend fun shareRecords(id: Int): NetResult<ShareRecordContainerModel> = safeApiCall {
+    suspend fun loadShareRecords(id: Int): NetResult<ShareRecordContainerModel> = safeApiCall {
         // The service is created on every call rather than cached in this repository.
         InterceptingApiClient.instance.createService(ShareApi::class.java)
             .getShareRecord(id).handleResponse();
     }
 
     /*分享配置*/
-    suspend fun shareConfig(id: Int): NetResult<ShareConfigContainerModel> = safeApiCall {
+    suspend fun loadShareConfig(id: Int): NetResult<ShareConfigContainerModel> = safeApiCall {
         InterceptingApiClient.instance.createService(ShareApi::class.java)
             .getShareConfig(id)
             .handleResponse();
     }
 
     /*分享记录(json)*/
-    suspend fun shareRecordsByJson(contentJson: String): NetResult<ShareRecordContainerModel> = safeApiCall {
+    suspend fun loadShareRecordsByJson(contentJson: String): NetResult<ShareRecordContainerModel> = safeApiCall {
         // contentJson is passed through unchanged as the request content.
         InterceptingApiClient.instance.createService(ShareApi::class.java)
             .addShareRecord(contentJson).handleResponse();

@@ -27,14 +27,14 @@ import org.xml.sax.XMLReader;
  */
 public class LinkTagHandler implements Html.TagHandler {
 
-    public interface OnTagClickListener {
-        void onTagClick(View view, String name, String click);
+    public interface OnLinkClickListener {
+        void onLinkClick(View view, String name, String click);
     }
 
-    private OnTagClickListener listener;
+    private OnLinkClickListener listener;
     private String tagName;
 
-    public static OnTagClickListener getListener(LinkTagHandler linkTagHandler) {
+    public static OnLinkClickListener getListener(LinkTagHandler linkTagHandler) {
         return linkTagHandler.listener;
     }
 
@@ -42,7 +42,7 @@ public class LinkTagHandler implements Html.TagHandler {
         this.tagName = tagName;
     }
 
-    public LinkTagHandler(String tagName, OnTagClickListener listener) {
+    public LinkTagHandler(String tagName, OnLinkClickListener listener) {
         this.tagName = tagName;
         this.listener = listener;
     }
@@ -135,7 +135,7 @@ public class LinkTagHandler implements Html.TagHandler {
                 public void onClick(@NonNull View view) {
                     if (getListener(LinkTagHandler.this) != null) {
                         // name is null when the tag had no name attribute.
-                        getListener(LinkTagHandler.this).onTagClick(view, name, click);
+                        getListener(LinkTagHandler.this).onLinkClick(view, name, click);
                     }
                     if (view instanceof TextView) {
                         ((TextView) view).setHighlightColor(Color.parseColor("#00000000"));

@@ -31,7 +31,7 @@ public class TopCropTransformation extends BitmapTransformation{
      */
     private Bitmap cropBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) return null;
-        Bitmap result = pool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             // Falls back to a fresh bitmap when the pool supplies none.
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -23,14 +23,14 @@ class SearchResultAdapter(val listener: SearchNewsListFragment.DetailOpener) :
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         if (type == 1) {
             val viewDataBinding =
-                DataBindingUtil.a(
+                DataBindingUtil.bind<ItemNewsSearchNormalBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_news_search_normal, parent, false)
                 ) as ItemNewsSearchNormalBinding
             return NormalSearchViewHolder(viewDataBinding.root)
         } else {
             val viewDataBinding =
-                DataBindingUtil.a(
+                DataBindingUtil.bind<ItemNewsSearchVideoBinding>(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_news_search_video, parent, false)
                 ) as ItemNewsSearchVideoBinding
@@ -55,14 +55,14 @@ class SearchResultAdapter(val listener: SearchNewsListFragment.DetailOpener) :
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is NormalSearchViewHolder) {
-            (DataBindingUtil.h(viewHolder.itemView) as ItemNewsSearchNormalBinding?)?.also {
+            (DataBindingUtil.getBinding<ItemNewsSearchNormalBinding>(viewHolder.itemView) as ItemNewsSearchNormalBinding?)?.also {
                 // No executePendingBindings call is made here, so the values apply on the next
                 // frame.
                 it.setBean(items?.get(position))
                 it.setListener(listener)
             }
         } else if (viewHolder is VideoSearchViewHolder) {
-            (DataBindingUtil.h(viewHolder.itemView) as ItemNewsSearchVideoBinding?)?.also {
+            (DataBindingUtil.getBinding<ItemNewsSearchVideoBinding>(viewHolder.itemView) as ItemNewsSearchVideoBinding?)?.also {
                 it.setBean(items?.get(position))
                 it.setListener(listener)
             }

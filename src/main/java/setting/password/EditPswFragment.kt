@@ -48,9 +48,9 @@ class EditPswFragment : BaseFragment() {
         fun onSubmit() {
             // The !! checks below throw if a field value is null. Checks run in order and only the
             // first failing one shows a message; submit runs only when all pass.
-            val oldPassword = editPswViewMode.phone.b() as String?
-            val newPassword = editPswViewMode.code.b() as String?
-            val confirmPassword = editPswViewMode.password.b() as String?
+            val oldPassword = editPswViewMode.phone.get() as String?
+            val newPassword = editPswViewMode.code.get() as String?
+            val confirmPassword = editPswViewMode.password.get() as String?
             when {
                 // Minimum length is 6 characters, so "12345" is rejected and "123456" passes.
                 oldPassword!!.length < 6 -> {
@@ -74,23 +74,23 @@ class EditPswFragment : BaseFragment() {
 
         fun toggleOldPswVisibility() {
             // Toggles only when a value is present; a null value is left as is.
-            val shown = editPswViewMode.pswShown.b() as Boolean?
+            val shown = editPswViewMode.pswShown.get() as Boolean?
             if (shown != null) {
-                editPswViewMode.pswShown.c(!shown)
+                editPswViewMode.pswShown.set(!shown)
             }
         }
 
         fun toggleNewPswVisibility() {
-            val shown = editPswViewMode.codeSent.b() as Boolean?
+            val shown = editPswViewMode.codeSent.get() as Boolean?
             if (shown != null) {
-                editPswViewMode.codeSent.c(!shown)
+                editPswViewMode.codeSent.set(!shown)
             }
         }
 
         fun toggleConfirmPswVisibility() {
-            val shown = editPswViewMode.phoneValid.b() as Boolean?
+            val shown = editPswViewMode.phoneValid.get() as Boolean?
             if (shown != null) {
-                editPswViewMode.phoneValid.c(!shown)
+                editPswViewMode.phoneValid.set(!shown)
             }
         }
     }

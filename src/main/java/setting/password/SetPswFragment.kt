@@ -43,9 +43,9 @@ class SetPswFragment : BaseFragment() {
     inner class SetPswClickProxy {
         fun toggleNewPswVisibility() {
             // Toggles only when a value is present; a null value is left as is.
-            val shown = setPswVm.pswShown.b() as Boolean?
+            val shown = setPswVm.pswShown.get() as Boolean?
             if (shown != null) {
-                setPswVm.pswShown.c(!shown)
+                setPswVm.pswShown.set(!shown)
             }
         }
 
@@ -54,17 +54,17 @@ class SetPswFragment : BaseFragment() {
         }
 
         fun toggleConfirmPswVisibility() {
-            val shown = setPswVm.submitEnabled.b() as Boolean?
+            val shown = setPswVm.submitEnabled.get() as Boolean?
             if (shown != null) {
-                setPswVm.submitEnabled.c(!shown)
+                setPswVm.submitEnabled.set(!shown)
             }
         }
 
         fun onSubmit() {
             // newPassword!! throws if the field is null. Length is checked before matching, so a
             // short password reports the length rule even when the two entries differ.
-            val newPassword = setPswVm.phone.b() as String?
-            val confirmPassword = setPswVm.code.b() as String?
+            val newPassword = setPswVm.phone.get() as String?
+            val confirmPassword = setPswVm.code.get() as String?
             when {
                 // Minimum length is 6 characters; "12345" is rejected.
                 newPassword!!.length < 6 -> {

@@ -27,7 +27,7 @@ class SolraNorViewModel : ViewModel() {
                     val data = result.data
                     // Set on the main dispatcher of viewModelScope, so value can be assigned
                     // directly.
-                    products.value = data.list
+                    products.value = data.data
                 }
                 is NetResult.Error -> {
                 }

@@ -1,5 +1,6 @@
 // Stand-in for Tencent TPNS push (not served): registration succeeds locally with a device token kept in
-// preferences (made once, then reused); notification channels are created on the device.
+// preferences (made once, then reused); accounts bound to the token are kept there too;
+// notification channels are created on the device.
 package com.tencent.android.tpush;
 
 import android.app.NotificationChannel;
@@ -9,6 +10,8 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 public final class XGPushManager {
@@ -22,6 +25,24 @@ public final class XGPushManager {
         }
         if (callback != null) {
             callback.onSuccess(token, 0);
+        }
+    }
+
+    /** Binds an account to this device's token (kept locally). */
+    public static void appendAccount(Context context, String account, XGIOperateCallback callback) {
+        Set<String> accounts = new HashSet<>(XGPushConfig.prefs(context).getStringSet("accounts", new HashSet<>()));
+        accounts.add(account);
+        XGPushConfig.prefs(context).edit().putStringSet("accounts", accounts).apply();
+        if (callback != null) {
+            callback.onSuccess(XGPushConfig.prefs(context).getString("token", ""), 0);
+        }
+    }
+
+    /** Unbinds every account from this device's token. */
+    public static void delAllAccount(Context context, XGIOperateCallback callback) {
+        XGPushConfig.prefs(context).edit().remove("accounts").apply();
+        if (callback != null) {
+            callback.onSuccess(XGPushConfig.prefs(context).getString("token", ""), 0);
         }
     }
 

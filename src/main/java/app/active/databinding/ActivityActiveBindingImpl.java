@@ -21,22 +21,22 @@ import lifecycle.ObservableData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import jalvoria.ActiveJalvoRia;
+import com.quavibex.user.active.BR;
 
 import app.activity.ActivityViewModel;
 import app.adapter.TaskListAdapter;
-import app.binding.click.PositionClickListener;
+import app.click.positional.PositionClickListener;
 import app.date.DateUtil;
 import app.log.FormatUtils;
 
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
 import wave.WaveProgressBindingAdapter;
 
 import adapters.TextBindingAdapter;
-public class ActivityActiveBindingImpl extends ActivityActiveBinding implements PositionClickListener.PositionClickCallback {
+public class ActivityActiveBindingImpl extends ActivityActiveBinding implements PositionClickListener.PositionListener {
 
     @NonNull
     private final RelativeLayout mboundView0;
@@ -146,7 +146,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         return false;
     }
     private boolean onUserOilInfoChanged(ObservableField<com.quavibex.user.active.oil.model.UserOilInfoBean> object, int fieldId) {
-        if (fieldId == ActiveJalvoRia.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         return false;
     }
     private boolean onCanClaimChanged(ObservableField<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == ActiveJalvoRia.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         return false;
     }
     private boolean onIsClaimedChanged(ObservableField<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == ActiveJalvoRia.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         return false;
     }
     private boolean onMoreInfoChanged(ObservableData<com.quavibex.user.active.oil.model.MoreActiveInfoBean> object, int fieldId) {
-        if (fieldId == ActiveJalvoRia.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -188,7 +188,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.VIEW_MODEL);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -197,7 +197,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.ADAPTER);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -206,7 +206,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.MORE_CLICK_LISTENER);
+        notifyPropertyChanged(BR.detailClick);
         super.requestRebind();
     }
     @Override
@@ -215,7 +215,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.BACK_CLICK_LISTENER);
+        notifyPropertyChanged(BR.backClick);
         super.requestRebind();
     }
     @Override
@@ -224,7 +224,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.LAYOUT_MANAGER);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -233,7 +233,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.ACTIVITY_LISTENER);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -467,10 +467,10 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
             }
 
             if(oilString){
-                claimIconImgDra = ContextDrawables.getDrawable(this.tvVolumeCode.getContext(), R.drawable.active_icon_finish);
+                claimIconImgDra = AppCompatResources.getDrawable(this.tvVolumeCode.getContext(), R.drawable.active_icon_finish);
             }
             else {
-                claimIconImgDra = ContextDrawables.getDrawable(this.tvVolumeCode.getContext(), R.drawable.active_icon_oil);
+                claimIconImgDra = AppCompatResources.getDrawable(this.tvVolumeCode.getContext(), R.drawable.active_icon_oil);
             }
 
 
@@ -563,17 +563,17 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
 
     @Override
     public boolean setVariable(int localFieldId, @Nullable Object var) {
-        if (ActiveJalvoRia.VIEW_MODEL == localFieldId) {
+        if (BR.vm == localFieldId) {
             setViewModel((ActivityViewModel) var);
-        } else if (ActiveJalvoRia.ADAPTER == localFieldId) {
+        } else if (BR.adapter == localFieldId) {
             setAdapter((TaskListAdapter) var);
-        } else if (ActiveJalvoRia.MORE_CLICK_LISTENER == localFieldId) {
+        } else if (BR.detailClick == localFieldId) {
             setMoreClickListener((android.view.View.OnClickListener) var);
-        } else if (ActiveJalvoRia.BACK_CLICK_LISTENER == localFieldId) {
+        } else if (BR.backClick == localFieldId) {
             setBackClickListener((android.view.View.OnClickListener) var);
-        } else if (ActiveJalvoRia.LAYOUT_MANAGER == localFieldId) {
+        } else if (BR.layoutManager == localFieldId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) var);
-        } else if (ActiveJalvoRia.ACTIVITY_LISTENER == localFieldId) {
+        } else if (BR.click == localFieldId) {
             setActivityListener((com.quavibex.user.active.oil.ui.ActiveActivity.ActivityActions) var);
         } else {
             return false;

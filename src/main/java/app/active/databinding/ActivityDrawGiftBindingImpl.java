@@ -17,14 +17,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.activity.ActivityGiftViewModel;
-import app.binding.click.PositionClickListener;
+import app.click.positional.PositionClickListener;
 import app.binding2.IconFontBindings;
 import app.binding4.ImageBindings;
 
-import jalvoria.ActiveJalvoRia;
+import com.quavibex.user.active.BR;
 
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.quavibex.user.active.R;
 import com.quavibex.user.active.oil.bean.AddressBean;
@@ -36,13 +36,13 @@ import com.quavibex.widget.group.title.TitleView;
 import lifecycle.ObservableData;
 import me.jingbin.library.ByRecyclerView;
 
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * This class implements the position-click callback so that both layout click listeners route
  * through onPositionClick by type.
  */
-public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding implements PositionClickListener.OnPositionClickCallback {
+public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding implements PositionClickListener.PositionListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -129,7 +129,7 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
     private boolean onChangeGiftRules(ObservableData<GiftRulesBean> GiftRules, int fieldId) {
         // Only the ALL field id marks the data dirty. Other property ids return false and cause no
         // rebind.
-        if (fieldId == ActiveJalvoRia.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
     }
 
     private boolean onChangeAddress(ObservableField<AddressBean> Address, int fieldId) {
-        if (fieldId == ActiveJalvoRia.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -153,13 +153,13 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
         // Any id that is not listed returns false, so the caller can tell that this layout has no
         // such variable.
         boolean variableSet = true;
-        if (ActiveJalvoRia.CLICK_LISTENER == variableId) {
+        if (BR.click == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (ActiveJalvoRia.ACTIVITY_HANDLER == variableId) {
+        } else if (BR.proxy == variableId) {
             setActivityHandler((DrawGiftActivity.ClickProxy) variable);
-        } else if (ActiveJalvoRia.VIEW_MODEL == variableId) {
+        } else if (BR.vm == variableId) {
             setViewModel((ActivityGiftViewModel) variable);
-        } else if (ActiveJalvoRia.RECYCLER_ADAPTER == variableId) {
+        } else if (BR.loadMoreListener == variableId) {
             setRecyclerAdapter((ByRecyclerView.OnRefreshListener) variable);
         } else {
             variableSet = false;
@@ -173,7 +173,7 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.CLICK_LISTENER);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.ACTIVITY_HANDLER);
+        notifyPropertyChanged(BR.proxy);
         super.requestRebind();
     }
 
@@ -200,7 +200,7 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.VIEW_MODEL);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -295,9 +295,9 @@ public class ActivityDrawGiftBindingImpl extends ActivityDrawGiftBinding impleme
                 addressMissing = (address == null);
                 receiverNameMissing = (receiverName == null);
                 if (addressBeanMissing) {
-                    submitButtonBackground = ContextDrawables.getDrawable(this.submitButton.getContext(), R.drawable.bg_button_active_share_gray);
+                    submitButtonBackground = AppCompatResources.getDrawable(this.submitButton.getContext(), R.drawable.bg_button_active_share_gray);
                 } else {
-                    submitButtonBackground = ContextDrawables.getDrawable(this.submitButton.getContext(), R.drawable.bg_button_active_share);
+                    submitButtonBackground = AppCompatResources.getDrawable(this.submitButton.getContext(), R.drawable.bg_button_active_share);
                 }
                 // Bit 0x80 means an address is present, and it gates building fullAddress below.
                 // Bit 0x200 means a receiver name is present, and it gates building the phone

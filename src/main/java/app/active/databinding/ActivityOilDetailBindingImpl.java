@@ -17,7 +17,7 @@ import app.activity.OilViewModel;
 import app.adapter.OilDetailAdapter;
 import app.binding2.ByRecyclerViewBindings;
 
-import jalvoria.ActiveJalvoRia;
+import com.quavibex.user.active.BR;
 
 import adapters.TextBindingAdapter;
 
@@ -102,7 +102,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
 
     private boolean onChangeUsableScoreText(ObservableField<String> UsableScoreText, int fieldId) {
         // Only the ALL field id marks the data dirty. Other ids are ignored.
-        if (fieldId == ActiveJalvoRia.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
     }
 
     private boolean onChangeLoading(ObservableField<Boolean> Loading, int fieldId) {
-        if (fieldId == ActiveJalvoRia.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -124,15 +124,15 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ActiveJalvoRia.CLICK_LISTENER == variableId) {
+        if (BR.click == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (ActiveJalvoRia.ADAPTER == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((OilDetailAdapter) variable);
-        } else if (ActiveJalvoRia.LAYOUT_MANAGER == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
-        } else if (ActiveJalvoRia.VIEW_MODEL == variableId) {
+        } else if (BR.vm == variableId) {
             setViewModel((OilViewModel) variable);
-        } else if (ActiveJalvoRia.RECYCLER_ADAPTER == variableId) {
+        } else if (BR.loadMoreListener == variableId) {
             setRecyclerAdapter((ByRecyclerView.OnRefreshListener) variable);
         } else {
             variableSet = false;
@@ -146,7 +146,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.CLICK_LISTENER);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.ADAPTER);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.LAYOUT_MANAGER);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.RECYCLER_ADAPTER);
+        notifyPropertyChanged(BR.loadMoreListener);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ActiveJalvoRia.VIEW_MODEL);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

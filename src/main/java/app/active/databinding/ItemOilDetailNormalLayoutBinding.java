@@ -70,7 +70,7 @@ public abstract class ItemOilDetailNormalLayoutBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemOilDetailNormalLayoutBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemOilDetailNormalLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is false, the parent is used only for layout parameters, as in list
         // item creation.
         return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -227,7 +227,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
         aroundVm.saveSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 aroundVm.pointCount.setValue(0)
-                aroundVm.loading.c(false)
+                aroundVm.loading.set(false)
                 MainThread.post {
                     startActivity(Intent(context, AreaListActivity::class.java))
                     requireActivity().finish()
@@ -262,13 +262,13 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                     }
                 }
             }
-            aroundVm.starCount.c(
+            aroundVm.starCount.set(
                 usedInFixCount.toString()
             )
             // Four or fewer counted satellites switch the loading indicator on. It is switched off
             // again only when a location point is accepted.
             if (usedInFixCount<=4){
-                aroundVm.loading.c(true)
+                aroundVm.loading.set(true)
             }
             Logger.log("共获取到${count}颗卫星,其中有效${usedInFixCount}颗")
         }
@@ -414,11 +414,11 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                     }
                 }
             }
-            aroundVm.starCount.c(
+            aroundVm.starCount.set(
                 usedInFixCount.toString()
             )
             if (usedInFixCount<=4){
-                aroundVm.loading.c(true)
+                aroundVm.loading.set(true)
             }
             Logger.debug(
                 "onGpsStatusChanged",
@@ -500,7 +500,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
             if (pointCount == null || pointCount != 0) {
                 ToastUtils.showLong("长按结束按钮，进行保存")
             } else {
-                aroundVm.loading.c(true)
+                aroundVm.loading.set(true)
                 // Loading is shown up front and cleared by the first accepted location point.
                 aroundVm.loadingMessage.c("当前GPS信号弱，请等待")
                 startLocating()
@@ -530,7 +530,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
         override  fun onClick(v: View?) {
             // If calcVm.finished is false, the location settings are opened instead of requesting
             // permissions.
-            if (calcVm.finished.b() == false){
+            if (calcVm.finished.get() == false){
                 SystemUtils.openLocationSettings(context)
                 return
             }
@@ -597,7 +597,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                 val mapView = requireView().findViewById<MapView>(R.id.mapView)
                 MapMeasureHelper.flyToPolygonBounds(mapView, aroundVm.points)
                 drawLine()//显示区域性圈
-                aroundVm.loading.c(false)
+                aroundVm.loading.set(false)
             }
         }
     }
@@ -620,7 +620,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                 val mapView = requireView().findViewById<MapView>(R.id.mapView)
                 MapMeasureHelper.flyToPolygonBounds(mapView, aroundVm.points)
                 drawLine()//显示区域性圈
-                aroundVm.loading.c(false)
+                aroundVm.loading.set(false)
             }
         }
     }
@@ -640,7 +640,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                 val mapView = requireView().findViewById<MapView>(R.id.mapView)
                 MapMeasureHelper.flyToPolygonBounds(mapView, aroundVm.points)
                 drawLine()//显示区域性圈
-                aroundVm.loading.c(false)
+                aroundVm.loading.set(false)
             }
         }
     }

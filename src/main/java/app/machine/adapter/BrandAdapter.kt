@@ -36,7 +36,7 @@ class BrandAdapter(val onBrandClick: (MachineBrand) -> Unit) :
         val binding = DataBindingUtil.getBinding<ItemMachineClassesBinding>(holder.itemView)
         brand?.let {
             binding?.text = it.name
-            binding?.isSelected = it.checked
+            binding?.selected = it.checked
         }
         // The listener is set on every bind so a recycled view never keeps a click target from an
         // earlier position.
@@ -61,11 +61,11 @@ class BrandAdapter(val onBrandClick: (MachineBrand) -> Unit) :
         } else {
             val brand = differ.currentList[position]
             val binding = DataBindingUtil.getBinding<ItemMachineClassesBinding>(holder.itemView)
-            binding?.isSelected = brand.checked
+            binding?.selected = brand.checked
         }
     }
 
-    fun submitList(value: MutableList<MachineBrand>?) {
+    fun submitList(value: List<MachineBrand>?) {
         differ.submitList(value)
     }
 

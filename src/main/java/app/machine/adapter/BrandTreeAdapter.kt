@@ -46,7 +46,7 @@ class BrandTreeAdapter(val onBrandClick: (MachineBrand) -> Unit) :
         val gridLayoutManager = GridLayoutManager(holder.itemView.context, 3)
         val itemDecoration = GridSpacingItemDecoration(3, 13f, 9f)
         val adapter = BrandAdapter(onBrandClick)
-        binding?.brandName = item?.nameText
+        binding?.brandName = item?.name
         binding?.layoutManager = gridLayoutManager
         binding?.itemDecoration = itemDecoration
         binding?.adapter = adapter
@@ -93,7 +93,7 @@ class BrandTreeAdapter(val onBrandClick: (MachineBrand) -> Unit) :
             oldItem: MachineBrandShowBean,
             newItem: MachineBrandShowBean
         ): Boolean {
-            // Rows are the same item only if their lists have equal length and matching available
+            // Rows are the same item only if their lists have equal length and matching checked
             // flags at every index; for example flags [true,false] vs [true,true] make a different
             // item.
             if (oldItem.list.size != newItem.list.size) {
@@ -101,7 +101,7 @@ class BrandTreeAdapter(val onBrandClick: (MachineBrand) -> Unit) :
             }
             // Lengths are already equal here, so indexing newItem.list cannot go out of range.
             for ((index, old) in oldItem.list.withIndex()) {
-                if (old.available != newItem.list[index].available) {
+                if (old.checked != newItem.list[index].checked) {
                     return false
                 }
             }
@@ -112,8 +112,8 @@ class BrandTreeAdapter(val onBrandClick: (MachineBrand) -> Unit) :
             oldItem: MachineBrandShowBean,
             newItem: MachineBrandShowBean
         ): Boolean {
-            // Contents compare only nameText; null equals null under TextUtils.equals.
-            return TextUtils.equals(oldItem.nameText, newItem.nameText)
+            // Contents compare only name; null equals null under TextUtils.equals.
+            return TextUtils.equals(oldItem.name, newItem.name)
         }
 
         override fun getChangePayload(
@@ -121,11 +121,11 @@ class BrandTreeAdapter(val onBrandClick: (MachineBrand) -> Unit) :
             newItem: MachineBrandShowBean
         ): Any? {
             val bundle = Bundle()
-            // Records each index whose available flag changed under its own string key, e.g. a
+            // Records each index whose checked flag changed under its own string key, e.g. a
             // change at index 2 stores key "2" with value 2. The bundle is non-empty only then,
             // and the partial bind does not read its keys.
             for ((index, old) in oldItem.list.withIndex()) {
-                if (old.available != newItem.list[index].available) {
+                if (old.checked != newItem.list[index].checked) {
                     bundle.putInt(index.toString(), index)
                 }
             }

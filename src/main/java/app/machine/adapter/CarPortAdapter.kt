@@ -17,7 +17,7 @@ import com.quavibex.user.machine.model.CarPortMachineModel
  */
 class CarPortAdapter(private val listener: CarPortClickListener) :
     RecyclerView.Adapter<CarPortAdapter.CarPortViewHolder>() {
-    private var models: MutableList<CarPortMachineModel>? = null
+    private var models: List<CarPortMachineModel>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarPortViewHolder {
         val view = DataBindingUtil.inflate<ItemParkCarBinding>(
@@ -51,7 +51,7 @@ class CarPortAdapter(private val listener: CarPortClickListener) :
         )
     }
 
-    fun setModels(models: MutableList<CarPortMachineModel>?) {
+    fun setModels(models: List<CarPortMachineModel>?) {
         this.models = models
         // The whole list is replaced, so every visible row must be rebound.
         notifyDataSetChanged()

@@ -97,14 +97,14 @@ class CarTypeAdapter constructor(private val onItemClick: (list: MachineTypeBean
         val itemDecoration: RecyclerView.ItemDecoration = GridSpacingItemDecoration(3, 16.0F, 12.0F)
         dataBinding?.layoutManager = layoutManager
         dataBinding?.itemDecoration = itemDecoration
-        val adapter = MachineTypeAdapter(onItemClick)
+        val adapter = MachineTypeAdapter { onItemClick(it) }
         dataBinding?.adapter = adapter
         adapter.submitList(typeList?.toList())
     }
 
     class CarTypeListTypeToken : TypeToken<List<List<MachineTypeBean>>>()
 
-    fun setGroups(groups: List<List<MachineTypeBean>>?) {
+    fun setGroups(groups: List<List<MachineTypeBean>?>?) {
         /**
          * The JSON round trip gives deep copies, so later changes to the caller's beans cannot
          * alter the lists the differ compares against.

@@ -34,7 +34,7 @@ class MachineTypeAdapter(val onTypeClick: (MachineTypeBean) -> Unit) :
         val item: MachineTypeBean = differ.currentList[position]
         val binding = DataBindingUtil.getBinding<ItemMachineClassesBinding>(holder.itemView)
         binding?.text = item.name
-        binding?.isSelected = item.checked
+        binding?.selected = item.checked
         // The listener captures this bind's item, so it must be reset on each bind to follow
         // recycled positions.
         holder.itemView.setOnClickListener {
@@ -46,7 +46,7 @@ class MachineTypeAdapter(val onTypeClick: (MachineTypeBean) -> Unit) :
         }
     }
 
-    fun submitList(value: MutableList<MachineTypeBean>?) {
+    fun submitList(value: List<MachineTypeBean>?) {
         differ.submitList(value)
     }
 

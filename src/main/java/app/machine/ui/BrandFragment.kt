@@ -12,7 +12,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.quavibex.user.machine.BR
 import com.quavibex.user.machine.R
-import com.quavibex.user.machine.model.MachineBrand
+import com.quavibex.user.machine.bean.MachineBrandShowBean
 import com.quavibex.widget.group.sidebar.SideBarLayout
 
 class BrandFragment : BaseFragment() {
@@ -33,7 +33,7 @@ class BrandFragment : BaseFragment() {
      */
     private val brandAdapter = BrandTreeAdapter {
         choseBrandVm.selectedBrand = it
-        choseBrandVm.brandLoading.c(true)
+        choseBrandVm.brandLoading.set(true)
         choseBrandVm.markSelectedBrand()
     }
 
@@ -75,20 +75,20 @@ class BrandFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        choseBrandVm.brandGroups.j(
+        choseBrandVm.brandGroups.observe(
             viewLifecycleOwner
         ) {
             onBrandListChanged(it)
         }
 
-        choseBrandVm.indexLetters.j(
+        choseBrandVm.indexLetters.observe(
             viewLifecycleOwner
         ) {
             onKeywordsChanged(it)
         }
     }
 
-    private fun onBrandListChanged(list: ArrayList<MachineBrand>) {
+    private fun onBrandListChanged(list: ArrayList<MachineBrandShowBean>) {
         brandAdapter.submitBrands(list)
     }
 
@@ -127,7 +127,7 @@ class BrandFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         // On re-show, the marks are resynced to the brand last confirmed in addCarViewModel.
         if (!hidden){
-            choseBrandVm.selectedBrand = addCarViewModel.brandLive.f()
+            choseBrandVm.selectedBrand = addCarViewModel.brandLive.value
             choseBrandVm.markSelectedBrand()
         }
     }
@@ -160,14 +160,14 @@ class BrandFragment : BaseFragment() {
 
     inner class ClickProxy {
         fun onCancelClick() {
-            addCarViewModel.loading.c(false)
+            addCarViewModel.loading.set(false)
         }
 
         fun onConfirmClick() {
-            addCarViewModel.loading.c(false)
+            addCarViewModel.loading.set(false)
             // Only a selected brand is published. Cancel leaves brandLive unchanged.
             choseBrandVm.selectedBrand?.let {
-                addCarViewModel.brandLive.n(it)
+                addCarViewModel.brandLive.postValue(it)
             }
         }
 

@@ -13,7 +13,6 @@ import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.model.MachineTypeBean
-import kotlinx.android.synthetic.main.fragment_chose_car_type.*
 
 class ChoseCarTypeFragment : BaseFragment() {
     private lateinit var choseTypeVm: MachineTypeViewModel
@@ -24,7 +23,7 @@ class ChoseCarTypeFragment : BaseFragment() {
         if (!hidden) {
             // Re-showing the fragment re-syncs the selection with the type already held by the
             // activity-scoped model, so a choice left unconfirmed earlier is discarded.
-            choseTypeVm.selectType(addCarViewModel.typeLive.f())
+            choseTypeVm.selectType(addCarViewModel.typeLive.value)
         }
     }
 
@@ -32,7 +31,7 @@ class ChoseCarTypeFragment : BaseFragment() {
         if (it != null) {
             // Loading is turned on only when the tapped node has leaf == 1; a null tap still
             // clears the selection below.
-            choseTypeVm.typeLoading.c(it.leaf == 1)
+            choseTypeVm.typeLoading.set(it.leaf == 1)
         }
         choseTypeVm.selectType(it)
     })
@@ -52,7 +51,7 @@ class ChoseCarTypeFragment : BaseFragment() {
         choseTypeVm.loadTypes()
         // Observation is tied to the view lifecycle, so the callback stops when the view is
         // destroyed.
-        choseTypeVm.typeLevels.observe(viewLifecycleOwner) {
+        choseTypeVm.levels.observe(viewLifecycleOwner) {
             onTypeListChanged(it)
         }
     }
@@ -81,16 +80,16 @@ class ChoseCarTypeFragment : BaseFragment() {
 
     inner class ClickProxy{
         fun onCancelClick(){
-            addCarViewModel.loading.c(false)
+            addCarViewModel.loading.set(false)
         }
         fun onConfirmClick(){
             // Confirm copies the checked type into the activity-scoped model; cancel leaves it
             // unchanged. Both then set loading to false.
-            addCarViewModel.typeLive.n(choseTypeVm.findCheckedType())
-            addCarViewModel.loading.c(false)
+            addCarViewModel.typeLive.postValue(choseTypeVm.findCheckedType())
+            addCarViewModel.loading.set(false)
         }
     }
-    private fun onTypeListChanged(list: ArrayList<MachineTypeBean>) {
+    private fun onTypeListChanged(list: ArrayList<List<MachineTypeBean>?>) {
         // A copy of the list is handed to the adapter, so later changes to the observed ArrayList
         // do not alter the adapter's groups.
         machineAdapter.setGroups(list.toList())
@@ -99,7 +98,7 @@ class ChoseCarTypeFragment : BaseFragment() {
     private fun initStatusBar() {
         ImmersionBar.with(this)
             .statusBarColor(android.R.color.white)
-            .titleBarMarginTop(statusBar)
+            .titleBarMarginTop(requireView().requireViewById<View>(R.id.statusBar))
             .statusBarDarkFont(true, 0.2f)
             .init()
     }

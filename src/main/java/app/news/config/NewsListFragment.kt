@@ -110,14 +110,14 @@ class NewsListFragment : BaseFragment() {
         listView.setHasFixedSize(true)
         // On the first data delivery the list skeleton is hidden before the items are bound, so
         // the placeholders never sit on top of real rows.
-        newsListViewModel.getNewsList().observe(this.getViewLifecycleOwner()) { items ->
+        newsListViewModel.newsList.observe(this.getViewLifecycleOwner()) { items ->
             if (listSkeleton != null) {
                 listSkeleton!!.hide()
             }
             newsAdapter.setNewData(items)
         }
         newsListViewModel.loading.observe(this.getViewLifecycleOwner()) { loading ->
-            loadingState?.getSelected()?.n(loading)
+            loadingState?.selected?.postValue(loading)
         }
         // skeletonScreen is cleared once any load result arrives, so later results skip the hide.
         newsListViewModel.loadSucceeded.observe(

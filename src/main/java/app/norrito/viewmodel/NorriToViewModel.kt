@@ -216,7 +216,7 @@ class NorriToViewModel : ViewModel() {
             }
             val result = repository.submitArea(params)
             if (result is NetResult.Success) {
-                saveResult.n(true)
+                saveResult.postValue(true)
             } else if (result is NetResult.Error) {
                 ToastUtils.showLong(result.exception.errorMsg ?: "地块信息保存失败！")
             }

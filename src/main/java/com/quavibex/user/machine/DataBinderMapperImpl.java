@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getLibraryDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Each call returns a new list of four new mapper instances.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

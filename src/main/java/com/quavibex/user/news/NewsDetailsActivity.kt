@@ -9,7 +9,7 @@ import app.log.Logger
 import app.log.MainThread
 import app.news.config.NewsCodes
 import webview.WebViewCallback
-import user.UserStore
+import login.UserStore
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
@@ -51,7 +51,7 @@ class NewsDetailsActivity : BaseActivity()  {
         if (startType != null){
             realUrl += "&type=${startType}"
         }
-        val webView: X5WebView = findViewById(R.id.x5webView)
+        val webView: X5WebView = findViewById(R.id.x5webView)!!
         webView.loadUrl(realUrl)
         // Both observers are bound to this activity, so after a login change the page gets fresh
         // user data or a fresh token without reloading.
@@ -65,7 +65,7 @@ class NewsDetailsActivity : BaseActivity()  {
 
     private fun initWebView() {
         KeyboardResizer.attach(this)
-        val webView: X5WebView = findViewById(R.id.x5webView)
+        val webView: X5WebView = findViewById(R.id.x5webView)!!
         webView.addJavascriptInterface(JsBridge(this, webView),"JsInterfaceCommand")
         webView.setPageCallback(object : WebViewCallback {
             override fun exec(
@@ -109,17 +109,17 @@ class NewsDetailsActivity : BaseActivity()  {
 
     }
     private fun callWebRefresh(tag: String){
-        val webView: X5WebView = findViewById(R.id.x5webView)
+        val webView: X5WebView = findViewById(R.id.x5webView)!!
         // User JSON is sent only while the WebView is on the base origin, so a page navigated
         // elsewhere never receives it.
         if (!isOnBaseOrigin(webView)) {
             return
         }
-        webView.callFunctionWithArg(tag, GsonHolder.get().toJson(UserStore.currentUser()))
+        webView.callFunctionWithArg(tag, GsonHolder.get().toJson(UserStore.getUser()))
 
     }
     private fun callWebWithToken(tag: String){
-        val webView: X5WebView = findViewById(R.id.x5webView)
+        val webView: X5WebView = findViewById(R.id.x5webView)!!
         // Same origin check as callWebRefresh; the login token must not reach a page from another
         // origin.
         if (!isOnBaseOrigin(webView)) {
@@ -144,7 +144,7 @@ class NewsDetailsActivity : BaseActivity()  {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_news_details, NewsCodes.newsDetailVm, viewModel)
+        return DataBindingConfig(R.layout.activity_news_details, NewsCodes.detailsViewModel, viewModel)
     }
 
     override fun initViewModel() {

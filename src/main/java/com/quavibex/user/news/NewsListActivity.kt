@@ -22,9 +22,9 @@ class NewsListActivity : BaseActivity() {
         // A missing taskId is passed on as -1.
         val intExtra = intent.getIntExtra("taskId", -1)
         adapter = NewsPagerAdapter(supportFragmentManager, 1, intExtra)
-        return DataBindingConfig(R.layout.activity_news_list,NewsCodes.newsListVm,viewModel)
+        return DataBindingConfig(R.layout.activity_news_list,NewsCodes.viewModel,viewModel)
             .addBindingParam(NewsCodes.pagerAdapter,adapter!!)
-            .addBindingParam(NewsCodes.backClick,object : View.OnClickListener{
+            .addBindingParam(NewsCodes.clickListener,object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     finish()
                 }
@@ -43,7 +43,7 @@ class NewsListActivity : BaseActivity() {
         // The adapter tabs and the view model counts are both refreshed from the same type list on
         // each emission.
         viewModel.dictTypes.observe(this){
-            adapter?.types = it
+            adapter?.setTypes(it)
             viewModel?.updateCounts(it)
         }
     }

@@ -58,7 +58,7 @@ class SearchNewsActivity : BaseActivity() {
      * shows the word as the selected title and runs the search.
      */
     private val historyAdapter = HotKeywordAdapter({ bean: KeyWordBean? ->
-        getSearchVm(this).selectedTitle.q(bean?.keyword)
+        getSearchVm(this).selectedTitle.setValue(bean?.keyword)
         startSearch(this, bean?.keyword)
     })
     private val historyLayoutManager = FlexboxLayoutManager(this)
@@ -69,7 +69,7 @@ class SearchNewsActivity : BaseActivity() {
     private val associateAdapter = KeywordHistoryAdapter(object :
         KeywordHistoryAdapter.KeywordListener {
         override fun onKeywordClick(item: KeyWord?) {
-            getSearchVm(this@SearchNewsActivity).selectedTitle.q(item?.key)
+            getSearchVm(this@SearchNewsActivity).selectedTitle.setValue(item?.key)
             startSearch(this@SearchNewsActivity, item?.key)
         }
 
@@ -126,7 +126,7 @@ class SearchNewsActivity : BaseActivity() {
         // A prefilled string only fills the search input; no search runs until the user confirms.
         val intExtra = intent.getStringExtra(EXTRA_SEARCH_STRING)
         if (!TextUtils.isEmpty(intExtra)) {
-            searchVm.searchKeyword.c(intExtra)
+            searchVm.searchKeyword.set(intExtra)
 
         }
     }
@@ -139,7 +139,7 @@ class SearchNewsActivity : BaseActivity() {
         // A null word is ignored, so no history entry is added and no message is sent.
         word?.let {
             searchKeywordVm.addSearchHistory(KeyWord(it))
-            searchKeywordVm.message.n(it)
+            searchKeywordVm.message.postValue(it)
         }
 
     }
@@ -147,8 +147,8 @@ class SearchNewsActivity : BaseActivity() {
     inner class ClickProxy() {
 
         fun clearInput() {
-            getSearchVm(this@SearchNewsActivity).selectedTitle.n(null);
-            getSearchKeywordVm(this@SearchNewsActivity).message.n(null)
+            getSearchVm(this@SearchNewsActivity).selectedTitle.postValue(null);
+            getSearchKeywordVm(this@SearchNewsActivity).message.postValue(null)
         }
 
         /**
@@ -156,10 +156,10 @@ class SearchNewsActivity : BaseActivity() {
          * becomes the title. If both are empty, a toast is shown and no search runs.
          */
         fun onSearchClick() {
-            var keyWord = getSearchVm(this@SearchNewsActivity).selectedTitle.f()
-            if (TextUtils.isEmpty(keyWord) && !TextUtils.isEmpty(getSearchVm(this@SearchNewsActivity).searchKeyword.b())) {
-                keyWord = getSearchVm(this@SearchNewsActivity).searchKeyword.b()
-                getSearchVm(this@SearchNewsActivity).selectedTitle.n(keyWord);
+            var keyWord = getSearchVm(this@SearchNewsActivity).selectedTitle.value
+            if (TextUtils.isEmpty(keyWord) && !TextUtils.isEmpty(getSearchVm(this@SearchNewsActivity).searchKeyword.get())) {
+                keyWord = getSearchVm(this@SearchNewsActivity).searchKeyword.get()
+                getSearchVm(this@SearchNewsActivity).selectedTitle.postValue(keyWord);
             }
             if (TextUtils.isEmpty(keyWord)) {
                 ToastUtils.showLong("搜索内容不能为空")

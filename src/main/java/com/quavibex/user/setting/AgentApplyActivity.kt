@@ -12,11 +12,10 @@ import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.x5web.x5.X5WebView
 import com.xiaojinzi.component.anno.RouterAnno
 import app.config2.ResultCodes
-import kotlinx.android.synthetic.main.activity_agent_apply.*
-import userinfo.UserInfoProvider
+import app.login3.LoginInfoProvider
 import app.log.GsonHolder
 import app.log.Logger
-import viewmodel.AgentApplyViewModel
+import app.viewmodel2.DefaultViewModel
 import webview.WebViewCallback
 import webview.JsBridge
 import webview.KeyboardResizer
@@ -26,7 +25,8 @@ import webview.KeyboardResizer
     host = "account"
 )
 class AgentApplyActivity : BaseActivity() {
-    private lateinit var agentApplyVm: AgentApplyViewModel
+    private lateinit var agentApplyVm: DefaultViewModel
+    private val x5webView: X5WebView get() = findViewById(R.id.x5webView)!!
     /**
      * Set by loadStartUrl; a null value makes isStartOrigin reject every URL, so user info is
      * never pushed before loading starts.
@@ -40,7 +40,7 @@ class AgentApplyActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        agentApplyVm = getActivityScopeViewModel(AgentApplyViewModel::class.java)
+        agentApplyVm = getActivityScopeViewModel(DefaultViewModel::class.java)
     }
 
     override fun onBackPressed() {
@@ -138,7 +138,7 @@ class AgentApplyActivity : BaseActivity() {
     }
 
     private fun invokeJs(method: String) {
-        val obj = UserInfoProvider.getUserInfo()
+        val obj = LoginInfoProvider.loginInfo
         // The user info is serialised to JSON and passed to the page function as its single
         // argument.
         val jsonString = GsonHolder.getInstance().toJson(obj)

@@ -7,24 +7,24 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.about.AboutUsActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.impl.Router
-import app.config2.ResultCodes
+import app.config2.BR
 import app.log.MainThread
 import app.log.ToastUtils
-import viewmodel.SettingViewModel
+import app.viewmodel2.CounterViewModel
 
 class SettingActivity : BaseActivity() {
-    lateinit var settingVm: SettingViewModel
+    lateinit var settingVm: CounterViewModel
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_setting, ResultCodes.settingVm, settingVm)
-            .addBindingParam(ResultCodes.click, SettingActions())
-            .addBindingParam(ResultCodes.backClick, View.OnClickListener() {
+        return DataBindingConfig(R.layout.activity_setting, BR.settingVm, settingVm)
+            .addBindingParam(BR.click, SettingActions())
+            .addBindingParam(BR.backClick, View.OnClickListener() {
                 finish()
             })
     }
 
     override fun initViewModel() {
-        settingVm = getActivityScopeViewModel(SettingViewModel::class.java)
+        settingVm = getActivityScopeViewModel(CounterViewModel::class.java)
     }
 
     /**

@@ -93,7 +93,7 @@ class ProductSubsidyActivity : BaseActivity() {
 
         fun onSubmitClick() {
             productViewModel.loadProducts(productViewModel.subsidy?.year
-                , productViewModel.subsidy?.zoneId,productViewModel.subsidy?.typeNamePath, productViewModel.toastLiveData.b())
+                , productViewModel.subsidy?.zoneId,productViewModel.subsidy?.typeNamePath, productViewModel.toastLiveData.get())
         }
     }
 }

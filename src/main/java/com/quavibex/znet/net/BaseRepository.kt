@@ -38,5 +38,7 @@ open class BaseRepository {
         }
     }
 
+    /** Same as [handleResponse] (model), for chaining after the call. */
+    @JvmName("handleResponseOf")
     fun <T : Any> BaseModel<T>?.handleResponse(): NetResult<T> = handleResponse(this)
 }

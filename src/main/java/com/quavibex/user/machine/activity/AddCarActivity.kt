@@ -26,14 +26,15 @@ import app.media.picker.ImagePickerHelper
 import app.config.EventReporter
 import app.log.GsonHolder
 import app.log.ToastUtils
-import viewmodel.AddCarViewModel
+import app.machine.AddMachineViewModel
+import com.lzy.imagepicker.bean.ImageItem
 import app.widget.CustomDialog
 
 /**
  * 车辆添加界面
  */
 class AddCarActivity : BaseActivity() {
-    lateinit var addCarVm: AddCarViewModel
+    lateinit var addCarVm: AddMachineViewModel
     lateinit var choseMediaPop: MediaTypeSelectorPop
     var choseCarTypeFragment: Fragment? = null
     var choseBrandFragment: Fragment? = null
@@ -52,7 +53,7 @@ class AddCarActivity : BaseActivity() {
     )
 
     override fun initViewModel() {
-        addCarVm = getActivityScopeViewModel(AddCarViewModel::class.java)
+        addCarVm = getActivityScopeViewModel(AddMachineViewModel::class.java)
     }
 
 
@@ -106,12 +107,12 @@ class AddCarActivity : BaseActivity() {
         fun onBrandTabClick() {
             // Setting loading marks the chooser as open, which makes the next back press clear it
             // rather than show the exit dialog.
-            addCarVm.loading.value = true
+            addCarVm.loading.set(true)
             showFragment(1)
         }
 
         fun onTypeTabClick() {
-            addCarVm.loading.value = true
+            addCarVm.loading.set(true)
             showFragment(0)
         }
 
@@ -119,7 +120,7 @@ class AddCarActivity : BaseActivity() {
             val uploadFileResourceBeanList = mutableListOf<UploadFileResourceBean>()
             // The preview receives a one-element list, serialized to JSON under "data", built from
             // the current machineModel.
-            uploadFileResourceBeanList.add(UploadFileResourceBean(addCarVm.machineModel.value))
+            uploadFileResourceBeanList.add(UploadFileResourceBean(addCarVm.machineModel.get()))
             val intent = Intent(this@AddCarActivity, PreImgViewActivity::class.java)
             intent.putExtra(
                 "data",
@@ -134,7 +135,7 @@ class AddCarActivity : BaseActivity() {
             if ((files?.size ?: 0) > 0) {
                 MediaDeleter.deleteFile(addCarVm.selectedMedia?.get(0))
             }
-            addCarVm.machineModel.value = null
+            addCarVm.machineModel.set(null)
         }
 
         fun onAddMediaClick() {
@@ -239,15 +240,15 @@ class AddCarActivity : BaseActivity() {
         addCarVm.submitResult.observe(this, { result -> onAddResult(result) })
     }
 
-    private fun onMachineTypeSelected(bean: MachineTypeBean) {
+    private fun onMachineTypeSelected(bean: MachineTypeBean?) {
         addCarVm.setType(bean)
     }
 
-    private fun onBrandSelected(brand: MachineBrand) {
+    private fun onBrandSelected(brand: MachineBrand?) {
         addCarVm.setBrand(brand)
     }
 
-    private fun onAddResult(result: NetResult<Any?>) {
+    private fun onAddResult(result: NetResult<Any?>?) {
         when (result) {
             is NetResult.Success<*> -> {
                 // On success the screen closes; other result states are ignored.
@@ -266,8 +267,8 @@ class AddCarActivity : BaseActivity() {
     private fun showExitConfirm() {
         // While loading is true, back (and the back button) only clears the flag instead of
         // offering to leave, so the first press closes the open chooser state.
-        if (addCarVm.loading.value == true) {
-            addCarVm.loading.value = false
+        if (addCarVm.loading.get() == true) {
+            addCarVm.loading.set(false)
         } else {
             CustomDialog.Builder(this)
                 .setTitle("提示")
@@ -311,7 +312,7 @@ class AddCarActivity : BaseActivity() {
             // called with nothing to upload.
             if (serializableExtra == null || (serializableExtra as ArrayList<*>).isEmpty()) return
             val resourceBeans =
-                UploadFileResourceBean.fromList(serializableExtra)
+                UploadFileResourceBean.fromImageItems(serializableExtra.filterIsInstance<ImageItem>())
             resourceBeans?.let {
                 addCarVm.uploadMedia(it)
             }

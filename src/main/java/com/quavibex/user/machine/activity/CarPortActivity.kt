@@ -14,7 +14,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.model.CarPortMachineModel
 import com.xiaojinzi.component.anno.RouterAnno
-import viewmodel.CarPortViewModel
+import app.machine.MachineListViewModel
 import app.widget.ColorDividerDecoration
 import app.widget.CustomDialog
 
@@ -49,10 +49,10 @@ class CarPortActivity : BaseActivity() {
                 }
             }
         });
-    lateinit var carPortViewModel: CarPortViewModel
+    lateinit var carPortViewModel: MachineListViewModel
 
     override fun initViewModel() {
-        carPortViewModel = getActivityScopeViewModel(CarPortViewModel::class.java)
+        carPortViewModel = getActivityScopeViewModel(MachineListViewModel::class.java)
     }
 
     inner class CarPortNavigation {
@@ -68,12 +68,12 @@ class CarPortActivity : BaseActivity() {
 
     private fun observeViewModel() {
         // Every emitted list replaces the adapter contents in full.
-        carPortViewModel.getMachineList().observe(this, { modelList ->
+        carPortViewModel.machineList.observe(this, { modelList ->
             onListChanged(modelList)
         })
     }
 
-    private fun onListChanged(modelList: List<CarPortMachineModel>) {
+    private fun onListChanged(modelList: List<CarPortMachineModel>?) {
         adapter.setModels(modelList)
     }
 

@@ -11,7 +11,7 @@ import com.quavibex.user.zcommon.ui.BaseUrlShowActivity
 import com.quavibex.user.zcommon.ui.PayInsuranceWebActivity
 import app.log.SystemUtils
 import app.config2.BR
-import qg.AboutUsViewModel
+import aboutus.AboutUsViewModel
 
 /**
  * Binds the about page and routes its link, agreement and phone clicks through ClickProxy.

@@ -11,7 +11,7 @@ import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import app.config2.BR
-import account.viewmodel.AccountInfoViewModel
+import account.viewmodel.PromptViewModel
 
 /**
  * Registered under this host and path so the router can open it by name.
@@ -19,7 +19,7 @@ import account.viewmodel.AccountInfoViewModel
 @RouterAnno(hostAndPath = "setting/AccountInfoActivity")
 class AccountInfoActivity : BaseActivity() {
 
-    lateinit var accountVm: AccountInfoViewModel
+    lateinit var accountVm: PromptViewModel
 
     /**
      * Fills the fields once from the current user, then keeps them in step with later user
@@ -49,7 +49,7 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     override fun initViewModel() {
-        accountVm = getActivityScopeViewModel(AccountInfoViewModel::class.java)
+        accountVm = getActivityScopeViewModel(PromptViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

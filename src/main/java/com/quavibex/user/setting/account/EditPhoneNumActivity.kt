@@ -10,7 +10,7 @@ import com.quavibex.user.zcommon.service.login.model.User
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import app.log.Logger
 import app.config2.BR
-import account.viewmodel.EditPhoneNumViewModel
+import account.viewmodel.MessageViewModel
 
 /**
  * Hosts the phone change steps in a navigation container and shares one view model with those step
@@ -18,7 +18,7 @@ import account.viewmodel.EditPhoneNumViewModel
  */
 class EditPhoneNumActivity : BaseActivity() {
 
-    private lateinit var editPhoneNumVm: EditPhoneNumViewModel
+    private lateinit var editPhoneNumVm: MessageViewModel
 
     private fun updatePhoneNum(user: User?) {
         editPhoneNumVm.message.set(user?.telephone)
@@ -33,7 +33,7 @@ class EditPhoneNumActivity : BaseActivity() {
     override fun initViewModel() {
         // Activity scope lets EditPhoneStep1Fragment get this same instance, which the logged
         // addresses in both places let you confirm.
-        editPhoneNumVm = getActivityScopeViewModel(EditPhoneNumViewModel::class.java)
+        editPhoneNumVm = getActivityScopeViewModel(MessageViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

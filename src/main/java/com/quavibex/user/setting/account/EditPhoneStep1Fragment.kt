@@ -8,14 +8,14 @@ import com.quavibex.user.setting.R
 import com.quavibex.user.zcommon.service.flutter.warp.FlutterServiceImpWarp
 import app.log.Logger
 import app.config2.BR
-import account.viewmodel.EditPhoneNumViewModel
+import account.viewmodel.MessageViewModel
 
 class EditPhoneStep1Fragment : BaseFragment() {
 
     /**
      * Shares the activity's view model, so phone data set by EditPhoneNumActivity is visible here.
      */
-    private lateinit var editStep1: EditPhoneNumViewModel
+    private lateinit var editStep1: MessageViewModel
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_change_phone_step1, BR.editStep1ViewModel, editStep1)
@@ -24,7 +24,7 @@ class EditPhoneStep1Fragment : BaseFragment() {
     }
 
     override fun initViewModel() {
-        editStep1 = getActivityScopeViewModel(EditPhoneNumViewModel::class.java)
+        editStep1 = getActivityScopeViewModel(MessageViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class EditPhoneStep2Fragment : BaseFragment() {
         }
 
         fun onSendCodeClick() {
-            val phone = editPhoneVm.message.b()
+            val phone = editPhoneVm.message.get()
             if (!TextUtils.isEmpty(phone)) {
                 // The non-null assertion holds because the isEmpty check above rules out null.
                 editStep2.sendCode(phone!!)
@@ -41,7 +41,7 @@ class EditPhoneStep2Fragment : BaseFragment() {
         }
 
         fun onNextClick() {
-            editStep2.verify(editPhoneVm.message.b())
+            editStep2.verify(editPhoneVm.message.get())
         }
 
     }
@@ -62,7 +62,7 @@ class EditPhoneStep2Fragment : BaseFragment() {
 
     private fun setupObservers() {
         // Request a code for the current phone number as soon as the page opens
-        editStep2.sendCode(editPhoneVm.message.b())
+        editStep2.sendCode(editPhoneVm.message.get())
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and
         // is attached again each time the view is recreated.
         editStep2.sendResult.observe(viewLifecycleOwner, ::onVerifyResult)

@@ -30,18 +30,18 @@ class EditPhoneStep3Fragment : BaseFragment() {
         fun onSubmitPhone() {
             // isValidPhone receives the nullable value as is, so a null number is handled by that
             // check before anything is sent.
-            if (!FormatUtils.isValidPhone(editStep3.phone.b())) {
+            if (!FormatUtils.isValidPhone(editStep3.phone.get())) {
                 val error = getString(R.string.phone_num_regex_error)
                 ToastUtils.showLong(error)
                 return
             }
             // The let guard skips sendCode when the number is null, though the check above should
             // already have turned it away.
-            editStep3.phone.b()?.let { editStep3.sendCode(it) }
+            editStep3.phone.get()?.let { editStep3.sendCode(it) }
         }
 
         fun onConfirmPhone() {
-            if (!FormatUtils.isValidPhone(editStep3.phone.b())) {
+            if (!FormatUtils.isValidPhone(editStep3.phone.get())) {
                 val error = getString(R.string.phone_num_regex_error)
                 ToastUtils.showLong(error)
                 return
@@ -57,7 +57,7 @@ class EditPhoneStep3Fragment : BaseFragment() {
             // The user is looked up again on success; if none is stored, the telephone assignment
             // is skipped but saveUser still gets the null.
             val user = LoginServiceImplWarp.getUser()
-            user?.telephone = editStep3.phone.b()
+            user?.telephone = editStep3.phone.get()
             LoginServiceImplWarp.saveUser(user)
             ToastUtils.showLong("手机号变更完成")
             // Success closes the whole activity rather than going back through the step fragments.

@@ -41,17 +41,17 @@ class EditPswActivity : BaseActivity() {
         // With no extra given, the default is START_TYPE_PSW_VERIFY, so SetPswFragment is shown.
         val startType = intent.getIntExtra(START_TYPE_KEY, START_TYPE_PSW_VERIFY)
         if (startType == START_TYPE_PSW_VERIFY) {
-            supportFragmentManager.r().apply {
+            supportFragmentManager.beginTransaction().apply {
                 // replace with commit adds nothing to the back stack, so Back leaves the activity
                 // rather than the fragment.
-                C(R.id.pswContainer, SetPswFragment.newInstance())
-                q()
+                replace(R.id.pswContainer, SetPswFragment.newInstance())
+                commit()
             }
 
         } else {
-            supportFragmentManager.r().apply {
-                C(R.id.pswContainer, EditPswFragment.newInstance())
-                q()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.pswContainer, EditPswFragment.newInstance())
+                commit()
             }
 
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.config2.ResultCodes
+import com.lzy.imagepicker.bean.ImageItem
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
@@ -102,7 +103,7 @@ class EditAvatarActivity : BaseActivity() {
         // A missing extra yields null, which is written to both view model fields unchanged.
         val avatarUrl = intent.getStringExtra(AVATAR_URL_KEY)
         editAvatarViewModel.text = avatarUrl
-        editAvatarViewModel.textValue.value = avatarUrl
+        editAvatarViewModel.textValue.set(avatarUrl)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -117,7 +118,7 @@ class EditAvatarActivity : BaseActivity() {
             val items = data.getSerializableExtra("extra_result_items") as ArrayList<*>?
             if (items.isNullOrEmpty()) return
             // Nothing is uploaded when the conversion returns null.
-            val list = UploadFileResourceBean.fromItems(items)
+            val list = UploadFileResourceBean.fromImageItems(items.filterIsInstance<ImageItem>())
             if (list != null ) {
                 editAvatarViewModel.uploadFiles(list)
             }

@@ -26,14 +26,14 @@ class EditNickNameActivity : BaseActivity() {
         }
 
         fun onClearClick() {
-            editNickViewModel.nickname.value = ""
+            editNickViewModel.nickname.set("")
         }
 
         /**
          * Submits whatever is in the field, including an empty or null value.
          */
         fun onSaveClick() {
-            val nickName = editNickViewModel.nickname.value
+            val nickName = editNickViewModel.nickname.get()
             editNickViewModel.submit(nickName)
         }
     }
@@ -41,7 +41,7 @@ class EditNickNameActivity : BaseActivity() {
     private fun initData() {
         val nickName = intent.getStringExtra(NICK_NAME_KEY)
         editNickViewModel.text = nickName
-        editNickViewModel.nickname.value = nickName
+        editNickViewModel.nickname.set(nickName)
         // Observing with this activity as owner stops updates after it is destroyed.
         editNickViewModel.resultLiveData.observe(this) {
             handleSaveResult(this, it)
@@ -68,7 +68,7 @@ class EditNickNameActivity : BaseActivity() {
             })
             .addBindingParam(ResultCodes.saveClick, object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    editNickViewModel.submit(editNickViewModel.nickname.value)
+                    editNickViewModel.submit(editNickViewModel.nickname.get())
                 }
 
             })
@@ -91,7 +91,7 @@ class EditNickNameActivity : BaseActivity() {
                     val user = LoginServiceImplWarp.getUser()
                     // The value is read again when the result comes in, so an edit after
                     // submitting is what gets saved.
-                    user?.nickName = activity.editNickViewModel.nickname.value
+                    user?.nickName = activity.editNickViewModel.nickname.get()
                     // Saved even when no user is cached, in which case null is passed.
                     LoginServiceImplWarp.saveUser(user)
                     activity.finish()

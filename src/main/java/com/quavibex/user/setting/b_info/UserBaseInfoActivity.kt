@@ -28,13 +28,13 @@ class UserBaseInfoActivity : BaseActivity() {
         fun onAvatarClick() {
             val intent = Intent(this@UserBaseInfoActivity, EditAvatarActivity::class.java)
             // The current avatar URL goes to the editor, which shows it before any change.
-            intent.putExtra(EditAvatarActivity.AVATAR_URL_KEY, baseInfoViewModel.firstValue.value)
+            intent.putExtra(EditAvatarActivity.AVATAR_URL_KEY, baseInfoViewModel.firstValue.get())
             startActivity(intent)
         }
 
         fun onNickNameClick() {
             val intent = Intent(this@UserBaseInfoActivity, EditNickNameActivity::class.java)
-            intent.putExtra(EditNickNameActivity.NICK_NAME_KEY, baseInfoViewModel.secondValue.value)
+            intent.putExtra(EditNickNameActivity.NICK_NAME_KEY, baseInfoViewModel.secondValue.get())
             startActivity(intent)
         }
 
@@ -55,14 +55,14 @@ class UserBaseInfoActivity : BaseActivity() {
         val user = LoginServiceImplWarp.getUser()
         val avatarUrl = user?.avatarUrl
         val nickName = user?.nickName
-        baseInfoViewModel.firstValue.value = avatarUrl
-        baseInfoViewModel.secondValue.value = nickName
+        baseInfoViewModel.firstValue.set(avatarUrl)
+        baseInfoViewModel.secondValue.set(nickName)
         // Updates made on the edit screens, such as the saved nickname, come back here through
         // this observer, so reopening is not needed.
         LoginServiceImplWarp.observeUser(this) {
-            baseInfoViewModel.firstValue.value = it?.avatarUrl
+            baseInfoViewModel.firstValue.set(it?.avatarUrl)
             // A null user clears both fields.
-            baseInfoViewModel.secondValue.value = it?.nickName
+            baseInfoViewModel.secondValue.set(it?.nickName)
         }
     }
 

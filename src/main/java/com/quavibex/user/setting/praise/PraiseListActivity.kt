@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bh.PraiseAdapter
-import bh.PraiseItemListener
+import app.praise2.PraiseAdapter
+import app.praise2.PraiseItemListener
 import app.praise.PraiseListViewModel
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
@@ -69,14 +69,14 @@ class PraiseListActivity : BaseActivity() {
         praiseListViewModel.refresh()
 
         //订阅数据，变化后刷新列表
-        praiseListViewModel.getPraiseList().observe(this) {
+        praiseListViewModel.praiseList.observe(this) {
             // Every emitted list, including null, replaces the adapter contents.
             updateList(it)
         }
     }
 
-    private fun updateList(list: MutableList<PraiseBean>?) {
-        adapter.setData(list)
+    private fun updateList(list: List<PraiseBean>?) {
+        adapter.setItems(list)
     }
 
 
@@ -105,7 +105,7 @@ class PraiseListActivity : BaseActivity() {
 
 
     class PraiseItemClickHandler : PraiseItemListener {
-        override fun a(praiseBean: PraiseBean?) {
+        override fun onItemClick(praiseBean: PraiseBean?) {
             // Only status 2 items open a detail page; everything else, including a null item,
             // shows the taken-down toast.
             if (praiseBean?.status == 2) {

@@ -70,7 +70,7 @@ class RecognizeStep1Fragment : BaseFragment() {
                 .permission(*storagePermissions)
                 .interceptor(PermissionInterceptor())
                 .request(object : OnPermissionCallback {
-                    override fun onPermissionGranted(
+                    override fun onGranted(
                         permissions: List<String>,
                         doNotAskAgain: Boolean
                     ) {
@@ -82,7 +82,7 @@ class RecognizeStep1Fragment : BaseFragment() {
                         }
                     }
 
-                    override fun onPermissionDenied(
+                    override fun onDenied(
                         permissions: List<String>,
                         doNotAskAgain: Boolean
                     ) {
@@ -102,7 +102,7 @@ class RecognizeStep1Fragment : BaseFragment() {
                 .permission(*storageAndCameraPermissions)
                 .interceptor(PermissionInterceptor())
                 .request(object : OnPermissionCallback {
-                    override fun onPermissionGranted(
+                    override fun onGranted(
                         permissions: List<String>,
                         doNotAskAgain: Boolean
                     ) {
@@ -113,7 +113,7 @@ class RecognizeStep1Fragment : BaseFragment() {
                         }
                     }
 
-                    override fun onPermissionDenied(
+                    override fun onDenied(
                         permissions: List<String>,
                         doNotAskAgain: Boolean
                     ) {

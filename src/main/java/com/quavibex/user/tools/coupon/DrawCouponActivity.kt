@@ -40,7 +40,7 @@ class DrawCouponActivity : BaseActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().q()
+        getBinding().executePendingBindings()
         initLoadService()
         // Loading starts before observing; the observer still receives the latest value once it is
         // attached.

@@ -7,10 +7,10 @@ import razerdp.basepopup.BasePopupWindow
 class DataErrorPop(context: Context, func: (DataErrorPop) -> Unit) : BasePopupWindow(context) {
 
     init {
-        U0(h(R.layout.data_error_pop))
+        setContentView(createPopupById(R.layout.data_error_pop))
         // A tap anywhere on the content passes this popup to func, leaving it to decide whether to
         // dismiss.
-        o().setOnClickListener { func(this@DataErrorPop) }
+        contentView.setOnClickListener { func(this@DataErrorPop) }
     }
 
 }

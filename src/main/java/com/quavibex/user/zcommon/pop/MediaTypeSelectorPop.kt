@@ -12,16 +12,16 @@ class MediaTypeSelectorPop(context: Context) : BasePopupWindow(context) {
     var selector: MediaTypeSelectorBinding? = null
 
     init {
-        T0(R.layout.media_type_selector_layout)
-        L0(R.drawable.soild_black_bg)
+        setContentView(R.layout.media_type_selector_layout)
+        setBackground(R.drawable.soild_black_bg)
     }
 
     fun bindListener(listener: OnTypeSelectListener) {
         selector?.setTypeListener(listener)
     }
 
-    override fun u0(contentView: View) {
-        super.u0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // Binding happens here, so bindListener called before the content view exists finds no
         // binding and does nothing.
         selector = DataBindingUtil.bind(contentView)
@@ -38,8 +38,8 @@ class MediaTypeSelectorPop(context: Context) : BasePopupWindow(context) {
     inner class DismissHandler {
 
         fun dismissIfShowing() {
-            if (this@MediaTypeSelectorPop.Q()) {
-                this@MediaTypeSelectorPop.j()
+            if (this@MediaTypeSelectorPop.isShowing()) {
+                this@MediaTypeSelectorPop.dismiss()
             }
         }
     }

@@ -13,7 +13,7 @@ import cn.jzvd.JzvdStd;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavibex.user.zcommon.R;
 
-import player.JzDataSource;
+import cn.jzvd.JZDataSource;
 import player.ScreenUtils;
 
 import java.util.LinkedHashMap;
@@ -28,15 +28,15 @@ public class VideoPreviewActivity extends FragmentActivity {
 
     public JzvdStd videoView;
     private SensorManager sensorManager;
-    private Jzvd.b_2 orientationListener;
+    private Jzvd.JZAutoFullscreenListener orientationListener;
     private String videoPath;
     private String thumbUrl;
     private String videoTitle;
 
     @Override
     public void onBackPressed() {
-        if (Jzvd.d()) return;
-        Jzvd.I();
+        if (Jzvd.backPress()) return;
+        Jzvd.releaseAllVideos();
         super.onBackPressed();
     }
 
@@ -51,7 +51,7 @@ public class VideoPreviewActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class VideoPreviewActivity extends FragmentActivity {
         super.onPause();
         sensorManager.unregisterListener(orientationListener);
         ScreenUtils.releaseLock(this, null);
-        Jzvd.n();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class VideoPreviewActivity extends FragmentActivity {
         sensorManager.registerListener(orientationListener,
                 accelerometerSensor,
                 SensorManager.SENSOR_DELAY_NORMAL);
-        Jzvd.o();
+        Jzvd.goOnPlayOnResume();
     }
 
     private void initImmersionBar() {
@@ -82,7 +82,7 @@ public class VideoPreviewActivity extends FragmentActivity {
 
     public void setupPlayer() {
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        orientationListener = new Jzvd.b_2();
+        orientationListener = new Jzvd.JZAutoFullscreenListener();
 
         videoPath = getIntent().getStringExtra("path");
         thumbUrl = getIntent().getStringExtra("thumb");
@@ -91,7 +91,7 @@ public class VideoPreviewActivity extends FragmentActivity {
 
         videoView = findViewById(R.id.videoView);
         if (screenChangeable == SCREEN_FREE) {
-            videoView.n.setVisibility(View.GONE);
+            videoView.fullscreenButton.setVisibility(View.GONE);
         }
 
         LinkedHashMap<String, String> img = new LinkedHashMap<>();
@@ -100,10 +100,10 @@ public class VideoPreviewActivity extends FragmentActivity {
         img.put("", videoPath);
 
         if (videoTitle == null) videoTitle = "";
-        JzDataSource dataSourceObjects = new JzDataSource(img, videoTitle);
-        dataSourceObjects.headers.put("key", "value");
-        videoView.O(dataSourceObjects, 0);
-        videoView.b0();
+        JZDataSource dataSourceObjects = new JZDataSource(img, videoTitle);
+        dataSourceObjects.headerMap.put("key", "value");
+        videoView.setUp(dataSourceObjects, 0);
+        videoView.startVideo();
     }
 
 }

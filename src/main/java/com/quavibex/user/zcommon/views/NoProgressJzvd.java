@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import cn.jzvd.JzvdStd;
 
 /**
- * JzvdStd subclass that disables m after s() and reports the overridden calls to one listener.
+ * JzvdStd subclass that disables progressBar after init() and reports the overridden calls to one listener.
  */
 public class NoProgressJzvd extends JzvdStd {
     private PlayStateListener playStateListener;
@@ -20,60 +20,60 @@ public class NoProgressJzvd extends JzvdStd {
 
 
     /**
-     * m is disabled after super.s(), so it stays disabled once setup completes.
+     * progressBar is disabled after super.init(), so it stays disabled once setup completes.
      */
     @Override
-    public void s(Context context) {
-        super.s(context);
-        m.setEnabled(false);
+    public void init(Context context) {
+        super.init(context);
+        progressBar.setEnabled(false);
     }
 
     /**
      * Each override below calls super first, then notifies the listener only if one is set.
      */
     @Override
-    public void A() {
-        super.A();
+    public void onPrepared() {
+        super.onPrepared();
         if (playStateListener != null){
             playStateListener.onPrepared();
         }
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         if (playStateListener != null){
             playStateListener.onPlay();
         }
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onStatePause() {
+        super.onStatePause();
         if (playStateListener != null){
             playStateListener.onPause();
         }
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onStateError() {
+        super.onStateError();
         if (playStateListener != null){
             playStateListener.onStop();
         }
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         if (playStateListener != null){
             playStateListener.onComplete();
         }
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onStateNormal() {
+        super.onStateNormal();
         if (playStateListener != null){
             playStateListener.onRelease();
         }

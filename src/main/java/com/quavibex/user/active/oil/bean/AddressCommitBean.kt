@@ -3,7 +3,7 @@ package com.quavibex.user.active.oil.bean
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import binding.ActiveJalvoRia
+import com.quavibex.user.active.BR
 
 /**
  * Editable address form state; bindable setters push each change to data binding.
@@ -16,19 +16,19 @@ class AddressCommitBean : BaseObservable() {
     var status: Int? = 0
         set (value) {
             field = value
-            notifyPropertyChanged(ActiveJalvoRia.status)
+            notifyPropertyChanged(BR.status)
         }
     @Bindable
     var receiverName:String? = null
     set(value) {
         field = value
-        notifyPropertyChanged(ActiveJalvoRia.receiverName)
+        notifyPropertyChanged(BR.receiverName)
     }
     @Bindable
     var receiverTelephone:String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(ActiveJalvoRia.receiverTelephone)
+            notifyPropertyChanged(BR.receiverTelephone)
         }
     /**
      * zoneId, zoneName and zoneIdPath are not bindable, so setting them alone refreshes no view.
@@ -41,14 +41,14 @@ class AddressCommitBean : BaseObservable() {
     var zoneNamePath:String? =null
         set(value) {
             field = value
-            notifyPropertyChanged(ActiveJalvoRia.zoneNamePath)
+            notifyPropertyChanged(BR.zoneNamePath)
         }
 
     @Bindable
     var address:String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(ActiveJalvoRia.address)
+            notifyPropertyChanged(BR.address)
         }
 
     companion object Factory{

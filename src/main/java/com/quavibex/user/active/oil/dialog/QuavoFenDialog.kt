@@ -8,7 +8,7 @@ import com.quavibex.user.active.R
 import com.quavibex.user.active.oil.model.ShareRecordBean
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
-import util.DensityUtils
+import app.util.DensityUtil
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
@@ -20,7 +20,7 @@ class QuavoFenDialog(context: Context, private val recordBean: ShareRecordBean, 
     CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val radius = DensityUtils.dp2px(50f)
+        val radius = DensityUtil.dp(50f)
         // Image options pair l_2 with e0_2 using a 50dp radius converted to pixels, with
         // shape_cycle_c as the second drawable.
         val options = RequestOptions().transform(CenterCrop(), RoundedCorners(radius))

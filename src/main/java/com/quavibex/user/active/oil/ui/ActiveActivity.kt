@@ -16,12 +16,12 @@ import app.activity.ActivityViewModel
 import app.activity.TaskType
 import app.adapter.BarrageAdapter
 import app.adapter.TaskListAdapter
-import databinding.ActivityActiveBinding
+import app.active.databinding.ActivityActiveBinding
 import dialog.DialogFactory
 import app.log.Logger
 import app.log.ToastUtils
 import app.model.TypedItem
-import util.DensityUtils
+import app.util.DensityUtil
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.utils.NetworkUtils
@@ -63,10 +63,10 @@ class ActiveActivity : BaseActivity() {
         ActiveHelper.handleTask(
             this,
             taskBean,
-            activeVm.selectedTaskId.b() ?: -1,
+            activeVm.selectedTaskId.get() ?: -1,
             {
                 activeVm.loadTasks()
-                activeVm.selectedTaskId.b()?.let {
+                activeVm.selectedTaskId.get()?.let {
                     activeVm.loadUserOilInfo(it)
                 }
             },
@@ -82,9 +82,9 @@ class ActiveActivity : BaseActivity() {
             .setMode(1)
             .setRepeatCount(-1)
             .setClick(false)
-        (getBinding() as ActivityActiveBinding).barrageView.setOptions(options)
+        (getBinding() as ActivityActiveBinding).barrage.setOptions(options)
         barrageAdapter = BarrageAdapter(this)
-        (getBinding() as ActivityActiveBinding).barrageView.setAdapter(barrageAdapter)
+        (getBinding() as ActivityActiveBinding).barrage.setAdapter(barrageAdapter)
     }
 
     private fun showBarrageList(list: List<String>?) {
@@ -97,7 +97,7 @@ class ActiveActivity : BaseActivity() {
         barrageAdapter?.addList(linkedList)
         // claimEnabled is set once bullets arrive; onWindowFocusChanged reloads bullets only while
         // it is false.
-        activeVm.claimEnabled.c(true)
+        activeVm.claimEnabled.set(true)
     }
 
     private fun initActiveData() {
@@ -105,7 +105,7 @@ class ActiveActivity : BaseActivity() {
         val activeId = intent.getIntExtra(EXTRA_ACTIVE_ID, -1)
         // The activity id is stored in selectedTaskId; later reloads, the rule-dialog key and
         // routed screens all read it back from there.
-        activeVm.selectedTaskId.c((activeId))
+        activeVm.selectedTaskId.set((activeId))
         activeVm.loadMoreActiveInfo(activeId)
         activeVm.loadUserOilInfo(activeId)
     }
@@ -123,7 +123,7 @@ class ActiveActivity : BaseActivity() {
             }
             // The rules dialog is shown automatically only on the first visit to an activity
             val isFirst = MMKV.defaultMMKV()
-                .g("isOilActiveFirst${activeVm.selectedTaskId.b()}", true)
+                .decodeBool("isOilActiveFirst${activeVm.selectedTaskId.get()}", true)
             if (isFirst) {
                 activeVm.moreActiveInfo.value?.introduction?.let { introduction ->
                     if (introduction.isNotEmpty())
@@ -132,7 +132,7 @@ class ActiveActivity : BaseActivity() {
                 // The flag is cleared even when the introduction is empty, so an empty first visit
                 // never shows the dialog later.
                 MMKV.defaultMMKV()
-                    .I("isOilActiveFirst${activeVm.selectedTaskId.b()}", false)
+                    .encode("isOilActiveFirst${activeVm.selectedTaskId.get()}", false)
             }
         }
         activeVm.taskList.observe(this) { tasks ->
@@ -140,7 +140,7 @@ class ActiveActivity : BaseActivity() {
                 showPlaceholder()
             } else {
                 val activeBinding = getBinding() as ActivityActiveBinding
-                activeBinding.recyclerView.j0(false, true)
+                activeBinding.recyclerView.setStateViewEnabled(false, true)
                 val list = ArrayList<TaskBean>()
                 tasks?.forEach { task ->
                     task?.let {
@@ -149,14 +149,14 @@ class ActiveActivity : BaseActivity() {
                         if (it.taskId != TaskType.TASK_SHARE.taskId) {
                             list.add(it)
                         } else {
-                            activeVm.loading.c(true)
+                            activeVm.loading.set(true)
                             // submitting reflects whether the share task's status equals 1.
-                            activeVm.submitting.c(it.status == 1)
-                            activeVm.taskLiveData.c(it)
+                            activeVm.submitting.set(it.status == 1)
+                            activeVm.taskLiveData.set(it)
                         }
                     }
                 }
-                taskAdapter.u(list)
+                taskAdapter.setNewData(list)
             }
 
         }
@@ -186,7 +186,7 @@ class ActiveActivity : BaseActivity() {
                                 // so a failed completion leaves it available to be handled again.
                                 WxShareResultStore.saveResponse(null)
                                 activeVm.loadTasks()
-                                activeVm.selectedTaskId.b()?.let {
+                                activeVm.selectedTaskId.get()?.let {
                                     activeVm.loadUserOilInfo(it)
                                 }
 
@@ -212,7 +212,7 @@ class ActiveActivity : BaseActivity() {
             // Alpha grows linearly over the first 50dp of scroll and caps at 255; for example 25dp
             // of scroll gives 127.
             var alpha = (255 * Math.min(
-                    scrollY / DensityUtils.dpToPx(50f).toDouble(),
+                    scrollY / DensityUtil.dp(50f).toDouble(),
                     1.0
                 )).toInt()
             (getBinding() as ActivityActiveBinding).titleView.background.setAlpha(alpha)
@@ -220,13 +220,13 @@ class ActiveActivity : BaseActivity() {
             // At the very top the title sits over the header, so white text and a white back icon
             // are used; any scroll switches both to black.
             if (scrollY == 0) {
-                (getBinding() as ActivityActiveBinding).titleView.binding.backButton
+                (getBinding() as ActivityActiveBinding).titleView.binding.backText
                     .setCompoundDrawablesWithIntrinsicBounds(
                         com.quavibex.user.active.R.mipmap.back_white, 0,
                         0, 0
                     )
             } else {
-                (getBinding() as ActivityActiveBinding).titleView.binding.backButton.setCompoundDrawablesWithIntrinsicBounds(
+                (getBinding() as ActivityActiveBinding).titleView.binding.backText.setCompoundDrawablesWithIntrinsicBounds(
                     com.quavibex.user.active.R.mipmap.back_black, 0,
                     0, 0
                 )
@@ -326,7 +326,7 @@ class ActiveActivity : BaseActivity() {
                     Router.with()
                         .hostAndPath("active/ui/OilDetailActivity")
                         .beforeAction { }
-                        .putInt(EXTRA_ACTIVE_ID, activeVm.selectedTaskId.b() ?: 0)
+                        .putInt(EXTRA_ACTIVE_ID, activeVm.selectedTaskId.get() ?: 0)
                         .forward()
                 })
             .addBindingParam(BR.click, ActivityActions())
@@ -355,7 +355,7 @@ class ActiveActivity : BaseActivity() {
         super.onDestroy()
         // The barrage view is destroyed only if the binding still exists.
         getBinding()?.let {
-            (getBinding() as ActivityActiveBinding).barrageView.destroy()
+            (getBinding() as ActivityActiveBinding).barrage.destroy()
         }
     }
 
@@ -364,8 +364,8 @@ class ActiveActivity : BaseActivity() {
         if (hasFocus) {
             // The non-null assertion requires claimEnabled to already hold a value when focus is
             // first gained; a null value throws here.
-            if (!activeVm.claimEnabled.b()!!) {
-                activeVm.loadBulletList(activeVm.selectedTaskId.b() ?: -1)
+            if (!activeVm.claimEnabled.get()!!) {
+                activeVm.loadBulletList(activeVm.selectedTaskId.get() ?: -1)
             }
         } else Logger.v("onWindowFocusChanged:false")
     }
@@ -380,7 +380,7 @@ class ActiveActivity : BaseActivity() {
                         Router.with(this@ActiveActivity)
                             .hostAndPath("active/ui/DrawGiftActivity")
                             .beforeAction { }
-                            .putInt(EXTRA_ACTIVE_ID, activeVm.selectedTaskId.b() ?: 0)
+                            .putInt(EXTRA_ACTIVE_ID, activeVm.selectedTaskId.get() ?: 0)
                             .requestCodeRandom()
                             .forwardForResult(object :
                                 BiCallback.BiCallbackAdapter<ActivityResult>() {
@@ -389,7 +389,7 @@ class ActiveActivity : BaseActivity() {
                                     t: ActivityResult
                                 ) {
                                     super.onSuccess(result, t)
-                                    activeVm.loadUserOilInfo(activeVm.selectedTaskId.b() ?: 0)
+                                    activeVm.loadUserOilInfo(activeVm.selectedTaskId.get() ?: 0)
                                 }
                             })
                     }
@@ -430,14 +430,14 @@ class ActiveActivity : BaseActivity() {
 
         fun completeTask() {
             // Does nothing until the share task has been delivered through the task list.
-            val taskBean = activeVm.taskLiveData.b() ?: return
+            val taskBean = activeVm.taskLiveData.get() ?: return
             ActiveHelper.handleTask(
                 this@ActiveActivity,
                 taskBean,
-                activeVm.selectedTaskId.b() ?: -1,
+                activeVm.selectedTaskId.get() ?: -1,
                 {
                     activeVm.loadTasks()
-                    activeVm.selectedTaskId.b()?.let {
+                    activeVm.selectedTaskId.get()?.let {
                         activeVm.loadUserOilInfo(it)
                     }
                 },

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import dialog.DialogFactory
-import helper.ActiveHelper
+import app.quavofen.ShareHelper
 import app.activity.ActivityGiftViewModel
 import app.log.GsonHolder
 import com.kunminx.architecture.ui.page.BaseActivity
@@ -40,7 +40,7 @@ class DrawGiftActivity : BaseActivity() {
         // A missing extra yields -1, which is still stored and used to load rules.
         val activeId = intent.getIntExtra("activeId", -1)
         // The id is stored before loading so later calls can read it from the view model.
-        viewModel.ruleId.c(activeId)
+        viewModel.ruleId.set(activeId)
         viewModel.loadGiftRules(activeId)
         viewModel.loadAddress()
     }
@@ -71,7 +71,7 @@ class DrawGiftActivity : BaseActivity() {
                     // screen.
                     if (it) {
                         // The share id may be null when rules have not loaded yet.
-                        ActiveHelper.share(this, viewModel.giftRules.value?.ruleShareId, ShareDialogCallback.NoOpCallback)
+                        ShareHelper.shareById(this, viewModel.giftRules.value?.ruleShareId, ShareDialogCallback.NoOpCallback)
                     } else {
                         finish()
                     }
@@ -114,14 +114,14 @@ class DrawGiftActivity : BaseActivity() {
                 val bean = t.data?.getStringExtra("choseBean")
                 if (bean != null) {
                     val address = GsonHolder.getGson().fromJson(bean, AddressBean::class.java)
-                    activity.viewModel.address.c(address)
+                    activity.viewModel.address.set(address)
                 }
             }
         }
 
         fun submitGift() {
             // Submitting is skipped silently until an address has been chosen.
-            viewModel.address.b() ?: return
+            viewModel.address.get() ?: return
             viewModel.submitReceiveGift { showSuccessDialog() }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.quavibex.user.active.databinding.ActivityOilDetailBinding
+import app.active.databinding.ActivityOilDetailBinding
 import app.activity.OilViewModel
 import app.adapter.OilDetailAdapter
 import com.kunminx.architecture.ui.page.BaseActivity
@@ -41,7 +41,7 @@ class OilDetailActivity : BaseActivity() {
                 ByRecyclerView.OnRefreshListener {
                     // Load-more reuses the stored activity id, falling back to 0 when none was
                     // set.
-                    viewModel.loadOilDetail((viewModel.activityId.b() ?: 0))
+                    viewModel.loadOilDetail((viewModel.activityId.get() ?: 0))
                 }
             )
             .addBindingParam(BR.adapter, adapter)
@@ -60,13 +60,13 @@ class OilDetailActivity : BaseActivity() {
     private fun observeList() {
         // Any update with a null or empty list shows the placeholder instead of rows.
         viewModel.oilDetails.observe(this) { list ->
-            adapter.u(list)
+            adapter.setNewData(list)
             if ((list?.size ?: 0) <= 0) {
                 showPlaceholder()
             } else {
                 val binding = getBinding() as ActivityOilDetailBinding
                 // A non-empty update ends the loading state on the list.
-                binding.recyclerView.j0(false, true)
+                binding.recyclerView.setStateViewEnabled(false, true)
             }
         }
     }
@@ -99,7 +99,7 @@ class OilDetailActivity : BaseActivity() {
     private fun loadData() {
         // A missing extra gives -1, stored so load-more requests use the same id.
         val activeId = intent.getIntExtra("activeId", -1)
-        viewModel.activityId.c(activeId)
+        viewModel.activityId.set(activeId)
         // Summary info and the first detail page are requested separately.
         viewModel.loadUserOilInfo(activeId)
         viewModel.loadOilDetail(activeId)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.quavibex.user.zcommon.views.cformview.base.BaseFormView;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 /**
  * Vertical or horizontal container whose checks walk the whole visible subtree and ask each
@@ -21,11 +21,11 @@ public class FormContanierView extends LinearLayout {
         super(context);
     }
 
-    public FormContanierView(Context context, @MaybeNull AttributeSet attrs) {
+    public FormContanierView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FormContanierView(Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public FormContanierView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

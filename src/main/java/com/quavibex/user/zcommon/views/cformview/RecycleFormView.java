@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.views.cformview.base.BaseFormView;
 
-import annotations.ColorValue;
-import annotations.DrawableResId;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 import app.widget.DrawableDividerDecoration;
 
@@ -133,7 +133,7 @@ public class RecycleFormView extends BaseFormView {
         nameView2.setTextColor(nameColor);
     }
 
-    public void setMoreIcon(@DrawableResId int id) {
+    public void setMoreIcon(@DrawableRes int id) {
         if (moreIcon2 == null) {
             return;
         }
@@ -165,7 +165,7 @@ public class RecycleFormView extends BaseFormView {
         errorView2.setText(errorText);
     }
 
-    public void setNameColor(@ColorValue int color) {
+    public void setNameColor(@ColorInt int color) {
         if (nameView2 == null) {
             return;
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.quavibex.user.zcommon.R;
 
-import check.CheckRule;
+import check.Checkable;
 
 /**
  * Base for one form row: inflates the shared frame (tip, top and bottom lines, contentView) that
@@ -38,7 +38,7 @@ public abstract class BaseFormView extends LinearLayout {
     private int tipColor = getResources().getColor(R.color.warn);
     private boolean showTopLine = false;
     private boolean showBottomLine = false;
-    private CheckRule rule;
+    private Checkable rule;
 
     public BaseFormView(Context context) {
         this(context, null);
@@ -119,7 +119,7 @@ public abstract class BaseFormView extends LinearLayout {
     /**
      * A null rule makes subclass checks pass without looking at the value.
      */
-    public void setRule(CheckRule rule) {
+    public void setRule(Checkable rule) {
         this.rule = rule;
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseFormView extends LinearLayout {
         this.showTopLine = showTopLine;
     }
 
-    public CheckRule getRule() {
+    public Checkable getRule() {
         return rule;
     }
 

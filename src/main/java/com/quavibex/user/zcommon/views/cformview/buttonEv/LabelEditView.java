@@ -18,11 +18,11 @@ import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.views.cformview.base.BaseFormView;
 import com.quavibex.user.zcommon.views.cformview.editview.BaseEditView;
 
-import annotations.ColorValue;
-import annotations.DrawableResId;
-import annotations.MaybeNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
-import check.CheckRule;
+import check.Checkable;
 
 /**
  * 带标签，编辑
@@ -60,7 +60,7 @@ public class LabelEditView extends BaseFormView {
             initView(context,attrs);
     }
 
-    private void initView(Context context,@MaybeNull AttributeSet attrs){
+    private void initView(Context context,@Nullable AttributeSet attrs){
         View view = LayoutInflater.from(context).inflate(R.layout.cplug_button_edit_view_layout, null, false);
         // Two attribute sets are read: the shared BaseEditView ones for name and value, then the
         // label ones.
@@ -140,7 +140,7 @@ public class LabelEditView extends BaseFormView {
         });
         // The default rule treats any non-empty value as filled and accepts every value; replacing
         // it with setRule changes both checks.
-        setRule(new CheckRule() {
+        setRule(new Checkable() {
             @Override
             public boolean isExpandable() {
                 return !TextUtils.isEmpty(valueEdit2.getText());
@@ -166,7 +166,7 @@ public class LabelEditView extends BaseFormView {
 
     @Override
     public boolean isValid() {
-        CheckRule rule = getRule();
+        Checkable rule = getRule();
         if (rule == null) {
             return true;
         }
@@ -190,7 +190,7 @@ public class LabelEditView extends BaseFormView {
 
     @Override
     public boolean checkWithoutError() {
-        CheckRule rule = getRule();
+        Checkable rule = getRule();
         if (rule == null) {
             return true;
         }
@@ -224,7 +224,7 @@ public class LabelEditView extends BaseFormView {
         errorView3.setVisibility(GONE);
     }
 
-    public void setMoreIcon(@DrawableResId int id) {
+    public void setMoreIcon(@DrawableRes int id) {
         moreIcon3.setImageResource(id);
     }
 
@@ -268,7 +268,7 @@ public class LabelEditView extends BaseFormView {
 
     }
 
-    public void setLabeNameColor(@ColorValue int color ){
+    public void setLabeNameColor(@ColorInt int color ){
         labelView.setTextColor(color);
     }
 
@@ -282,7 +282,7 @@ public class LabelEditView extends BaseFormView {
         labelView.setVisibility(isShow?VISIBLE:GONE);
     }
 
-    public void setNameColor(@ColorValue int color) {
+    public void setNameColor(@ColorInt int color) {
         nameView3.setTextColor(color);
     }
 
@@ -290,14 +290,14 @@ public class LabelEditView extends BaseFormView {
         nameView3.setText(nameText);
     }
 
-    public void setValueColor(@ColorValue int color) {
+    public void setValueColor(@ColorInt int color) {
         valueEdit2.setTextColor(color);
     }
 
     public void setValueHint(String hint) {
         valueEdit2.setHint(hint);
     }
-    public void setValueHintColor(@ColorValue int color) {
+    public void setValueHintColor(@ColorInt int color) {
         valueEdit2.setHintTextColor(color);
     }
 

@@ -201,7 +201,7 @@ public class MediaHolderView extends BaseFormView {
 
     public void updateItem(int index, MediaActionHandler callback) {
         if (adapter != null) {
-            adapter.setActionHandler(index, callback);
+            adapter.setMaxCountAndListener(index, callback);
         }
     }
 

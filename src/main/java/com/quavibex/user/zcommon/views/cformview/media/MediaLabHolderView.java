@@ -226,7 +226,7 @@ public class MediaLabHolderView extends BaseFormView {
 
     public void updateItem(int index, MediaActionHandler callback) {
         if (adapter != null) {
-            adapter.setActionHandler(index, callback);
+            adapter.setMaxCountAndListener(index, callback);
         }
     }
 
