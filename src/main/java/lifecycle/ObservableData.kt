@@ -12,7 +12,7 @@ open class ObservableData<T> : MutableLiveData<T> {
 
     constructor(value: T) : super(value)
 
-    fun update(value: T) {
+    fun update(value: T?) {
         setValue(value)
     }
 

@@ -24,7 +24,7 @@ class NewsFilterViewModel : ViewModel() {
             val result = newsRepository.loadDictTypes()
             when (result) {
                 is NetResult.Success -> {
-                    val data = result.data?.data
+                    val data = result.data?.data?.filterNotNull()?.toMutableList()
                     if(data==null){
                         // A missing list posts null, so observers get an empty state and no 综合
                         // entry.
@@ -48,7 +48,7 @@ class NewsFilterViewModel : ViewModel() {
         viewModelScope.launch {
             // Keywords are requested with model 1. An error leaves keyWords unchanged and shows
             // nothing.
-            val result = dictRepository.getKeywords(model = 1)
+            val result = dictRepository.getKeywords(type = 1)
             when (result) {
                 is NetResult.Success -> {
                     keyWords.postValue(result.data.data)

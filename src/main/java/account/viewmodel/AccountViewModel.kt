@@ -43,7 +43,7 @@ class AccountViewModel : BaseViewModel() {
             pending.set(pending.get()?.plus(1))
             // Only success sets registerSuccess; an error shows the server message, or a fallback,
             // and leaves it unset.
-            when (val result = repository.loadStatus()) {
+            when (val result = repository.fetchNoArg()) {
                 is NetResult.Success -> {
                     registerSuccess.value = true
                 }

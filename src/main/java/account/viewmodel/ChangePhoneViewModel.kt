@@ -60,7 +60,7 @@ class ChangePhoneViewModel : BaseViewModel() {
             requesting.set(requesting.get()?.plus(1))
             // Phone and code come from the bound fields and may be null if the user left them
             // empty.
-            val result = repository.bindPhoneWithCode(phone.get(), code.get())
+            val result = repository.fetchBindPhone(phone.get(), code.get())
             requesting.set(requesting.get()?.minus(1))
             changeResult.value = result
         }
@@ -73,7 +73,7 @@ class ChangePhoneViewModel : BaseViewModel() {
     fun sendCode(mobile : String) {
         viewModelScope.launch {
             requesting.set(requesting.get()?.plus(1))
-            val result = repository.sendVerifyCode(mobile, AuthAction.CM.code)
+            val result = repository.fetchVerifyCode(mobile, AuthAction.CM.CODE)
             // The counter drops before the result is handled, so the UI leaves the busy state
             // before the toast and countdown start.
             requesting.set(requesting.get()?.minus(1))

@@ -35,7 +35,7 @@ class ChangePswViewModel : BaseViewModel() {
             // The analytics event is sent before the request, so it is recorded whether or not the
             // change succeeds.
             trackChangePsw()
-            repository.updatePassword(
+            repository.fetchThreeStrings(
                 phone.get(),
                 code.get(),
                 password.get()

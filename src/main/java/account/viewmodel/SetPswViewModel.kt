@@ -30,7 +30,7 @@ class SetPswViewModel : BaseViewModel() {
             // This shares the event id with the change-password screen; only the "type" value
             // tells the two apart.
             trackSetPsw()
-            repository.changePassword(phone.get(), code.get()).let {
+            repository.fetchResetPassword(phone.get(), code.get()).let {
                 result.update(it)
             }
             decrementCountdown()

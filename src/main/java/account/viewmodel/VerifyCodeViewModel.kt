@@ -35,7 +35,7 @@ class VerifyCodeViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Counter of in-flight requests; each branch below decrements it once.
             requesting.set(requesting.get()?.plus(1))
-            when (val result = repository.sendVerifyCode(mobile, AuthAction.CM.code)) {
+            when (val result = repository.fetchVerifyCode(mobile, AuthAction.CM.CODE)) {
                 is NetResult.Success -> {
                     ToastUtils.showLong("验证码已发送，请注意查收")
                     //启动验证码倒计时
@@ -76,7 +76,7 @@ class VerifyCodeViewModel : BaseViewModel() {
         viewModelScope.launch {
             requesting.set(requesting.get()?.plus(1))
             // The code is read from the bound field at call time and may be null.
-            val result = repository.bindPhone(telephone, code.get())
+            val result = repository.fetchPhoneCode(telephone, code.get())
             requesting.set(requesting.get()?.minus(1))
             sendResult.value = result
         }

@@ -93,7 +93,7 @@ class UserInfoViewModel : ViewModel() {
         // its result is not used here.
         interactionCount.set(0)
         viewModelScope.launch {
-            userRepository.loadCurrentStatus()
+            userRepository.fetchWithoutArgs()
         }
 
     }

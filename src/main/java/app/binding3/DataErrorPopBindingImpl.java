@@ -140,7 +140,7 @@ public class DataErrorPopBindingImpl extends DataErrorPopBinding implements TagC
 
 
       // Clicks before a handler is set are ignored.
-      viewModel.onClick();
+      viewModel.refresh();
     }
   }
 

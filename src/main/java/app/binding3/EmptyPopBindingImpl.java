@@ -128,7 +128,7 @@ public class EmptyPopBindingImpl extends EmptyPopBinding implements TagClickList
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-      ImageBindings.setImageResource(this.emptyImage, param);
+      ImageBindings.setImageSource(this.emptyImage, param);
       // The listener reads the handler at click time, so changing the handler needs no rebind of
       // the listener.
       this.rootLayout.setOnClickListener(mCallback1);
@@ -154,7 +154,7 @@ public class EmptyPopBindingImpl extends EmptyPopBinding implements TagClickList
 
 
       // Clicks before a handler is set do nothing.
-      viewModel.onClick();
+      viewModel.refresh();
     }
   }
 

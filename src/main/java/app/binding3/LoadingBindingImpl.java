@@ -125,7 +125,7 @@ public class LoadingBindingImpl extends WebOcrBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.ocrViewModel == variableId) {
+        if (BR.ocrVm == variableId) {
             setViewModel((app.viewmodel3.OcrViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class LoadingBindingImpl extends WebOcrBinding  {
             // and re-register its observer.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.ocrViewModel);
+        notifyPropertyChanged(BR.ocrVm);
         super.requestRebind();
     }
 

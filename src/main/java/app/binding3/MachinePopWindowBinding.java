@@ -15,7 +15,7 @@ import com.quavibex.user.zcommon.flutter.channel.msg.MachinePopWindow;
  * Binds the machine pop window layout: a title, a close icon shown only when showClose is true,
  * and confirm/cancel/close click targets that forward to the pop listener.
  */
-public class MachinePopWindowBinding extends BaseMachinePopWindowBinding implements TagClickListener.TagListener {
+public class MachinePopWindowBinding extends databinding.MachineSharePopWindowLayoutBinding implements TagClickListener.TagListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -136,9 +136,9 @@ public class MediaTypeSelectorBindingImpl extends MediaTypeSelectorBinding imple
         // clicked, so a listener set later is still used.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindings.setOnClick(this.tvFirst, this.mCallback1);
-            ViewBindings.setOnClick(this.tvSecond, this.mCallback2);
-            ViewBindings.setOnClick(this.tvThird, this.mCallback3);
+            ViewBindings.setDebouncedOnClick(this.tvFirst, this.mCallback1);
+            ViewBindings.setDebouncedOnClick(this.tvSecond, this.mCallback2);
+            ViewBindings.setDebouncedOnClick(this.tvThird, this.mCallback3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -93,7 +93,7 @@ public class NetworkStatusBindingImpl extends NetworkStatusBinding implements Ta
         // A click before a presenter is set, or after it is set to null, does nothing.
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onClick();
+            presenter.refresh();
         }
     }
     @Override

@@ -139,10 +139,10 @@ public class PdfPreviewBinding2 extends PdfPreviewBinding implements TagClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.click == variableId) {
+        if (BR.clickProxy == variableId) {
             setPdfHandler((PdfPerviewActivity.ClickProxy) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.sendPdfVM == variableId) {
             setPdfData((PdfViewModel) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class PdfPreviewBinding2 extends PdfPreviewBinding implements TagClickLis
             // handler takes effect without rebinding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class PdfPreviewBinding2 extends PdfPreviewBinding implements TagClickLis
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.sendPdfVM);
         super.requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class PdfPreviewBinding2 extends PdfPreviewBinding implements TagClickLis
 
                 if (pdfData != null) {
                     // read pdfData.pageCount
-                    pdfDataPageCount = pdfData.getPageCount();
+                    pdfDataPageCount = pdfData.getPageNumber();
                 }
                 // Re-registers on every pass, so a new view model's field replaces the old
                 // observer and a null one removes it.

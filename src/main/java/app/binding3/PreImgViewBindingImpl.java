@@ -120,10 +120,10 @@ public class PreImgViewBindingImpl extends PreImgViewBinding implements TagClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.preImgVm == variableId) {
             setViewModel((PagingViewModel) variable);
         }
-        else if (BR.click == variableId) {
+        else if (BR.clickProxy == variableId) {
             setListener((PreImgViewActivity.ClickProxy) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class PreImgViewBindingImpl extends PreImgViewBinding implements TagClick
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.preImgVm);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class PreImgViewBindingImpl extends PreImgViewBinding implements TagClick
             // No mask in executeBindings contains 0x8. onTagClick reads mListener at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.click);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -221,7 +221,7 @@ public class PreImgViewBindingImpl extends PreImgViewBinding implements TagClick
 
 
 
-            listener.onBack();
+            listener.onBackClick();
         }
     }
 }

@@ -126,7 +126,7 @@ public class UploadFileBindingImpl extends UploadFileBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.uploadViewModel == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((UploadViewModel) variable);
     }
     else {
@@ -142,7 +142,7 @@ public class UploadFileBindingImpl extends UploadFileBinding {
       // Flag 4 forces re-reading progress from the new model and moving the observer to it.
       mDirtyFlags |= 4L;
     }
-    notifyPropertyChanged(BR.uploadViewModel);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

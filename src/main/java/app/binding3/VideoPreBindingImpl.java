@@ -75,7 +75,7 @@ public class VideoPreBindingImpl extends VideoPreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.videoInfo == variableId) {
+        if (BR.noProgressVm == variableId) {
             setVideoInfo((PlaceholderViewModel) variable);
         }
         else {

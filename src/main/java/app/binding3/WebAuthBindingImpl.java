@@ -83,10 +83,10 @@ public class WebAuthBindingImpl extends WebAuthBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.clickListener == variableId) {
             setListener((View.OnClickListener) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.webAuthVm == variableId) {
             setViewModel((WebAuthViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class WebAuthBindingImpl extends WebAuthBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class WebDetailsBindingImpl extends WebDetailsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The view model is registered under the variable name "data", not "viewModel".
-        if (BR.data == variableId) {
+        if (BR.webDetailVm == variableId) {
             setViewModel((BlankViewModel) variable);
         }
         else {

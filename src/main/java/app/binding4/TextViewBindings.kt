@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.annotation.ColorRes
 import java.util.regex.Pattern
-import utils.LinkTagHandler
+import app.util3.LinkTagHandler
 
 object TextViewBindings {
 

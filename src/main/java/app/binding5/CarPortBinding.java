@@ -263,7 +263,7 @@ public class CarPortBinding extends ActivityParkBinding implements PositionClick
                 if (model != null) {
                     // A null model leaves the field null. updateRegistration then unregisters slot
                     // 0, and safeUnbox turns the value into 0.
-                    modelSelectedCount = model.getSelectedCount();
+                    modelSelectedCount = model.getTotalCount();
                 }
                 updateRegistration(0, modelSelectedCount);
                 modelSelectedCountInt10 = ViewDataBinding.safeUnbox(modelSelectedCount != null ? modelSelectedCount.get() : null) >= 10;
@@ -276,7 +276,7 @@ public class CarPortBinding extends ActivityParkBinding implements PositionClick
             }
             if ((dirtyFlags & 0x282L) != 0) {
                 if (model != null) {
-                    modelItemCount = model.getItemCount();
+                    modelItemCount = model.getPendingCount();
                 }
                 updateRegistration(1, modelItemCount);
                 // A null or zero count hides the divider; a count of 1 or more shows it.
@@ -286,7 +286,7 @@ public class CarPortBinding extends ActivityParkBinding implements PositionClick
             }
             if ((dirtyFlags & 0x284L) != 0) {
                 if (model != null) {
-                    modelEnabledFlag = model.getEnabledFlag();
+                    modelEnabledFlag = model.getLoading();
                 }
                 updateRegistration(2, modelEnabledFlag);
                 // A null field or a null value unboxes to false, which shows the count and empty
@@ -314,8 +314,8 @@ public class CarPortBinding extends ActivityParkBinding implements PositionClick
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Set only on a full rebind, because the listeners are final and never change.
-            ViewBindings.setClickListener(this.headerText, this.secondClickListener);
-            ViewBindings.setClickListener(this.emptyText, this.firstClickListener);
+            ViewBindings.setDebouncedOnClick(this.headerText, this.secondClickListener);
+            ViewBindings.setDebouncedOnClick(this.emptyText, this.firstClickListener);
         }
         if ((dirtyFlags & 0x282L) != 0) {
             this.divider.setVisibility(dividerVISIBLEViewGONE);

@@ -195,8 +195,8 @@ public class ChoseBrandBindingImpl extends ChoseBrandBinding implements Position
         if ((dirtyFlags & 0x20L) != 0) {
             // titleName gets the back listener and titleText gets the confirm listener. They are
             // bound only on a full rebind, because both listeners are final.
-            ViewBindings.setClickListener(this.titleName, this.backClickListener);
-            ViewBindings.setClickListener(this.titleText, this.confirmClickListener);
+            ViewBindings.setDebouncedOnClick(this.titleName, this.backClickListener);
+            ViewBindings.setDebouncedOnClick(this.titleText, this.confirmClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.brandList.setAdapter(adapter);

@@ -4,7 +4,7 @@ package app.config2;
  * Every constant's value equals its numeric suffix. The values run 0 to 148 with each one used
  * once, although they are declared out of numeric order.
  */
-public class ResultCodes {
+public class ResultCodes extends BR {
     /**
      * These are compile-time constants, so callers inline their values. After changing a value,
      * recompile every class that uses it.

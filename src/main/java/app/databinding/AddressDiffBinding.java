@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.model.CompareAddressBean;
 
-import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 
 /**
  * Binds one row of an address comparison: the selected flag drives the row background, and the
@@ -86,9 +86,9 @@ public class AddressDiffBinding extends ZoneCompareBinding {
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell this binding does not declare
         // that variable.
-        if (ToolsCodes.selected == variableId) {
+        if (BR.selected == variableId) {
             setSelected((Boolean) variable);
-        } else if (ToolsCodes.address == variableId) {
+        } else if (BR.address == variableId) {
             setAddress((CompareAddressBean) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class AddressDiffBinding extends ZoneCompareBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ToolsCodes.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class AddressDiffBinding extends ZoneCompareBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ToolsCodes.address);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.quavibex.user.tools.R;
-import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 
 /**
  * Dirty bits: 0x1 is firstListener, 0x2 is styleIndex, 0x4 is secondListener and 0x8 is the full
@@ -102,13 +102,13 @@ public class DialogAmapLayerStyleBindingImpl extends DialogAmapLayerStyleBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // The casts throw ClassCastException if a value of the wrong type is passed for a known id.
     boolean variableSet = true;
-    if (ToolsCodes.secondListener == variableId) {
+    if (BR.secondListener == variableId) {
       setSecondListener((View.OnClickListener) variable);
     }
-    else if (ToolsCodes.firstListener == variableId) {
+    else if (BR.firstListener == variableId) {
       setFirstListener((View.OnClickListener) variable);
     }
-    else if (ToolsCodes.styleIndex == variableId) {
+    else if (BR.styleIndex == variableId) {
       setStyleIndex((Integer) variable);
     }
     else {
@@ -124,7 +124,7 @@ public class DialogAmapLayerStyleBindingImpl extends DialogAmapLayerStyleBinding
       // 0x4 is read only by mask 0xc.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(ToolsCodes.secondListener);
+    notifyPropertyChanged(BR.secondListener);
     super.requestRebind();
   }
 
@@ -135,7 +135,7 @@ public class DialogAmapLayerStyleBindingImpl extends DialogAmapLayerStyleBinding
       // 0x1 is read only by mask 0x9.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ToolsCodes.firstListener);
+    notifyPropertyChanged(BR.firstListener);
     super.requestRebind();
   }
 
@@ -146,7 +146,7 @@ public class DialogAmapLayerStyleBindingImpl extends DialogAmapLayerStyleBinding
       // 0x2 is read only by mask 0xa, which both recomputes and applies the drawables.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(ToolsCodes.styleIndex);
+    notifyPropertyChanged(BR.styleIndex);
     super.requestRebind();
   }
 

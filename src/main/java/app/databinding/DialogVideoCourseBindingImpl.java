@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.calc_area.CalcContainerActivity;
-import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 import app.click2.IndexClickListener;
 
 /**
@@ -95,10 +95,10 @@ public class DialogVideoCourseBindingImpl extends DialogVideoCourseBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (ToolsCodes.callback == variableId) {
+    if (BR.callback == variableId) {
       setCalcCallback((CalcContainerActivity.ClickProxy) variable);
     }
-    else if (ToolsCodes.checked == variableId) {
+    else if (BR.checked == variableId) {
       // Unboxing a null variable here throws NullPointerException.
       setChecked((boolean) variable);
     }
@@ -115,7 +115,7 @@ public class DialogVideoCourseBindingImpl extends DialogVideoCourseBinding imple
       // No mask in executeBindings tests 0x1, since the callback is read when a click happens.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ToolsCodes.callback);
+    notifyPropertyChanged(BR.callback);
     super.requestRebind();
   }
 
@@ -125,7 +125,7 @@ public class DialogVideoCourseBindingImpl extends DialogVideoCourseBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(ToolsCodes.checked);
+    notifyPropertyChanged(BR.checked);
     super.requestRebind();
   }
 

@@ -23,6 +23,7 @@ import com.quavibex.user.zcommon.views.CPlugPlaceholderView;
 import app.norrito.viewmodel.NorriToViewModel;
 import app.norrito.viewmodel.MeasureStateViewModel;
 import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 import app.binding2.PlaceholderViewBindings;
 import app.binding3.AreaPanelView;
 import app.binding4.TextViewBindings;
@@ -34,7 +35,7 @@ import app.click2.IndexClickListener;
  * request owns one bit of mDirtyFlags, and executeBindings refreshes only the views whose bits are
  * set.
  */
-public class MapAreaBindingImpl extends CalcAreaBaseBinding implements IndexClickListener.IndexListener {
+public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implements IndexClickListener.IndexListener {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,7 +19,7 @@ import com.quavibex.widget.group.title.TitleView;
 import app.norrito.viewmodel.AreaInfoViewModel;
 import app.binding2.TitleViewAdapter;
 import app.binding4.TextViewBindings;
-import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 import app.click2.IndexClickListener;
 
 /**
@@ -72,7 +72,7 @@ public class MapboxAreaDetailBindingImpl extends MapboxAreaDetailBinding impleme
      * Only a whole-field change (the all id) marks the area info dirty.
      */
     private boolean onChangeAddress(ObservableField<AreaInfoBean> address, int fieldId) {
-        if (fieldId == ToolsCodes.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -111,11 +111,11 @@ public class MapboxAreaDetailBindingImpl extends MapboxAreaDetailBinding impleme
         boolean variableSet = true;
         // The presenter is stored under the shareActions id, and the back listener under
         // clickListener.
-        if (ToolsCodes.shareActions == variableId) {
+        if (BR.shareActions == variableId) {
             setPresenter((MapboxAreaDetailActivity.ShareActions) variable);
-        } else if (ToolsCodes.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((AreaInfoViewModel) variable);
-        } else if (ToolsCodes.clickListener == variableId) {
+        } else if (BR.clickListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class MapboxAreaDetailBindingImpl extends MapboxAreaDetailBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ToolsCodes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class MapboxAreaDetailBindingImpl extends MapboxAreaDetailBinding impleme
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ToolsCodes.shareActions);
+        notifyPropertyChanged(BR.shareActions);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class MapboxAreaDetailBindingImpl extends MapboxAreaDetailBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ToolsCodes.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -21,7 +21,7 @@ import app.norrito.viewmodel.AreaMeasureViewModel;
 import app.norrito.viewmodel.MeasureStateViewModel;
 import app.binding2.PlaceholderViewBindings;
 import app.binding4.TextViewBindings;
-import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 import app.calc.pointarea.AroundMeasureFragment;
 import app.click2.IndexClickListener;
 
@@ -165,13 +165,13 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         // Returns false for an unknown id so callers can tell the variable does not belong to this
         // layout; a wrong type for a known id throws ClassCastException.
         boolean variableSet = true;
-        if (ToolsCodes.FILTER_PARAMS == variableId) {
+        if (BR.FILTER_PARAMS == variableId) {
             setFilterParams((app.norrito.viewmodel.MeasureStateViewModel) variable);
         }
-        else if (ToolsCodes.AREA_PARAMS == variableId) {
+        else if (BR.AREA_PARAMS == variableId) {
             setAreaParams((app.norrito.viewmodel.AreaMeasureViewModel) variable);
         }
-        else if (ToolsCodes.LISTENER == variableId) {
+        else if (BR.LISTENER == variableId) {
             setListener((app.calc.pointarea.AroundMeasureFragment.ClickProxy) variable);
         }
         else {
@@ -188,7 +188,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
             // containing 0x400 or the later-derived 0x80000.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(ToolsCodes.FILTER_PARAMS);
+        notifyPropertyChanged(BR.FILTER_PARAMS);
         super.requestRebind();
     }
     @Override
@@ -197,7 +197,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(ToolsCodes.AREA_PARAMS);
+        notifyPropertyChanged(BR.AREA_PARAMS);
         super.requestRebind();
     }
     @Override
@@ -206,7 +206,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(ToolsCodes.LISTENER);
+        notifyPropertyChanged(BR.LISTENER);
         super.requestRebind();
     }
 
@@ -242,7 +242,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
     private boolean onLoadingChanged(app.binding3.AreaPanelView object, int fieldId) {
         // Only a whole-object change is acted on; changes to individual properties return false
         // and cause no rebind.
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -251,7 +251,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onStepChanged(d2.r<Integer> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -260,7 +260,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onPlanCountChanged(d2.r<Integer> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -269,7 +269,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onTitleChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -278,7 +278,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onStatusTextChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -287,7 +287,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onSubtitleChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -296,7 +296,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onAreaValueChanged(ObservableField<java.lang.Integer> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -305,7 +305,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onHintTextChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -314,7 +314,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onPermissionChanged(ObservableField<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -323,7 +323,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         return false;
     }
     private boolean onSavingChanged(ObservableField<java.lang.Boolean> object, int fieldId) {
-        if (fieldId == ToolsCodes.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -18,7 +18,7 @@ import com.quavibex.widget.group.title.TitleView;
 import me.jingbin.library.ByRecyclerView;
 
 import app.binding2.ByRecyclerViewBindings;
-import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 import app.coupon.CouponViewModel;
 
 /**
@@ -59,7 +59,7 @@ public class RecyclerPageBinding extends DrawCouponBinding {
 
     private boolean onChangeLoading(ObservableField<Integer> loading, int fieldId) {
         // Only a change to the whole field (the all id) marks it dirty; any other id is ignored.
-        if (fieldId == ToolsCodes.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -69,7 +69,7 @@ public class RecyclerPageBinding extends DrawCouponBinding {
     }
 
     private boolean onChangeEmpty(ObservableField<Boolean> refreshing, int fieldId) {
-        if (fieldId == ToolsCodes.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -109,15 +109,15 @@ public class RecyclerPageBinding extends DrawCouponBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ToolsCodes.clickListener == variableId) {
+        if (BR.backClick == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (ToolsCodes.adapter == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
-        } else if (ToolsCodes.layoutManager == variableId) {
+        } else if (BR.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
-        } else if (ToolsCodes.presenter == variableId) {
+        } else if (BR.viewModel == variableId) {
             setPresenter((CouponViewModel) variable);
-        } else if (ToolsCodes.itemDecoration == variableId) {
+        } else if (BR.refreshListener == variableId) {
             setItemDecoration((ByRecyclerView.OnRefreshListener) variable);
         } else {
             variableSet = false;
@@ -127,11 +127,11 @@ public class RecyclerPageBinding extends DrawCouponBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.ClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ToolsCodes.clickListener);
+        notifyPropertyChanged(BR.backClick);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class RecyclerPageBinding extends DrawCouponBinding {
     public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
         // Unlike the other setters this sets no dirty bit and requests no rebind, so the adapter
         // is never written to the list here.
-        this.mAdapter = adapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -148,27 +148,27 @@ public class RecyclerPageBinding extends DrawCouponBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ToolsCodes.layoutManager);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
 
     @Override
     public void setPresenter(@Nullable CouponViewModel Presenter) {
-        this.Presenter = Presenter;
+        this.presenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ToolsCodes.presenter);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public void setItemDecoration(@Nullable ByRecyclerView.OnRefreshListener ItemDecoration) {
-        this.ItemDecoration = ItemDecoration;
+        this.itemDecoration = ItemDecoration;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ToolsCodes.itemDecoration);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 
@@ -179,10 +179,10 @@ public class RecyclerPageBinding extends DrawCouponBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = this.ClickListener;
+        android.view.View.OnClickListener ClickListener = this.clickListener;
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = this.layoutManager;
-        CouponViewModel Presenter = this.Presenter;
-        ByRecyclerView.OnRefreshListener ItemDecoration = this.ItemDecoration;
+        CouponViewModel Presenter = this.presenter;
+        ByRecyclerView.OnRefreshListener ItemDecoration = this.itemDecoration;
         int viewDividerVisibility;
         boolean loadingBoolean;
 
@@ -193,7 +193,7 @@ public class RecyclerPageBinding extends DrawCouponBinding {
             if ((dirtyFlags & 0xa1L) != 0) {
                 ObservableField<java.lang.Integer> loading;
                 if (Presenter != null) {
-                    loading = Presenter.getLoadingStatus();
+                    loading = Presenter.getEmptyState();
                 } else {
                     loading = null;
                 }
@@ -223,7 +223,7 @@ public class RecyclerPageBinding extends DrawCouponBinding {
             if ((dirtyFlags & 0xa2L) != 0) {
                 ObservableField<java.lang.Boolean> refreshing;
                 if (Presenter != null) {
-                    refreshing = Presenter.getRefreshing();
+                    refreshing = Presenter.getLoading();
                 } else {
                     refreshing = null;
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.tools.model.SubsidyProductBean;
 
-import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import androidx.annotation.NonNull;
@@ -77,10 +77,10 @@ public class SubsidyProductItemBindingImpl extends SubsidyProductItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (ToolsCodes.selected == variableId) {
+    if (BR.selected == variableId) {
       setSelected((Boolean) variable);
     }
-    else if (ToolsCodes.subsidyProduct == variableId) {
+    else if (BR.subsidyProduct == variableId) {
       setSubsidyProduct((SubsidyProductBean) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class SubsidyProductItemBindingImpl extends SubsidyProductItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ToolsCodes.selected);
+    notifyPropertyChanged(BR.selected);
     super.requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class SubsidyProductItemBindingImpl extends SubsidyProductItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(ToolsCodes.subsidyProduct);
+    notifyPropertyChanged(BR.subsidyProduct);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.YearChangeSubsidyActivity;
 import com.quavibex.widget.group.title.TitleView;
-import app.jalvoria.ToolsCodes;
+import com.quavibex.user.tools.BR;
 import subsidy.YearCompareViewModel;
 
 /**
@@ -101,13 +101,13 @@ public class YearChangeSubsidyBindingImpl extends YearChangeSubsidyBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (ToolsCodes.clickListener == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (ToolsCodes.viewModel == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((YearCompareViewModel) variable);
     }
-    else if (ToolsCodes.callback == variableId) {
+    else if (BR.callback == variableId) {
       // Uses the shared callback id even though the variable is named callbacks.
       setCallbacks((YearChangeSubsidyActivity.FinishHandler) variable);
     }
@@ -124,7 +124,7 @@ public class YearChangeSubsidyBindingImpl extends YearChangeSubsidyBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(ToolsCodes.clickListener);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.ClickBindingAdapter;
+import app.binding4.ViewBindings;
 import app.agent.AgentHomeViewModel;
 import app.binding3.NetworkStatusBinding;
 import callback.BindingClickListener;
@@ -421,7 +421,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Bind
         // The debounced click and the white color are applied only on a full invalidate, because
         // they never change.
         if ((dirtyFlags & 0x200L) != 0) {
-            ClickBindingAdapter.setDebouncedOnClick(this.loadingAnimation, clickCallback);
+            ViewBindings.setDebouncedOnClick(this.loadingAnimation, clickCallback);
             this.networkStatusBinding.setColor("#FFFFFF");
         }
         if ((dirtyFlags & 0x229L) != 0) {

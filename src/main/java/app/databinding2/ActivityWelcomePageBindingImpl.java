@@ -139,12 +139,12 @@ public class ActivityWelcomePageBindingImpl extends ActivityWelcomePageBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 27 and 145 are the generated ids for listener and viewModel, and they must match the
+    // 27 and 141 are the generated ids for listener and viewModel, and they must match the
     // notifyPropertyChanged calls below. Unknown ids return false so callers can try elsewhere.
     if (27 == variableId) {
       setListener((WelcomePageActivity.ClickProxy) variable);
     }
-    else if (145 == variableId) {
+    else if (141 == variableId) {
       setViewModel((CounterViewModel) variable);
     }
     else {
@@ -168,7 +168,7 @@ public class ActivityWelcomePageBindingImpl extends ActivityWelcomePageBinding i
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(145);
+    notifyPropertyChanged(141);
     super.requestRebind();
   }
 

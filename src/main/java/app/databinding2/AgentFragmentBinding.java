@@ -255,7 +255,7 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
         this.mMachineHint = (android.widget.TextView) bindings[42];
         this.mMachineHint.setTag(null);
         this.bannerView.setTag(null);
-        this.agentIcon.setTag(null);
+        this.rankIcon.setTag(null);
         this.rankText.setTag(null);
         this.toolsContainer.setTag(null);
         this.mainTitle.setTag(null);
@@ -459,10 +459,10 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
             setMemberInfo((com.quavibex.user.MineFragment.MineClickListener) variable);
         }
         else if (72 == variableId) {
-            setAgentViewModel((MessageViewModel) variable);
+            setUserInfo((MessageViewModel) variable);
         }
         else if (75 == variableId) {
-            setUserViewModel((UserInfoViewModel) variable);
+            setMineViewModel((UserInfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -484,7 +484,7 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
         super.requestRebind();
     }
     @Override
-    public void setAgentViewModel(@Nullable MessageViewModel AgentViewModel) {
+    public void setUserInfo(@Nullable MessageViewModel AgentViewModel) {
         this.userInfo = AgentViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -493,7 +493,7 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
         super.requestRebind();
     }
     @Override
-    public void setUserViewModel(@Nullable UserInfoViewModel UserViewModel) {
+    public void setMineViewModel(@Nullable UserInfoViewModel UserViewModel) {
         this.mineViewModel = UserViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -761,10 +761,10 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
                 Context context;
                 int iconRes;
                 if (plusLevelZero) {
-                    context = agentIcon.getContext();
+                    context = rankIcon.getContext();
                     iconRes = com.quavibex.user.R.drawable.agent_icon0;
                 } else {
-                    context = agentIcon.getContext();
+                    context = rankIcon.getContext();
                     iconRes = com.quavibex.user.R.drawable.agent_icon1;
                 }
                 agentIconDrawable = AppCompatResources.getDrawable(context, iconRes);
@@ -1021,7 +1021,7 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
         if ((dirtyFlags & 0x2000000L) != 0L) {
             // isAgent is a plain call, not an observable field. A change to it alone triggers no
             // rebind. It is picked up only when a flag in mask 0xc818 changes.
-            notAgent = !(userViewModel != null ? userViewModel.isAgent() : false);
+            notAgent = !(userViewModel != null ? userViewModel.getFeatureEnabled() : false);
         } else {
             notAgent = false;
         }
@@ -1046,34 +1046,34 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
         if ((dirtyFlags & 0x8000L) != 0L) {
             settingsButton.setOnClickListener(mBankClick);
             levelText.setOnClickListener(mLicenseRowClick);
-            ViewBindings.setOnClick(mHeaderDivider, mPhoneRowClick);
-            ViewBindings.setOnClick(mHeaderLine, mPhoneClick);
-            ViewBindings.setOnClick(mStatusDivider, mBankRowClick);
-            ViewBindings.setOnClick(mBottomDivider, mShopClick);
-            ViewBindings.setOnClick(mNameRow, mLicenseClick);
-            IconFontBindings.setIconText(mNameValue, mNameValue.getResources().getString(com.quavibex.user.R.string.xe610));
-            IconFontBindings.setIconText(mStatusLabel, mStatusLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
-            ViewBindings.setOnClick(mPhoneRow, mStatusClick);
-            IconFontBindings.setIconText(mPhoneValue, mPhoneValue.getResources().getString(com.quavibex.user.R.string.xe69f));
-            IconFontBindings.setIconText(mPhoneLabel, mPhoneLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
-            ViewBindings.setOnClick(mAddressRow, mAddressRowClick);
-            IconFontBindings.setIconText(mAddressValue, mAddressValue.getResources().getString(com.quavibex.user.R.string.xe6a0));
-            IconFontBindings.setIconText(mAddressLabel, mAddressLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
-            ViewBindings.setOnClick(mBankRow, mAddressClick);
-            IconFontBindings.setIconText(mBankValue, mBankValue.getResources().getString(com.quavibex.user.R.string.xe6a1));
-            IconFontBindings.setIconText(mBankLabel, mBankLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
-            ViewBindings.setOnClick(mLicenseRow, mNameClick);
-            IconFontBindings.setIconText(mLicenseValue, mLicenseValue.getResources().getString(com.quavibex.user.R.string.xe649));
-            IconFontBindings.setIconText(mLicenseLabel, mLicenseLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
-            ViewBindings.setOnClick(mShopRow, mMachineClick);
-            IconFontBindings.setIconText(mShopValue, mShopValue.getResources().getString(com.quavibex.user.R.string.xe64b));
-            IconFontBindings.setIconText(mShopLabel, mShopLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
-            IconFontBindings.setIconText(mMachineLabel, mMachineLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
-            ViewBindings.setOnClick(mMachineRow, mShopRowClick);
-            IconFontBindings.setIconText(mMachineValue, mMachineValue.getResources().getString(com.quavibex.user.R.string.xe64c));
-            IconFontBindings.setIconText(mMachineHint, mMachineHint.getResources().getString(com.quavibex.user.R.string.xe62a));
+            ViewBindings.setDebouncedOnClick(mHeaderDivider, mPhoneRowClick);
+            ViewBindings.setDebouncedOnClick(mHeaderLine, mPhoneClick);
+            ViewBindings.setDebouncedOnClick(mStatusDivider, mBankRowClick);
+            ViewBindings.setDebouncedOnClick(mBottomDivider, mShopClick);
+            ViewBindings.setDebouncedOnClick(mNameRow, mLicenseClick);
+            IconFontBindings.setIconFont(mNameValue, mNameValue.getResources().getString(com.quavibex.user.R.string.xe610));
+            IconFontBindings.setIconFont(mStatusLabel, mStatusLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
+            ViewBindings.setDebouncedOnClick(mPhoneRow, mStatusClick);
+            IconFontBindings.setIconFont(mPhoneValue, mPhoneValue.getResources().getString(com.quavibex.user.R.string.xe69f));
+            IconFontBindings.setIconFont(mPhoneLabel, mPhoneLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
+            ViewBindings.setDebouncedOnClick(mAddressRow, mAddressRowClick);
+            IconFontBindings.setIconFont(mAddressValue, mAddressValue.getResources().getString(com.quavibex.user.R.string.xe6a0));
+            IconFontBindings.setIconFont(mAddressLabel, mAddressLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
+            ViewBindings.setDebouncedOnClick(mBankRow, mAddressClick);
+            IconFontBindings.setIconFont(mBankValue, mBankValue.getResources().getString(com.quavibex.user.R.string.xe6a1));
+            IconFontBindings.setIconFont(mBankLabel, mBankLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
+            ViewBindings.setDebouncedOnClick(mLicenseRow, mNameClick);
+            IconFontBindings.setIconFont(mLicenseValue, mLicenseValue.getResources().getString(com.quavibex.user.R.string.xe649));
+            IconFontBindings.setIconFont(mLicenseLabel, mLicenseLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
+            ViewBindings.setDebouncedOnClick(mShopRow, mMachineClick);
+            IconFontBindings.setIconFont(mShopValue, mShopValue.getResources().getString(com.quavibex.user.R.string.xe64b));
+            IconFontBindings.setIconFont(mShopLabel, mShopLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
+            IconFontBindings.setIconFont(mMachineLabel, mMachineLabel.getResources().getString(com.quavibex.user.R.string.xe62a));
+            ViewBindings.setDebouncedOnClick(mMachineRow, mShopRowClick);
+            IconFontBindings.setIconFont(mMachineValue, mMachineValue.getResources().getString(com.quavibex.user.R.string.xe64c));
+            IconFontBindings.setIconFont(mMachineHint, mMachineHint.getResources().getString(com.quavibex.user.R.string.xe62a));
             bannerView.setOnClickListener(mSubmitClick);
-            agentIcon.setOnClickListener(mStatusTextClick);
+            rankIcon.setOnClickListener(mStatusTextClick);
             TextViewBindingAdapter.setText(rankText, rankText.getResources().getString(com.quavibex.user.R.string.agent_apply_status_audit));
             toolsContainer.setOnClickListener(mMachineRowClick);
             subsidyImage.setOnClickListener(mAvatarClick);
@@ -1119,12 +1119,12 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
             bannerView.setVisibility(applyVisibility);
         }
         if ((0xc200L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(agentIcon, agentIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(rankIcon, agentIconDrawable);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
-            // The two views use different codes: agentIcon shows only for status 2, and rankText
+            // The two views use different codes: rankIcon shows only for status 2, and rankText
             // only for status 1. A null status hides both.
-            agentIcon.setVisibility(statusTwoVisibility);
+            rankIcon.setVisibility(statusTwoVisibility);
             rankText.setVisibility(statusOneVisibility);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
@@ -1133,7 +1133,7 @@ public class AgentFragmentBinding extends MineFragmentBinding implements Binding
         if ((dirtyFlags & 0xc020L) != 0L) {
             // The drawable is a placeholder passed along with the URL. A null URL is passed
             // through as well.
-            ImageBindings.loadImage(subsidyImage, avatarUrlValue,
+            ImageBindings.loadWithCorners(subsidyImage, avatarUrlValue,
                     AppCompatResources.getDrawable(subsidyImage.getContext(), com.quavibex.user.R.drawable.shape_cycle_c), 50.0F);
         }
     }

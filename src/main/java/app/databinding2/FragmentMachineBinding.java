@@ -27,7 +27,7 @@ import com.youth.banner.Banner;
 import app.machine.adapter.MachineClassesAdapter;
 import grid.decor.GridSpacingItemDecoration;
 import mainpage.MachineFragment;
-import status.DataStatusModel;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public abstract class FragmentMachineBinding extends ViewDataBinding {
   @NonNull
@@ -105,10 +105,10 @@ public abstract class FragmentMachineBinding extends ViewDataBinding {
   public MachineViewModel mViewModel;
 
   /**
-   * This "scroll handler" is a DataStatusModel.
+   * This "scroll handler" is a OnRefreshListener.
    */
   @Bindable
-  public DataStatusModel mScrollHandler;
+  public OnRefreshListener mScrollHandler;
 
   /**
    * The view parameters are in a different order from the field declarations. Every caller passes
@@ -230,10 +230,10 @@ public abstract class FragmentMachineBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setScrollHandler(@Nullable DataStatusModel scrollHandler);
+  public abstract void setScrollHandler(@Nullable OnRefreshListener scrollHandler);
 
   @Nullable
-  public DataStatusModel getScrollHandler() {
+  public OnRefreshListener getScrollHandler() {
     return mScrollHandler;
   }
 }

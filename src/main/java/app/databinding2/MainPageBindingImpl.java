@@ -29,19 +29,16 @@ import com.quavibex.widget.view.FloatWidgetView;
 import com.youth.banner.Banner;
 
 import app.binding2.RecyclerViewBindings;
-import app.binding2.RefreshLayoutBindings;
 import app.binding3.DataErrorPopBinding;
 import app.binding4.SmartRefreshBindings;
 import app.binding4.TextViewBindings;
 import app.machine.adapter.MachineClassesAdapter;
 import grid.decor.GridSpacingItemDecoration;
-import app.widget.VerticalTextHelper;
-import banner.BannerBindings;
-import binding.ViewBindings;
+import app.binding.VerticalTextBindings;
 import callback.BindingClickListener;
 import com.quavibex.user.machine.MachineViewModel;
 import mainpage.MachineFragment;
-import status.DataStatusModel;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Binds the main machine page: it reads five observable fields from the view model and writes
@@ -49,7 +46,7 @@ import status.DataStatusModel;
  * empty, 0x4 selected, 0x8 title, 0x10 count, 0x20 adapter, 0x40 view model, 0x80 layout manager,
  * 0x100 item decoration, 0x200 data status, 0x800 actions, 0x1000 header and 0x2000 full rebind.
  */
-public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implements BindingClickListener.ClickHandler {
+public class MainPageBindingImpl extends FragmentMachineBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -126,7 +123,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         // later bind of this root is not confused by them.
         this.banner.setTag(null);
         this.floatWidget.setTag(null);
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.tabLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.mboundView01 = (DataErrorPopBinding) bindings[12];
@@ -141,9 +138,9 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         this.mMachineTitleTv.setTag(null);
         this.tvTitle = (TextView) bindings[8];
         this.tvTitle.setTag(null);
-        this.mRefreshLayout.setTag(null);
-        this.searchLayout.setTag(null);
-        this.countView.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.statusBar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new BindingClickListener(this, 5);
@@ -164,12 +161,12 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             dirtyFlags = this.dirtyBits;
             this.dirtyBits = 0L;
         }
-        MachineClassesAdapter resultAdapter = mResultAdapter;
-        MachineViewModel viewModel = mMachineModel;
+        MachineClassesAdapter resultAdapter = mRefreshHandler;
+        MachineViewModel viewModel = mViewModel;
         RecyclerView.LayoutManager layoutManager = mItemTouchListener;
         GridSpacingItemDecoration itemDecorationConfig = mLoadMoreHandler;
-        DataStatusModel dataStatus = mScrollHandler;
-        MachineFragment.ClickProxy tabHandler = mTabHandler;
+        OnRefreshListener dataStatus = mScrollHandler;
+        MachineFragment.MachineClickHandler tabHandler = mTabHandler;
         ClassicsHeader classicsHeader = mClassicsHeader;
         float machineTextSize = 0.0F;
         int loadingVisibility;
@@ -193,7 +190,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             if (loadingFlags != 0L) {
                 ObservableField<Boolean> viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getShowLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -221,7 +218,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             if ((dirtyFlags & 0x2042L) != 0L) {
                 ObservableField<Boolean> viewModelEmpty;
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getShowEmpty();
                 } else {
                     viewModelEmpty = null;
                 }
@@ -235,7 +232,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             if (selectedFlags != 0L) {
                 ObservableField<Boolean> viewModelSelected;
                 if (viewModel != null) {
-                    viewModelSelected = viewModel.getSelected();
+                    viewModelSelected = viewModel.getShowContent();
                 } else {
                     viewModelSelected = null;
                 }
@@ -287,7 +284,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             if (titleFlags != 0L) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSearchText();
                 } else {
                     viewModelTitle = null;
                 }
@@ -310,7 +307,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             if ((dirtyFlags & 0x2050L) != 0L) {
                 ObservableField<Integer> viewModelCount;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getStatusBarHeight();
                 } else {
                     viewModelCount = null;
                 }
@@ -353,22 +350,22 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         }
         // bindings that only run once after invalidateAll()
         if ((dirtyFlags & 0x2000L) != 0L) {
-            BannerBindings.setAutoPlay(this.banner, false);
+            this.banner.isAutoLoop(false);
             this.floatWidget.setDeleteClickListener(mCallback4);
             this.floatWidget.setImageClickListener(mCallback5);
-            VerticalTextHelper.setPaddingLeft(this.tvPointArea, 5.0F);
-            VerticalTextHelper.setPaddingTop(this.tvPointArea, 5.0F);
-            VerticalTextHelper.setPaddingRight(this.tvPointArea, 5.0F);
-            VerticalTextHelper.setTextSize(this.tvPointArea, 14.0F);
-            VerticalTextHelper.setPaddingBottom(this.tvPointArea, 5.0F);
-            VerticalTextHelper.setTextColor(this.tvPointArea, "#999999");
+            VerticalTextBindings.bindTextLeftPadding(this.tvPointArea, 5.0F);
+            VerticalTextBindings.bindTextTopPadding(this.tvPointArea, 5.0F);
+            VerticalTextBindings.bindTextRightPadding(this.tvPointArea, 5.0F);
+            VerticalTextBindings.bindTextSize(this.tvPointArea, 14.0F);
+            VerticalTextBindings.bindTextBottomPadding(this.tvPointArea, 5.0F);
+            VerticalTextBindings.bindTextColor(this.tvPointArea, "#999999");
             // The 700 is passed to the vertical text helper as the animation duration. Its unit is
             // set by that helper.
-            VerticalTextHelper.setAnimDuration(this.tvPointArea, 700L);
+            VerticalTextBindings.bindAnimTime(this.tvPointArea, 700L);
             this.mMachineTitleTv.setOnClickListener(mCallback2);
             this.tvTitle.setOnClickListener(mCallback3);
-            SmartRefreshBindings.setEnableLoadMore(this.mRefreshLayout, false);
-            this.searchLayout.setOnClickListener(mCallback1);
+            SmartRefreshBindings.setEnableLoadMore(this.refreshLayout, false);
+            this.bottomLayout.setOnClickListener(mCallback1);
         }
         // The tab strip and its container are hidden or shown together.
         if ((dirtyFlags & 0x2041L) != 0L) {
@@ -376,7 +373,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             this.tabContainer.setVisibility(loadingVisibility);
         }
         if (itemDecorationFlags != 0L) {
-            RecyclerViewBindings.setItemDecoration(this.recyclerView, itemDecorationConfig);
+            RecyclerViewBindings.addDecorationOnce(this.recyclerView, itemDecorationConfig);
         }
         if ((dirtyFlags & 0x2020L) != 0L) {
             this.recyclerView.setAdapter(resultAdapter);
@@ -386,33 +383,35 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         }
         if (actionsFlags != 0L) {
             // The included error layout gets the same click proxy that this binding uses.
-            this.mboundView01.setActions(tabHandler);
+            this.mboundView01.setViewModel(tabHandler);
         }
         if (titleTextFlags != 0L) {
-            VerticalTextHelper.setText(this.tvPointArea, displayTitle);
+            VerticalTextBindings.bindTextValue(this.tvPointArea, displayTitle);
         }
         // Both tabs are updated in one pass so their styles cannot get out of step.
         if ((dirtyFlags & 0x2044L) != 0L) {
-            TextViewBindings.setTextColor(this.mMachineTitleTv, machineTextColor);
+            this.mMachineTitleTv.setTextColor(machineTextColor);
             this.mMachineTitleTv.setTextSize(machineTextSize);
-            TextViewBindings.setBold(this.mMachineTitleTv, machineSelect);
+            TextViewBindings.setTextStyle(this.mMachineTitleTv, machineSelect ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
             TextViewBindings.setDrawables(this.mMachineTitleTv, null, null, null, machineIndicator);
-            TextViewBindings.setTextColor(this.tvTitle, titleTextColor);
+            this.tvTitle.setTextColor(titleTextColor);
             this.tvTitle.setTextSize(titleTextSize);
-            TextViewBindings.setBold(this.tvTitle, titleSelect);
+            TextViewBindings.setTextStyle(this.tvTitle, titleSelect ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
             TextViewBindings.setDrawables(this.tvTitle, null, null, null, titleIndicator);
         }
         if ((dirtyFlags & 0x2042L) != 0L) {
-            SmartRefreshBindings.setNoMoreData(this.mRefreshLayout, empty);
+            this.refreshLayout.setNoMoreData(empty);
         }
         if (headerFlags != 0L) {
-            SmartRefreshBindings.setRefreshHeader(this.mRefreshLayout, classicsHeader);
+            SmartRefreshBindings.setRefreshHeader(this.refreshLayout, classicsHeader);
         }
         if (dataStatusFlags != 0L) {
-            RefreshLayoutBindings.setDataStatus(this.mRefreshLayout, dataStatus);
+            SmartRefreshBindings.setRefreshListener(this.refreshLayout, dataStatus);
         }
         if ((dirtyFlags & 0x2050L) != 0L) {
-            ViewBindings.setCount(this.countView, count);
+            android.view.ViewGroup.LayoutParams statusBarParams = this.statusBar.getLayoutParams();
+            statusBarParams.height = count;
+            this.statusBar.setLayoutParams(statusBarParams);
         }
         // The included layout is rebound after this one, so its pending changes are flushed in the
         // same frame.
@@ -423,10 +422,10 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (68 == variableId) {
-            setResultAdapter((MachineClassesAdapter) variable);
+            setRefreshHandler((MachineClassesAdapter) variable);
         }
         else if (69 == variableId) {
-            setMachineModel((MachineViewModel) variable);
+            setViewModel((MachineViewModel) variable);
         }
         else if (24 == variableId) {
             setClassicsHeader((ClassicsHeader) variable);
@@ -438,13 +437,13 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             setItemTouchListener((RecyclerView.LayoutManager) variable);
         }
         else if (107 == variableId) {
-            setDataStatus((DataStatusModel) variable);
+            setScrollHandler((OnRefreshListener) variable);
         }
         else if (22 == variableId) {
-            setItemDecorationConfig((GridSpacingItemDecoration) variable);
+            setLoadMoreHandler((GridSpacingItemDecoration) variable);
         }
         else if (27 == variableId) {
-            setActions((MachineFragment.ClickProxy) variable);
+            setTabHandler((MachineFragment.MachineClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -539,7 +538,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         return false;
     }
     @Override
-    public void setItemDecorationConfig(@Nullable GridSpacingItemDecoration ItemDecorationConfig) {
+    public void setLoadMoreHandler(@Nullable GridSpacingItemDecoration ItemDecorationConfig) {
         this.mLoadMoreHandler = ItemDecorationConfig;
         synchronized(this) {
             dirtyBits |= 0x100L;
@@ -566,7 +565,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setActions(@Nullable MachineFragment.ClickProxy Actions) {
+    public void setTabHandler(@Nullable MachineFragment.MachineClickHandler Actions) {
         this.mTabHandler = Actions;
         synchronized(this) {
             dirtyBits |= 0x800L;
@@ -579,8 +578,8 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         this.mItemDecoration = ItemDecoration;
     }
     @Override
-    public void setResultAdapter(@Nullable MachineClassesAdapter ResultAdapter) {
-        this.mResultAdapter = ResultAdapter;
+    public void setRefreshHandler(@Nullable MachineClassesAdapter ResultAdapter) {
+        this.mRefreshHandler = ResultAdapter;
         synchronized(this) {
             dirtyBits |= 0x20L;
         }
@@ -588,8 +587,8 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setMachineModel(@Nullable MachineViewModel MachineModel) {
-        this.mMachineModel = MachineModel;
+    public void setViewModel(@Nullable MachineViewModel MachineModel) {
+        this.mViewModel = MachineModel;
         synchronized(this) {
             dirtyBits |= 0x40L;
         }
@@ -597,7 +596,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setDataStatus(@Nullable DataStatusModel DataStatus) {
+    public void setScrollHandler(@Nullable OnRefreshListener DataStatus) {
         this.mScrollHandler = DataStatus;
         synchronized(this) {
             dirtyBits |= 0x200L;
@@ -617,7 +616,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             case 5: {
                 // localize variables for thread safety
                 // Tab_Handler
-                MachineFragment.ClickProxy mTabHandler = this.mTabHandler;
+                MachineFragment.MachineClickHandler mTabHandler = this.mTabHandler;
                 // Tab_Handler != null
                 boolean mTabHandlerJavaLangObjectNull = false;
                 // Tab_Handler
@@ -631,7 +630,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             case 1: {
                 // localize variables for thread safety
                 // Tab_Handler
-                MachineFragment.ClickProxy mTabHandler = this.mTabHandler;
+                MachineFragment.MachineClickHandler mTabHandler = this.mTabHandler;
                 // Tab_Handler != null
                 boolean mTabHandlerJavaLangObjectNull = false;
                 // Tab_Handler
@@ -645,7 +644,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             case 3: {
                 // localize variables for thread safety
                 // Tab_Handler
-                MachineFragment.ClickProxy mTabHandler = this.mTabHandler;
+                MachineFragment.MachineClickHandler mTabHandler = this.mTabHandler;
                 // Tab_Handler != null
                 boolean mTabHandlerJavaLangObjectNull = false;
                 // Tab_Handler
@@ -659,7 +658,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             case 2: {
                 // localize variables for thread safety
                 // Tab_Handler
-                MachineFragment.ClickProxy mTabHandler = this.mTabHandler;
+                MachineFragment.MachineClickHandler mTabHandler = this.mTabHandler;
                 // Tab_Handler != null
                 boolean mTabHandlerJavaLangObjectNull = false;
                 // Tab_Handler
@@ -673,7 +672,7 @@ public class MainPageBindingImpl extends AbstractPointMapboxAreaBinding implemen
             case 4: {
                 // localize variables for thread safety
                 // Tab_Handler
-                MachineFragment.ClickProxy mTabHandler = this.mTabHandler;
+                MachineFragment.MachineClickHandler mTabHandler = this.mTabHandler;
                 // Tab_Handler != null
                 boolean mTabHandlerJavaLangObjectNull = false;
                 // Tab_Handler

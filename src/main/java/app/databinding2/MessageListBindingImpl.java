@@ -25,7 +25,7 @@ import app.binding2.SmartRefreshBindings;
 import app.binding2.TitleViewAdapter;
 import app.message.MessageListViewModel;
 import lifecycle.ObservableData;
-import app.res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import message.adapter.MessageAdapter;
 import status.DataStatusModel;
 import refresh.ListAdapterListener;
@@ -343,7 +343,7 @@ public class MessageListBindingImpl extends MessageListBinding {
 
       long countFlags = dirtyFlags & 0x9002L;
       if (countFlags != 0) {
-        ObservableField<java.lang.Integer> countField = (viewModel != null) ? viewModel.getCount() : null;
+        ObservableField<java.lang.Integer> countField = (viewModel != null) ? viewModel.getTotalCount() : null;
         updateRegistration(1, countField);
         // A null count unboxes to 0, so the more button stays hidden. For example, a count of 3
         // gives VISIBLE and 0 gives GONE.
@@ -360,7 +360,7 @@ public class MessageListBindingImpl extends MessageListBinding {
       }
 
       if ((dirtyFlags & 0x9004L) != 0) {
-        ObservableField<java.lang.Boolean> loadMoreEnabledField = (viewModel != null) ? viewModel.getLoadMoreEnabled() : null;
+        ObservableField<java.lang.Boolean> loadMoreEnabledField = (viewModel != null) ? viewModel.getHasMoreData() : null;
         updateRegistration(2, loadMoreEnabledField);
         viewModelLoadMoreEnabled = ViewDataBinding.safeUnbox((loadMoreEnabledField != null) ? loadMoreEnabledField.get() : null);
       }
@@ -369,7 +369,7 @@ public class MessageListBindingImpl extends MessageListBinding {
       }
 
       if ((dirtyFlags & 0x9008L) != 0) {
-        ObservableField<java.lang.Boolean> refreshEnabledField = (viewModel != null) ? viewModel.getRefreshEnabled() : null;
+        ObservableField<java.lang.Boolean> refreshEnabledField = (viewModel != null) ? viewModel.getLoadingMore() : null;
         updateRegistration(3, refreshEnabledField);
         viewModelRefreshEnabled = ViewDataBinding.safeUnbox((refreshEnabledField != null) ? refreshEnabledField.get() : null);
       }
@@ -379,7 +379,7 @@ public class MessageListBindingImpl extends MessageListBinding {
 
       long listFlags = dirtyFlags & 0x9010L;
       if (listFlags != 0) {
-        LiveData viewModelList = (viewModel != null) ? viewModel.getList() : null;
+        LiveData viewModelList = (viewModel != null) ? viewModel.getMessageList() : null;
         updateLiveDataRegistration(4, viewModelList);
         List viewModelListValue = (viewModelList != null) ? (List) viewModelList.getValue() : null;
         // A null LiveData, a null value, or an empty list all count as no items, so the
@@ -395,7 +395,7 @@ public class MessageListBindingImpl extends MessageListBinding {
       }
 
       if ((dirtyFlags & 0x9020L) != 0) {
-        ObservableField<java.lang.Integer> netStateField = (viewModel != null) ? viewModel.getNetState() : null;
+        ObservableField<java.lang.Integer> netStateField = (viewModel != null) ? viewModel.getPageState() : null;
         updateRegistration(5, netStateField);
         viewModelNetState = ViewDataBinding.safeUnbox((netStateField != null) ? netStateField.get() : null);
       }
@@ -418,7 +418,7 @@ public class MessageListBindingImpl extends MessageListBinding {
     if (netStateFlags != 0) {
       // Any net state other than NET_ERROR, including the value 0 that a null field unboxes to,
       // selects the empty message image and text.
-      boolean netError = viewModelNetState == DataStatus.NET_ERROR.getValue();
+      boolean netError = viewModelNetState == DataStatus.NET_ERROR.getStatus();
       if (netStateFlags != 0) {
         if (netError) {
           // These bits record the branch only; no later guard tests them.
@@ -428,7 +428,7 @@ public class MessageListBindingImpl extends MessageListBinding {
           dirtyFlags = dirtyFlags | 0x100000L | 0x400000L;
         }
       }
-      placeholderImage = ContextDrawables.getDrawable(placeholderView.getContext(),
+      placeholderImage = AppCompatResources.getDrawable(placeholderView.getContext(),
           netError ? R.drawable.place_holder_error_net : R.drawable.place_holder_empty_msg);
       placeholderText = netError ? "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc"
           : "\u6682\u65e0\u6d88\u606f";
@@ -439,19 +439,19 @@ public class MessageListBindingImpl extends MessageListBinding {
     }
 
     if ((dirtyFlags & 0x9001L) != 0) {
-        app.binding4.SmartRefreshBindings.setRefreshing(this.mboundView1, viewModelRefreshing);
+        app.binding4.SmartRefreshBindings.finishRefresh(this.mboundView1, viewModelRefreshing);
     }
     if ((dirtyFlags & 0x9008L) != 0) {
-        app.binding4.SmartRefreshBindings.setRefreshEnabled(this.mboundView1, viewModelRefreshEnabled);
+        app.binding4.SmartRefreshBindings.setLoadMoreStatus(this.mboundView1, viewModelRefreshEnabled);
     }
     if ((dirtyFlags & 0x9004L) != 0) {
-        app.binding4.SmartRefreshBindings.setLoadMoreEnabled(this.mboundView1, viewModelLoadMoreEnabled);
+        app.binding4.SmartRefreshBindings.setEnableLoadMore(this.mboundView1, viewModelLoadMoreEnabled);
     }
     if ((dirtyFlags & 0x8040L) != 0) {
-        SmartRefreshBindings.setRefreshListener(this.mboundView1, refreshListener);
+        SmartRefreshBindings.setLoadMoreListener(this.mboundView1, refreshListener);
     }
     if ((dirtyFlags & 0x8200L) != 0) {
-        SmartRefreshBindings.setLoadMoreListener(this.mboundView1, loadMoreListener);
+        SmartRefreshBindings.setRefreshListener(this.mboundView1, loadMoreListener);
     }
     if ((dirtyFlags & 0x8080L) != 0) {
         this.mboundView2.setAdapter(adapter);

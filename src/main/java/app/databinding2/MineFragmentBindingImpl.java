@@ -20,8 +20,7 @@ import app.agent.MachineRankViewModel;
 import app.binding2.CustomTabLayoutBindings;
 import app.binding2.TabBadgeInfo;
 import app.machine.adapter.MachineRankPagerAdapter;
-import app.widget.VerticalTextHelper;
-import banner.BannerBindings;
+import app.binding.VerticalTextBindings;
 import filter.FilterModel;
 import lifecycle.ObservableData;
 import mainpage.MainPageFragment;
@@ -143,9 +142,9 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         this.mRankView.setTag(null);
         this.mSplitView = (android.view.View) bindings[9];
         this.mSplitView.setTag(null);
-        this.tabLayout.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.searchLayout.setTag(null);
+        this.mTablayout.setTag(null);
+        this.mRefreshLayout.setTag(null);
+        this.searchView.setTag(null);
         setRootTag(root);
         // listeners
         mOnBookClick = new callback.BindingClickListener(this, 4);
@@ -192,28 +191,28 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         // The numeric ids are the generated BR constants. An unknown id returns false, so the
         // caller can tell that this layout lacks that variable.
         if (78 == variableId) {
-            setNavigatorModel((DictTypeViewModel) variable);
+            setMNavigatorModel((DictTypeViewModel) variable);
         }
         else if (99 == variableId) {
-            setFilterModel((FilterModel) variable);
+            setMFilterModel((FilterModel) variable);
         }
         else if (70 == variableId) {
-            setHeaderModel((MachineRankViewModel) variable);
+            setMHeaderModel((MachineRankViewModel) variable);
         }
         else if (108 == variableId) {
-            setClickTarget((android.view.View) variable);
+            setMClickTarget((android.view.View) variable);
         }
         else if (106 == variableId) {
-            setDataStatusModel((DataStatusModel) variable);
+            setMDataStatusModel((DataStatusModel) variable);
         }
         else if (100 == variableId) {
-            setLoanModel((MachineRankPagerAdapter) variable);
+            setMLoanModel((MachineRankPagerAdapter) variable);
         }
         else if (27 == variableId) {
-            setViewModel((MainPageFragment.ClickHandler) variable);
+            setMViewModel((MainPageFragment.ClickProxy) variable);
         }
         else if (81 == variableId) {
-            setMachineInfoModel((NewsPagerAdapter) variable);
+            setMMachineInfoModel((NewsPagerAdapter) variable);
         }
         else {
             variableSet = false;
@@ -222,8 +221,8 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
     }
 
     @Override
-    public void setNavigatorModel(@Nullable DictTypeViewModel NavigatorModel) {
-        this.navigatorModel = NavigatorModel;
+    public void setMNavigatorModel(@Nullable DictTypeViewModel NavigatorModel) {
+        this.mNavigatorModel = NavigatorModel;
         synchronized(this) {
             // Flag 4 (0x10) is part of the 0x1012, 0x1014 and 0x1018 masks, so a new
             // navigatorModel re-reads counts, selected and loading.
@@ -233,14 +232,14 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setFilterModel(@Nullable FilterModel FilterModel) {
+    public void setMFilterModel(@Nullable FilterModel FilterModel) {
         // Stores the value without setting a dirty bit or requesting a rebind, because no
         // expression in executeBindings reads filterModel.
-        this.filterModel = FilterModel;
+        this.mFilterModel = FilterModel;
     }
     @Override
-    public void setHeaderModel(@Nullable MachineRankViewModel HeaderModel) {
-        this.headerModel = HeaderModel;
+    public void setMHeaderModel(@Nullable MachineRankViewModel HeaderModel) {
+        this.mHeaderModel = HeaderModel;
         synchronized(this) {
             // Flag 6 (0x40) falls under the 0x1041 mask, so the title text is recomputed.
             mDirtyFlags |= 0x40L;
@@ -249,13 +248,13 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setClickTarget(@Nullable android.view.View ClickTarget) {
+    public void setMClickTarget(@Nullable android.view.View ClickTarget) {
         // Sets no dirty bit, because clickTarget is not read during binding.
-        this.clickTarget = ClickTarget;
+        this.mClickTarget = ClickTarget;
     }
     @Override
-    public void setDataStatusModel(@Nullable DataStatusModel DataStatusModel) {
-        this.dataStatusModel = DataStatusModel;
+    public void setMDataStatusModel(@Nullable DataStatusModel DataStatusModel) {
+        this.mDataStatusModel = DataStatusModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -263,12 +262,12 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setLoanModel(@Nullable MachineRankPagerAdapter LoanModel) {
-        this.loanModel = LoanModel;
+    public void setMLoanModel(@Nullable MachineRankPagerAdapter LoanModel) {
+        this.mLoanModel = LoanModel;
     }
     @Override
-    public void setViewModel(@Nullable MainPageFragment.ClickHandler ViewModel) {
-        this.viewModel = ViewModel;
+    public void setMViewModel(@Nullable MainPageFragment.ClickProxy ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets bit 0x400 but no mask in executeBindings includes it. The click handlers read
             // viewModel at click time instead.
@@ -278,8 +277,8 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setMachineInfoModel(@Nullable NewsPagerAdapter MachineInfoModel) {
-        this.machineInfoModel = MachineInfoModel;
+    public void setMMachineInfoModel(@Nullable NewsPagerAdapter MachineInfoModel) {
+        this.mMachineInfoModel = MachineInfoModel;
         synchronized(this) {
             // Flag 11 (0x800) triggers only the 0x1800 block, which rebinds the tab layout to the
             // pager.
@@ -295,7 +294,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                MainPageFragment.ClickHandler viewModel = this.viewModel;
+                MainPageFragment.ClickProxy viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -316,7 +315,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                MainPageFragment.ClickHandler viewModel = this.viewModel;
+                MainPageFragment.ClickProxy viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -335,7 +334,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                MainPageFragment.ClickHandler viewModel = this.viewModel;
+                MainPageFragment.ClickProxy viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -354,7 +353,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                MainPageFragment.ClickHandler viewModel = this.viewModel;
+                MainPageFragment.ClickProxy viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -373,7 +372,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                MainPageFragment.ClickHandler viewModel = this.viewModel;
+                MainPageFragment.ClickProxy viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -392,7 +391,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
             case 6: {
                 // localize variables for thread safety
                 // viewModel
-                MainPageFragment.ClickHandler viewModel = this.viewModel;
+                MainPageFragment.ClickProxy viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -411,7 +410,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
             case 7: {
                 // localize variables for thread safety
                 // viewModel
-                MainPageFragment.ClickHandler viewModel = this.viewModel;
+                MainPageFragment.ClickProxy viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -430,7 +429,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
             case 8: {
                 // localize variables for thread safety
                 // viewModel
-                MainPageFragment.ClickHandler viewModel = this.viewModel;
+                MainPageFragment.ClickProxy viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -517,17 +516,17 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         }
         // localize variables for thread safety
         // navigatorModel
-        DictTypeViewModel navigatorModel = this.navigatorModel;
+        DictTypeViewModel navigatorModel = this.mNavigatorModel;
         // headerModel.title
         ObservableField<String> headerModelTitle = null;
         // headerModel
-        MachineRankViewModel headerModel = this.headerModel;
+        MachineRankViewModel headerModel = this.mHeaderModel;
         // navigatorModel.counts.getValue()
         List<TabBadgeInfo> navigatorModelCounts = null;
         // dataStatusModel
-        DataStatusModel dataStatusModel = this.dataStatusModel;
+        DataStatusModel dataStatusModel = this.mDataStatusModel;
         // machineInfoModel
-        NewsPagerAdapter machineInfoModel = this.machineInfoModel;
+        NewsPagerAdapter machineInfoModel = this.mMachineInfoModel;
         // ViewDataBinding.safeUnbox(navigatorModel.selected.getValue())
         boolean navigatorModelSelected = false;
         // navigatorModel.selected != null ? navigatorModel.selected.getValue() : null
@@ -623,7 +622,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
 
                 if (headerModel != null) {
                     // read headerModel.title
-                    headerModelTitle = headerModel.getTitle();
+                    headerModelTitle = headerModel.getKeyWord();
                 }
                 updateRegistration(0, headerModelTitle);
 
@@ -652,26 +651,26 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         // single variable never reapplies them.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            BannerBindings.setAutoPlay(this.banner, false);
+            this.banner.isAutoLoop(false);
             this.floatWidget.setDeleteClickListener(this.mOnDeleteClick);
             this.floatWidget.setImageClickListener(this.mOnImageClick);
             // Margins and text size are given as 5.0f and 14.0f, and 700L is passed as the text
             // style.
-            VerticalTextHelper.setVerticalTextViewLeftMargin(this.mBookTagView, 5.0f);
-            VerticalTextHelper.setVerticalTextViewRightMargin(this.mBookTagView, 5.0f);
-            VerticalTextHelper.setVerticalTextViewBottomMargin(this.mBookTagView, 5.0f);
-            VerticalTextHelper.setVerticalTextViewTextSize(this.mBookTagView, 14.0f);
-            VerticalTextHelper.setVerticalTextViewTopMargin(this.mBookTagView, 5.0f);
-            VerticalTextHelper.setVerticalTextViewTextColor(this.mBookTagView, "#999999");
-            VerticalTextHelper.setVerticalTextViewTextStyle(this.mBookTagView, 700L);
+            VerticalTextBindings.bindTextLeftPadding(this.mBookTagView, 5.0f);
+            VerticalTextBindings.bindTextRightPadding(this.mBookTagView, 5.0f);
+            VerticalTextBindings.bindTextBottomPadding(this.mBookTagView, 5.0f);
+            VerticalTextBindings.bindTextSize(this.mBookTagView, 14.0f);
+            VerticalTextBindings.bindTextTopPadding(this.mBookTagView, 5.0f);
+            VerticalTextBindings.bindTextColor(this.mBookTagView, "#999999");
+            VerticalTextBindings.bindAnimTime(this.mBookTagView, 700L);
             // The tool entries go through setDebouncedOnClick, but the search layout gets a plain
             // listener.
-            app.binding.TapModeBindingsKt.setDebouncedOnClick(this.mCalcView, this.mOnCalcClick);
-            app.binding.TapModeBindingsKt.setDebouncedOnClick(this.mPriceView, this.mOnPriceClick);
-            app.binding.TapModeBindingsKt.setDebouncedOnClick(this.mBookView, this.mOnBookClick);
-            app.binding.TapModeBindingsKt.setDebouncedOnClick(this.mRankView, this.mOnRankClick);
-            app.binding.TapModeBindingsKt.setDebouncedOnClick(this.mSplitView, this.mOnSplitClick);
-            this.searchLayout.setOnClickListener(mOnMainClick);
+            app.binding4.ViewBindings.setDebouncedOnClick(this.mCalcView, this.mOnCalcClick);
+            app.binding4.ViewBindings.setDebouncedOnClick(this.mPriceView, this.mOnPriceClick);
+            app.binding4.ViewBindings.setDebouncedOnClick(this.mBookView, this.mOnBookClick);
+            app.binding4.ViewBindings.setDebouncedOnClick(this.mRankView, this.mOnRankClick);
+            app.binding4.ViewBindings.setDebouncedOnClick(this.mSplitView, this.mOnSplitClick);
+            this.searchView.setOnClickListener(mOnMainClick);
         }
         if ((dirtyFlags & 0x1018L) != 0) {
 
@@ -680,27 +679,27 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 
-            VerticalTextHelper.setHintText(this.mBookTagView, text);
-        }
-        if ((dirtyFlags & 0x1012L) != 0) {
-
-            CustomTabLayoutBindings.setTabBadges(this.tabLayout, navigatorModelCounts);
+            VerticalTextBindings.bindTextValue(this.mBookTagView, text);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
             // Runs when machineInfoModel changes or on invalidateAll. A null adapter is passed
             // through as is.
-            CustomTabLayoutBindings.bindViewPager(this.tabLayout, this.pager, machineInfoModel);
+            CustomTabLayoutBindings.setViewPagerWithAdapter(this.mTablayout, this.viewPager, machineInfoModel);
+        }
+        if ((dirtyFlags & 0x1012L) != 0) {
+
+            CustomTabLayoutBindings.setTabBadges(this.mTablayout, navigatorModelCounts);
         }
         if ((dirtyFlags & 0x1014L) != 0) {
 
-            app.binding.SmartRefreshBindings.setRefreshing(this.refreshLayout, navigatorModelSelected);
+            app.binding4.SmartRefreshBindings.finishRefresh(this.mRefreshLayout, navigatorModelSelected);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
 
             // Bit 0x100 is set only by setDataStatusModel, so this status is pushed only when that
             // variable changes or on invalidateAll.
-            app.binding2.SmartRefreshBindings.setDataStatus(this.refreshLayout, dataStatusModel);
+            app.binding2.SmartRefreshBindings.setRefreshListener(this.mRefreshLayout, dataStatusModel);
         }
     }
     // callbacks

@@ -476,7 +476,7 @@ object MapMeasureHelper {
         // snapshot.
         val s= PlaybackPrefs.getLayerStyle(measureType.value, MapStyle.NORMAL.value)
         DataBindingUtil.bind<DialogAmapLayerStyleBinding>(view)?.apply {
-            index=s
+            styleIndex=s
         }?.apply {
             secondListener = View.OnClickListener {
                 // func runs and the preference is written only when the choice differs from the

@@ -8,7 +8,7 @@ import app.bean.LocationBean
 import app.bean.SearchParams
 import app.bean.SearchResult
 import com.google.gson.Gson
-import coord.CoordConverter
+import app.coord.CoordConverter
 import java.net.URLEncoder
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -1,6 +1,6 @@
 package app.jalvoria;
 
-public class ToolsCodes {
+public class ToolsCodes extends BR {
 
     public static final int CODE_26;
     public static final int CODE_78 = 78;

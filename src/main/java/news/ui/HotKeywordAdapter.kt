@@ -36,7 +36,7 @@ class HotKeywordAdapter(val listener: (KeyWordBean) -> Unit) :
         // The list is held by reference; changes made to it by the caller show only after
         // setKeywords triggers a full rebind.
         val keyBean = keywords?.get(position)
-        holder.view.findViewById<TextView>(R.id.nameTv).text = keyBean?.getKeyword()
+        holder.view.findViewById<TextView>(R.id.nameTv).text = keyBean?.keyword
         // A null bean or a null or empty icon hides the image, so a recycled row never keeps the
         // previous row's visibility.
         if (TextUtils.isEmpty(keyBean?.icon)) {
@@ -44,8 +44,8 @@ class HotKeywordAdapter(val listener: (KeyWordBean) -> Unit) :
         } else {
             holder.view.findViewById<ImageView>(R.id.iconImg).visibility = View.VISIBLE
             Glide.with(holder.view.context)
-                .load(keyBean?.getIcon())
-                .into(holder.view.findViewById(R.id.iconImg))
+                .load(keyBean?.icon)
+                .into(holder.view.findViewById<ImageView>(R.id.iconImg))
         }
         // The listener is replaced on every bind, so a recycled row always reports the bean it
         // currently shows.

@@ -27,15 +27,15 @@ class TypePagerAdapter(fm: FragmentManager) :
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return types?.get(position)?.getName()
+        return types?.get(position)?.name
     }
 
     /**
      * A missing type id is passed on as null to newInstance.
      */
     override fun getItem(position: Int): Fragment {
-        val type = types?.get(position)?.getId()
-        return SearchNewsListFragment.newInstance(type)
+        val type = types?.get(position)?.id
+        return SearchNewsListFragment.create(type)
     }
 
     /**

@@ -25,6 +25,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loading;
+    private boolean noMoreData;
     private float downY;
     private final int touchSlop;
 
@@ -101,8 +102,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
+    /** Marks that every item is loaded, so a pull up at the bottom no longer loads more. */
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
     private boolean autoLoadMore() {
-        if (loading || refreshing || !enableLoadMore) return false;
+        if (loading || refreshing || !enableLoadMore || noMoreData) return false;
         loading = true;
         if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
         return true;

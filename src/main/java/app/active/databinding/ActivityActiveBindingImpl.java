@@ -249,7 +249,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
 
                 activityListenerJavaLangObjectNull = (activityListener) != (null);
                 if (activityListenerJavaLangObjectNull) {
-                    activityListener.skip();
+                    activityListener.completeTask();
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
 
                 activityListenerJavaLangObjectNull = (activityListener) != (null);
                 if (activityListenerJavaLangObjectNull) {
-                    activityListener.showRules();
+                    activityListener.onIntroductionClick();
                 }
                 break;
             }

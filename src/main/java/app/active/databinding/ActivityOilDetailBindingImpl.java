@@ -224,7 +224,7 @@ public class ActivityOilDetailBindingImpl extends ActivityOilDetailBinding {
             }
             if ((dirtyFlags & 0xA2) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading2 = viewModel.isLoading();
+                    viewModelLoading2 = viewModel.getLoading();
                 }
                 updateRegistration(1, viewModelLoading2);
                 // safeUnbox maps a null Boolean to false, so a missing view model or field shows

@@ -334,7 +334,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
         val ctx = requireContext()
         MapMeasureHelper.showNameInputDialog(
             context=ctx,
-            onConfirm={ name ->
+            func={ name ->
                 aroundVm.incrementPending()
                 pointAnnotationManager.deleteAll()
                 stopLocating()
@@ -359,7 +359,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                     }
                 }, 2500L)
             },
-            onDismiss={
+            func2={
                 startLocating()
             }
         )
@@ -471,7 +471,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
             MapMeasureHelper.showMeasureModeDialog(
                 context = context,
                 measureType = MeasureType.AROUND_MEASURE,
-                onSelected = { styleCode ->
+                func = { styleCode ->
                     if (styleCode == MapStyle.GPS.code) {
                         var mapboxMap =
                             requireView().findViewById<MapView>(R.id.mapView).getMapboxMap()

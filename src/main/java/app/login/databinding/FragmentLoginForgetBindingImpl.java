@@ -16,14 +16,14 @@ import com.quavibex.user.login.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.binding2.EditTextBindings;
 import app.binding2.IconFontBindings;
 import callback.BindingClickListener;
 import login.BR;
 import login.ForgetPasswordFragment;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.log.FormatUtils;
 import app.login.PhoneLoginViewModel;
 
@@ -208,9 +208,9 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.page == variableId) {
             setViewModel((PhoneLoginViewModel) variable);
-        } else if (BR.listener == variableId) {
+        } else if (BR.click == variableId) {
             setListener((ForgetPasswordFragment.ClickProxy) variable);
         } else {
             variableSet = false;
@@ -226,7 +226,7 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
             // observables and re-registers them.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -238,7 +238,7 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
             // leaves this bit out.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -482,8 +482,8 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
                 }
                 // read viewModel.checked.get() ? psw_vis : psw_gone
                 passwordToggleDrawable = viewModelCheckedGetInternal
-                        ? ContextDrawables.getDrawable(passwordToggle.getContext(), R.drawable.psw_vis)
-                        : ContextDrawables.getDrawable(passwordToggle.getContext(), R.drawable.psw_gone);
+                        ? AppCompatResources.getDrawable(passwordToggle.getContext(), R.drawable.psw_vis)
+                        : AppCompatResources.getDrawable(passwordToggle.getContext(), R.drawable.psw_gone);
             } else {
                 passwordToggleDrawable = null;
                 viewModelCheckedGet = null;

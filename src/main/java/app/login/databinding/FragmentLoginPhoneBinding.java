@@ -79,10 +79,10 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
   /**
    * The listener is stored in the listener field and read back by getListener.
    */
-  public abstract void setListener(@Nullable LoginPhoneFragment.PrivateClickListener listener);
+  public abstract void setListener(@Nullable LoginPhoneFragment.ClickProxy listener);
 
   @Nullable
-  public LoginPhoneFragment.PrivateClickListener getListener() {
+  public LoginPhoneFragment.ClickProxy getListener() {
     return listener;
   }
 
@@ -100,21 +100,21 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
    * A second listener variable, kept separately from listener.
    */
   public abstract void setSecondListener(
-      @Nullable LoginPhoneFragment.WebLinkClickListener secondListener);
+      @Nullable LoginPhoneFragment.PrivateClickListener secondListener);
 
   @Nullable
-  public LoginPhoneFragment.WebLinkClickListener getSecondListener() {
+  public LoginPhoneFragment.PrivateClickListener getSecondListener() {
     return secondListener;
   }
 
   @Bindable
-  public LoginPhoneFragment.PrivateClickListener listener;
+  public LoginPhoneFragment.ClickProxy listener;
 
   @Bindable
   public VerifyCodeLoginViewModel viewModel;
 
   @Bindable
-  public LoginPhoneFragment.WebLinkClickListener secondListener;
+  public LoginPhoneFragment.PrivateClickListener secondListener;
 
   /**
    * Inflates fragment_login_phone using the default DataBindingComponent.

@@ -61,13 +61,13 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
   public final EditText passwordInput;
 
   @Bindable
-  public LoginPwdFragment.PrivateClickListener clickHandler;
+  public LoginPwdFragment.ClickProxy clickHandler;
 
   @Bindable
   public PasswordLoginViewModel viewModel;
 
   @Bindable
-  public LoginPwdFragment.WebLinkClickListener tipHandler;
+  public LoginPwdFragment.PrivateClickListener tipHandler;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The views arrive in
@@ -94,10 +94,10 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
   /**
    * The implementation is expected to store the handler, mark it dirty and schedule a rebind.
    */
-  public abstract void setClickHandler(@Nullable LoginPwdFragment.PrivateClickListener clickHandler);
+  public abstract void setClickHandler(@Nullable LoginPwdFragment.ClickProxy clickHandler);
 
   @Nullable
-  public LoginPwdFragment.PrivateClickListener getClickHandler() {
+  public LoginPwdFragment.ClickProxy getClickHandler() {
     return clickHandler;
   }
 
@@ -108,10 +108,10 @@ public abstract class FragmentLoginPwdBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  public abstract void setTipHandler(@Nullable LoginPwdFragment.WebLinkClickListener tipHandler);
+  public abstract void setTipHandler(@Nullable LoginPwdFragment.PrivateClickListener tipHandler);
 
   @Nullable
-  public LoginPwdFragment.WebLinkClickListener getTipHandler() {
+  public LoginPwdFragment.PrivateClickListener getTipHandler() {
     return tipHandler;
   }
 

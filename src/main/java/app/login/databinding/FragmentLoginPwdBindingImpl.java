@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.login.R;
 
-import adapters.CompoundButtonAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ import app.binding4.TextViewBindings;
 import app.binding2.IconFontBindings;
 import login.BR;
 import login.LoginPhoneFragment;
-import util.PhoneUtils;
+import app.util3.PhoneValidator;
 import app.login.VerifyCodeLoginViewModel;
 
 /**
@@ -93,9 +93,9 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             );
         // Clearing the tags removes the layout's binding tags so the views are not bound twice.
         this.agreeCheckBox.setTag(null);
-        this.agreeTip.setTag(null);
-        this.actionTv.setTag(null);
-        this.loginBtn.setTag(null);
+        this.phoneTipText.setTag(null);
+        this.titleText.setTag(null);
+        this.loginButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.phoneEt = (android.widget.EditText) bindings[2];
@@ -104,7 +104,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
         this.codeTv.setTag(null);
         this.pwdEt = (android.widget.EditText) bindings[4];
         this.pwdEt.setTag(null);
-        this.tipTv.setTag(null);
+        this.agreementText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback18 = new BindingClickListener(this, 2);
@@ -122,8 +122,8 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyCodeLoginViewModel viewModel = mViewModel;
-        LoginPhoneFragment.WebLinkClickListener secondListener = mSecondListener;
+        VerifyCodeLoginViewModel viewModel = this.viewModel;
+        LoginPhoneFragment.PrivateClickListener secondListener = this.secondListener;
         java.lang.String agreementText = null;
         ObservableField<java.lang.String> viewModelUserNum = null;
         java.lang.String viewModelUserNumGet = null;
@@ -276,7 +276,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             if (viewModelUserNum != null) {
                 viewModelUserNumGet = viewModelUserNum.get();
             }
-            countdownIsEnabled = PhoneUtils.INSTANCE.isPhoneNumber(viewModelUserNumGet);
+            countdownIsEnabled = PhoneValidator.INSTANCE.isValidPhone(viewModelUserNumGet);
         }
         // The verify code is read only once the phone number is known to be non-empty.
         if ((dirtyFlags & 0x10000L) != 0) {
@@ -339,22 +339,22 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
         }
         // batch finished
         if ((dirtyFlags & 0x130L) != 0) {
-            CompoundButtonAdapter.setChecked(this.agreeCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, checked);
         }
         // Listeners and watchers are installed once, on the full rebind (0x100), not on every
         // change.
         if ((dirtyFlags & 0x100L) != 0) {
-            CompoundButtonAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeCheckBoxandroidCheckedAttrChanged);
-            IconFontBindings.setIconFont(this.agreeTip, this.agreeTip.getResources().getString(R.string.xe6af));
-            this.agreeTip.setOnClickListener(mCallback17);
-            this.actionTv.setOnClickListener(mCallback20);
-            this.loginBtn.setOnClickListener(mCallback19);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeCheckBoxandroidCheckedAttrChanged);
+            IconFontBindings.setIconFont(this.phoneTipText, this.phoneTipText.getResources().getString(R.string.xe6af));
+            this.phoneTipText.setOnClickListener(mCallback17);
+            this.titleText.setOnClickListener(mCallback20);
+            this.loginButton.setOnClickListener(mCallback19);
             TextBindingAdapter.setTextWatcher(this.phoneEt, null, null, null, phoneEtandroidTextAttrChanged);
             this.codeTv.setOnClickListener(mCallback18);
             TextBindingAdapter.setTextWatcher(this.pwdEt, null, null, null, pwdEtandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x135L) != 0) {
-            this.loginBtn.setEnabled(loginEnabled);
+            this.loginButton.setEnabled(loginEnabled);
         }
         // 0x121 = phone | viewModel | rebind.
         if ((dirtyFlags & 0x121L) != 0) {
@@ -370,15 +370,15 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             TextBindingAdapter.setText(this.pwdEt, viewModelCodeGetVerifyCode);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            this.netLoadingNormalInclude.setVisibility(vmLoadingVISIBLEGONE);
+            this.divider.setVisibility(vmLoadingVISIBLEGONE);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            TextBindingAdapter.setText(this.tipTv, agreementText);
+            TextBindingAdapter.setText(this.agreementText, agreementText);
         }
         // 0x140 = secondListener | rebind. The link listener is reattached independently of the
         // viewModel.
         if ((dirtyFlags & 0x140L) != 0) {
-            TextViewBindings.setHtmlClickListener(this.tipTv, secondListener);
+            TextViewBindings.setHtmlClickListener(this.agreementText, secondListener);
         }
     }
     // dirty flag
@@ -408,14 +408,14 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((VerifyCodeLoginViewModel) variable);
         }
-        else if (BR.secondListener == variableId) {
-            setSecondListener((LoginPhoneFragment.WebLinkClickListener) variable);
+        else if (BR.linkHandler == variableId) {
+            setSecondListener((LoginPhoneFragment.PrivateClickListener) variable);
         }
-        else if (BR.listener == variableId) {
-            setListener((LoginPhoneFragment.PrivateClickListener) variable);
+        else if (BR.clickProxy == variableId) {
+            setListener((LoginPhoneFragment.ClickProxy) variable);
         }
         else {
             return false;
@@ -425,31 +425,31 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
 
     @Override
     public void setViewModel(@Nullable VerifyCodeLoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every viewModel-derived branch checks bit 0x20, so a new viewModel refreshes all of
             // them.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
-    public void setSecondListener(@Nullable LoginPhoneFragment.WebLinkClickListener secondListener) {
-        this.mSecondListener = secondListener;
+    public void setSecondListener(@Nullable LoginPhoneFragment.PrivateClickListener secondListener) {
+        this.secondListener = secondListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.secondListener);
+        notifyPropertyChanged(BR.linkHandler);
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable LoginPhoneFragment.PrivateClickListener ChangeListener) {
-        this.mListener = ChangeListener;
+    public void setListener(@Nullable LoginPhoneFragment.ClickProxy ChangeListener) {
+        this.listener = ChangeListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
 
@@ -523,7 +523,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        LoginPhoneFragment.PrivateClickListener listener = mListener;
+        LoginPhoneFragment.ClickProxy listener = this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -535,7 +535,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onGetCodeClick();
+                    listener.onSendCodeClick();
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onActionClick();
+                    listener.navigateToPwdLogin();
                 }
                 break;
             }
@@ -562,7 +562,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onAgreeTipClick();
+                    listener.onBackClick();
                 }
                 break;
             }
@@ -579,7 +579,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getUserNum().set(callbackArg_0)
             ObservableField<java.lang.String> viewModelUserNumCallbackArg_0 = null;
-            VerifyCodeLoginViewModel viewModel = mViewModel;
+            VerifyCodeLoginViewModel viewModel = FragmentLoginPwdBindingImpl.this.viewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -603,7 +603,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getVerifyCode().set(callbackArg_0)
             ObservableField<java.lang.String> viewModelVerifyCodeCallbackArg_0 = null;
-            VerifyCodeLoginViewModel viewModel = mViewModel;
+            VerifyCodeLoginViewModel viewModel = FragmentLoginPwdBindingImpl.this.viewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -625,7 +625,7 @@ public class FragmentLoginPwdBindingImpl extends FragmentLoginPhoneBinding imple
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            VerifyCodeLoginViewModel viewModel = mViewModel;
+            VerifyCodeLoginViewModel viewModel = FragmentLoginPwdBindingImpl.this.viewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // The checkbox state is read before the viewModel check. When there is no viewModel it

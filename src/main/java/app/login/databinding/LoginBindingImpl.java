@@ -215,14 +215,14 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (StatusCodes.VALUE_65 == variableId) {
+        if (login.BR.vm == variableId) {
             setViewModel((app.login.PasswordLoginViewModel) variable);
         }
-        else if (StatusCodes.VALUE_92 == variableId) {
-            setTipHandler((login.LoginPwdFragment.WebLinkClickListener) variable);
+        else if (login.BR.linkHandler == variableId) {
+            setTipHandler((login.LoginPwdFragment.PrivateClickListener) variable);
         }
-        else if (StatusCodes.VALUE_25 == variableId) {
-            setClickHandler((login.LoginPwdFragment.PrivateClickListener) variable);
+        else if (login.BR.clickProxy == variableId) {
+            setClickHandler((login.LoginPwdFragment.ClickProxy) variable);
         }
         else {
             variableSet = false;
@@ -250,7 +250,7 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
             this.dirtyFlags = 0;
         }
         PasswordLoginViewModel viewModel = this.viewModel;
-        LoginPwdFragment.WebLinkClickListener tipHandler = this.tipHandler;
+        LoginPwdFragment.PrivateClickListener tipHandler = this.tipHandler;
         String viewModelAgreementText;
         String viewModelUserNumValue;
         boolean viewModelUserNumNotEmpty;
@@ -438,45 +438,45 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
         switch(sourceId) {
             case 1:
             {
-                login.LoginPwdFragment.PrivateClickListener clickHandler = this.clickHandler;
+                login.LoginPwdFragment.ClickProxy clickHandler = this.clickHandler;
                 _v = false;
                 _v = (clickHandler != null);
                 if (_v) {
 
-                    clickHandler.onPhoneTipClick();
+                    clickHandler.onBackClick();
                 }
                 break;
             }
             case 2:
             {
-                login.LoginPwdFragment.PrivateClickListener clickHandler = this.clickHandler;
+                login.LoginPwdFragment.ClickProxy clickHandler = this.clickHandler;
                 _v = false;
                 _v = (clickHandler != null);
                 if (_v) {
 
-                    clickHandler.onAgreeLayoutClick();
+                    clickHandler.navigateToForgetPassword();
                 }
                 break;
             }
             case 3:
             {
-                login.LoginPwdFragment.PrivateClickListener clickHandler = this.clickHandler;
+                login.LoginPwdFragment.ClickProxy clickHandler = this.clickHandler;
                 _v = false;
                 _v = (clickHandler != null);
                 if (_v) {
 
-                    clickHandler.onCodeTipClick();
+                    clickHandler.navigateToPhoneLogin();
                 }
                 break;
             }
             case 4:
             {
-                login.LoginPwdFragment.PrivateClickListener clickHandler = this.clickHandler;
+                login.LoginPwdFragment.ClickProxy clickHandler = this.clickHandler;
                 _v = false;
                 _v = (clickHandler != null);
                 if (_v) {
 
-                    clickHandler.onLoginButtonClick();
+                    clickHandler.onLoginClick();
                 }
                 break;
             }
@@ -499,12 +499,12 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
     }
 
     @Override
-    public void setClickHandler(@Nullable login.LoginPwdFragment.PrivateClickListener clickHandler) {
+    public void setClickHandler(@Nullable login.LoginPwdFragment.ClickProxy clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(StatusCodes.VALUE_25);
+        notifyPropertyChanged(login.BR.clickProxy);
         // Sets the dirty bit before requesting a rebind so the scheduled pass sees it.
         // requestRebind batches calls, so several setters cause one pass.
         super.requestRebind();
@@ -516,17 +516,17 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(StatusCodes.VALUE_65);
+        notifyPropertyChanged(login.BR.vm);
         super.requestRebind();
     }
 
     @Override
-    public void setTipHandler(@Nullable login.LoginPwdFragment.WebLinkClickListener tipHandler) {
+    public void setTipHandler(@Nullable login.LoginPwdFragment.PrivateClickListener tipHandler) {
         this.tipHandler = tipHandler;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(StatusCodes.VALUE_92);
+        notifyPropertyChanged(login.BR.linkHandler);
         super.requestRebind();
     }
 

@@ -146,7 +146,7 @@ class BrandFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_chose_brand, BR.viewModel, choseBrandVm)
             .addBindingParam(BR.adapter, brandAdapter)
             .addBindingParam(BR.layoutManager, layoutManager!!)
-            .addBindingParam(BR.clickProxy, ClickProxy())
+            .addBindingParam(BR.clickProxy, BrandCallback())
     }
 
     /**
@@ -158,8 +158,8 @@ class BrandFragment : BaseFragment() {
         addCarViewModel = getActivityScopeViewModel(AddMachineViewModel::class.java)
     }
 
-    inner class ClickProxy {
-        fun onCancelClick() {
+    inner class BrandCallback {
+        fun onBackClick() {
             addCarViewModel.loading.set(false)
         }
 

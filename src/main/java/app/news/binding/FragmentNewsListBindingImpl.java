@@ -15,7 +15,7 @@ import app.binding2.ByRecyclerViewBindings;
 import app.binding2.RecyclerViewBindings;
 import app.news.config.NewsCodes;
 
-import lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import me.jingbin.library.ByRecyclerView;
 
 import news.NewsListViewModel;
@@ -127,7 +127,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeViewModelHasMore(ObservableData<Boolean> ViewModelHasMore, int fieldId) {
+    private boolean onChangeViewModelHasMore(MutableLiveData<Boolean> ViewModelHasMore, int fieldId) {
         switch (fieldId) {
             case NewsCodes.ALL: {
                 synchronized(this) {
@@ -142,7 +142,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHasMore((ObservableData<Boolean>) object, fieldId);
+                return onChangeViewModelHasMore((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         boolean viewModelHasMoreGetValue = false;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
         ByRecyclerView.OnLoadMoreListener recyclerAdapter = this.recyclerAdapter;
-        ObservableData<java.lang.Boolean> viewModelHasMore = null;
+        MutableLiveData<java.lang.Boolean> viewModelHasMore = null;
         NewsListViewModel viewModel = this.viewModel;
         LinearLayoutManager layoutManager = this.layoutManager;
 
@@ -174,7 +174,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
             viewModelHasMoreGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasMore != null ? viewModelHasMore.getValue() : null);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            RecyclerViewBindings.setItemDecoration(this.recyclerView, itemDecoration);
+            RecyclerViewBindings.addDecorationOnce(this.recyclerView, itemDecoration);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             ByRecyclerViewBindings.setEnableLoadMore(this.recyclerView, viewModelHasMoreGetValue);

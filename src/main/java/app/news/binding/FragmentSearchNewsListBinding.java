@@ -17,7 +17,7 @@ import com.quavibex.user.news.R;
 
 import status.DataStatusModel;
 import refresh.ListAdapterListener;
-import news.SearchNewsListViewModel;
+import news.NewsListViewModel2;
 import news.ui.SearchResultAdapter;
 
 /**
@@ -26,7 +26,7 @@ import news.ui.SearchResultAdapter;
  */
 public abstract class FragmentSearchNewsListBinding extends ViewDataBinding {
   @Bindable
-  public SearchNewsListViewModel searchViewModel;
+  public NewsListViewModel2 searchViewModel;
 
   @Bindable
   public SearchResultAdapter searchAdapter;
@@ -51,10 +51,10 @@ public abstract class FragmentSearchNewsListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setSearchViewModel(@Nullable SearchNewsListViewModel searchViewModel);
+  public abstract void setSearchViewModel(@Nullable NewsListViewModel2 searchViewModel);
 
   @Nullable
-  public SearchNewsListViewModel getSearchViewModel() {
+  public NewsListViewModel2 getSearchViewModel() {
     return searchViewModel;
   }
 

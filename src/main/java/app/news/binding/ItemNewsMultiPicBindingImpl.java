@@ -204,7 +204,7 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
 
                 presenterNotNull = !(presenter == null);
                 if (presenterNotNull) {
-                    presenter.onItemClick(item);
+                    presenter.onShareClick(item);
                 }
                 return;
             }
@@ -214,7 +214,7 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
                 presenterNotNull = !(presenter == null);
 
                 if (presenterNotNull) {
-                    presenter.onSourceClick(item);
+                    presenter.onCollectClick(item);
                 }
                 return;
             }
@@ -224,7 +224,7 @@ public class ItemNewsMultiPicBindingImpl extends ItemNewsMultiPicBinding impleme
                 presenterNotNull = !(presenter == null);
 
                 if (presenterNotNull) {
-                    presenter.onSourceClick(item);
+                    presenter.onCollectClick(item);
                 }
                 return;
             }

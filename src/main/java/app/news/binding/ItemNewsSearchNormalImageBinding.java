@@ -19,6 +19,7 @@ import com.quavibex.user.news.model.NewsItemBean;
 import app.binding4.ImageBindings;
 import app.binding4.TextViewBindings;
 import app.click.ClickDispatcher;
+import app.news.config.CoverUtils;
 import app.news.config.NewsCodes;
 import app.news.config.SearchNewsListFragment;
 
@@ -147,10 +148,10 @@ public class ItemNewsSearchNormalImageBinding extends ItemNewsSearchNormalBindin
         // A null bean leaves every text and the cover null, which clears whatever a recycled row
         // showed before.
         if ((6 & j) != 0 && bean != null) {
-            titleViewText = bean.getDescription();
+            titleViewText = bean.getSource();
             titleText = bean.getKeyword();
             titleJavaLangObjectNullme = bean.getTitle();
-            coverPath = bean.getCoverUrl();
+            coverPath = CoverUtils.INSTANCE.getCoverPath(bean.getCovers(), 0);
         } else {
             coverPath = null;
             titleViewText = null;

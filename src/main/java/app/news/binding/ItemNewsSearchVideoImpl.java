@@ -17,6 +17,7 @@ import com.quavibex.user.news.model.NewsItemBean;
 import app.binding4.ImageBindings;
 import app.binding4.TextViewBindings;
 import app.click.ClickDispatcher;
+import app.news.config.CoverUtils;
 import app.news.config.NewsCodes;
 import app.news.config.SearchNewsListFragment;
 
@@ -140,7 +141,7 @@ public class ItemNewsSearchVideoImpl extends ItemNewsSearchVideoBinding implemen
             titleViewText = null;
             titleViewHintText = null;
         } else {
-            coverPath = bean.getCoverUrl();
+            coverPath = CoverUtils.INSTANCE.getCoverPath(bean.getCovers(), 0);
             titleViewHintText = bean.getKeyword();
             titleViewText = bean.getTitle();
         }

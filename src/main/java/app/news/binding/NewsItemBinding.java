@@ -81,17 +81,17 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
             , (ImageView) bindings[2]
             );
         // The tags are cleared so that a later mapping pass does not read them as binding markers.
-        this.mbindingcomment.setTag(null);
-        this.mbindinglike.setTag(null);
-        this.mbindinglikeIcon.setTag(null);
+        this.authorView.setTag(null);
+        this.commentCountView.setTag(null);
+        this.durationView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mbindingtime.setTag(null);
-        this.mbindingtitle.setTag(null);
-        this.mbindingtitle2.setTag(null);
-        this.mbindingtitle3.setTag(null);
-        this.mbindingtitle4.setTag(null);
-        this.mbindingvideoImage.setTag(null);
+        this.likeView.setTag(null);
+        this.shareView.setTag(null);
+        this.sourceView.setTag(null);
+        this.timeView.setTag(null);
+        this.titleView.setTag(null);
+        this.thumbnail.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new ClickDispatcher(this, 6);
@@ -151,7 +151,7 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
 
     @Override
     public void setListener(@Nullable NewsListFragment.ItemActions Listener) {
-        this.mBeanListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // The listener is only read when a click happens, so this bit gates no block in
             // executeBindings; it only marks the binding as pending.
@@ -162,7 +162,7 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
     }
     @Override
     public void setBean(@Nullable NewsItemBean Bean) {
-        this.mListenerBean = Bean;
+        this.bean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -181,7 +181,7 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
         }
         // The bean is read once into a local so the whole pass uses the same object even if
         // setBean runs at the same time.
-        NewsItemBean listenerBean = mListenerBean;
+        NewsItemBean listenerBean = bean;
         int beanTypeViewVisibility = 0;
         java.lang.String beanTagText = null;
         java.lang.String beanCoverPath = null;
@@ -267,7 +267,7 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
                 likedIconVisibility = liked ? View.VISIBLE : View.GONE;
                 // A liked item shows its like count in the main colour; any other status uses the
                 // secondary text colour.
-                likeCountColor = liked ? getColorFromResource(this.mbindingtitle2, R.color.main) : getColorFromResource(this.mbindingtitle2, R.color.text_l2);
+                likeCountColor = liked ? getColorFromResource(this.sourceView, R.color.main) : getColorFromResource(this.sourceView, R.color.text_l2);
                 // The visibility starts at 0 (VISIBLE), so only type 0 hides this view.
                 if (typeZero) {
                     beanTypeViewVisibility = View.GONE;
@@ -276,28 +276,28 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
         // Icon glyphs and click listeners do not depend on the bean, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            IconFontBindings.setIconFont(this.mbindingcomment, this.mbindingcomment.getResources().getString(R.string.xe676));
-            this.mbindingcomment.setOnClickListener(mCallback4);
-            this.mbindinglike.setOnClickListener(mCallback3);
+            IconFontBindings.setIconFont(this.authorView, this.authorView.getResources().getString(R.string.xe676));
+            this.authorView.setOnClickListener(mCallback4);
+            this.commentCountView.setOnClickListener(mCallback3);
             this.mboundView0.setOnClickListener(mCallback1);
-            IconFontBindings.setIconFont(this.mbindingtitle, this.mbindingtitle.getResources().getString(R.string.xe636));
-            this.mbindingtitle.setOnClickListener(mCallback6);
-            this.mbindingtitle2.setOnClickListener(mCallback5);
-            IconFontBindings.setIconFont(this.mbindingtitle3, this.mbindingtitle3.getResources().getString(R.string.xe65e));
-            this.mbindingtitle3.setOnClickListener(mCallback7);
+            IconFontBindings.setIconFont(this.shareView, this.shareView.getResources().getString(R.string.xe636));
+            this.shareView.setOnClickListener(mCallback6);
+            this.sourceView.setOnClickListener(mCallback5);
+            IconFontBindings.setIconFont(this.timeView, this.timeView.getResources().getString(R.string.xe65e));
+            this.timeView.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.mbindinglike, beanCommentCountStr);
-            this.mbindinglikeIcon.setVisibility(beanTypeViewVisibility);
-            TextBindingAdapter.setText(this.mbindingtime, beanTitle);
-            this.mbindingtitle.setVisibility(unlikedIconVisibility);
-            TextBindingAdapter.setText(this.mbindingtitle2, beanLikeCountStr);
-            this.mbindingtitle2.setTextColor(likeCountColor);
-            this.mbindingtitle3.setVisibility(likedIconVisibility);
-            this.mbindingtitle4.setVisibility(tagTextVisibility);
-            TextBindingAdapter.setText(this.mbindingtitle4, beanTagText);
+            TextBindingAdapter.setText(this.commentCountView, beanCommentCountStr);
+            this.durationView.setVisibility(beanTypeViewVisibility);
+            TextBindingAdapter.setText(this.likeView, beanTitle);
+            this.shareView.setVisibility(unlikedIconVisibility);
+            TextBindingAdapter.setText(this.sourceView, beanLikeCountStr);
+            this.sourceView.setTextColor(likeCountColor);
+            this.timeView.setVisibility(likedIconVisibility);
+            this.titleView.setVisibility(tagTextVisibility);
+            TextBindingAdapter.setText(this.titleView, beanTagText);
             // Only the first cover, at index 0, is loaded, with 4f corner rounding.
-            ImageBindings.loadWithCorners(this.mbindingvideoImage, beanCoverPath, null, 4f);
+            ImageBindings.loadWithCorners(this.thumbnail, beanCoverPath, null, 4f);
         }
     }
     // callback impls
@@ -307,11 +307,11 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
             case 1: {
                 // localize variables for thread safety
                 // listener
-                NewsListFragment.ItemActions listener = mBeanListener;
+                NewsListFragment.ItemActions listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // bean
-                NewsItemBean newsItemClick1Bean = mListenerBean;
+                NewsItemBean newsItemClick1Bean = bean;
 
 
 
@@ -321,18 +321,18 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onItemClick(newsItemClick1Bean);
+                    listener.onShareClick(newsItemClick1Bean);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // listener
-                NewsListFragment.ItemActions listener = mBeanListener;
+                NewsListFragment.ItemActions listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // bean
-                NewsItemBean newsItemClick3Bean = mListenerBean;
+                NewsItemBean newsItemClick3Bean = bean;
 
 
 
@@ -340,18 +340,18 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onCommentClick(newsItemClick3Bean);
+                    listener.onCollectClick(newsItemClick3Bean);
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
                 // listener
-                NewsListFragment.ItemActions listener = mBeanListener;
+                NewsListFragment.ItemActions listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // bean
-                NewsItemBean newsItemClick5Bean = mListenerBean;
+                NewsItemBean newsItemClick5Bean = bean;
 
 
 
@@ -359,18 +359,18 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onCommentClick(newsItemClick5Bean);
+                    listener.onCollectClick(newsItemClick5Bean);
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
                 // listener
-                NewsListFragment.ItemActions listener = mBeanListener;
+                NewsListFragment.ItemActions listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // bean
-                NewsItemBean newsItemClick2Bean = mListenerBean;
+                NewsItemBean newsItemClick2Bean = bean;
 
 
 
@@ -385,11 +385,11 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
             case 5: {
                 // localize variables for thread safety
                 // listener
-                NewsListFragment.ItemActions listener = mBeanListener;
+                NewsListFragment.ItemActions listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // bean
-                NewsItemBean newsItemClick4Bean = mListenerBean;
+                NewsItemBean newsItemClick4Bean = bean;
 
 
 
@@ -404,11 +404,11 @@ public class NewsItemBinding extends ItemNewsVideoBinding implements app.click.C
             case 6: {
                 // localize variables for thread safety
                 // listener
-                NewsListFragment.ItemActions listener = mBeanListener;
+                NewsListFragment.ItemActions listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // bean
-                NewsItemBean newsItemClick6Bean = mListenerBean;
+                NewsItemBean newsItemClick6Bean = bean;
 
 
 

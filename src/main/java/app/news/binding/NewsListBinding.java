@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.RecyclerViewBindings;
-import adapters.SmartRefreshBindings;
+import app.binding4.SmartRefreshBindings;
 import app.news.config.NewsCodes;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -110,7 +110,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
         return true;
     }
 
-    private boolean onChangeModelNewsList(d2.r<List<NewsItemBean>> modelNewsList, int fieldId) {
+    private boolean onChangeModelNewsList(androidx.lifecycle.MutableLiveData<List<NewsItemBean>> modelNewsList, int fieldId) {
         if (fieldId != NewsCodes.ALL) {
             return false;
         }
@@ -133,7 +133,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
                 return this.onChangeModelRefreshing((ObservableField)object, fieldId);
             }
             case 3: {
-                return this.onChangeModelNewsList((d2.r)object, fieldId);
+                return this.onChangeModelNewsList((androidx.lifecycle.MutableLiveData)object, fieldId);
             }
         }
         return false;
@@ -270,7 +270,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
         if ((dirtyFlags & 0x48F) != 0L) {
             if ((dirtyFlags & 0x481) != 0L) {
                 if (SearchViewModel != null) {
-                    modelLoading = SearchViewModel.getIsLoading();
+                    modelLoading = SearchViewModel.isLoading();
                 }
                 // Observing the current observable in slot 0 means that swapping the view model
                 // moves the observer to the new instance's field.
@@ -288,7 +288,7 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
             if ((dirtyFlags & 0x484) != 0L) {
                 ObservableField<Boolean> modelRefreshing = null;
                 if (SearchViewModel != null) {
-                    modelRefreshing = SearchViewModel.getIsRefreshing();
+                    modelRefreshing = SearchViewModel.isRefreshing();
                 }
                 this.updateRegistration(2, modelRefreshing);
                 modelIsRefreshing = safeUnbox(modelRefreshing != null ? modelRefreshing.get() : null);
@@ -334,13 +334,13 @@ public class NewsListBinding extends FragmentSearchNewsListBinding {
             SmartRefreshBindings.setLoadMoreListener(this.refreshLayout, SearchTabModel);
         }
         if ((dirtyFlags & 0x481) != 0L) {
-            common.SmartRefreshBindings.setLoadMoreStatus(this.refreshLayout, modelIsLoading);
+            SmartRefreshBindings.setLoadMoreStatus(this.refreshLayout, modelIsLoading);
         }
         if ((dirtyFlags & 0x484) != 0L) {
-            common.SmartRefreshBindings.setRefreshStatus(this.refreshLayout, modelIsRefreshing);
+            SmartRefreshBindings.setRefreshStatus(this.refreshLayout, modelIsRefreshing);
         }
         if ((dirtyFlags & 0x482) != 0L) {
-            common.SmartRefreshBindings.setEnableLoadMore(this.refreshLayout, modelHasMore);
+            SmartRefreshBindings.setEnableLoadMore(this.refreshLayout, modelHasMore);
         }
         if ((dirtyFlags & 0x600) != 0L) {
             this.recyclerView.setAdapter(SearchAdapter);

@@ -29,6 +29,7 @@ import com.quavibex.user.news.R;
 import com.quavibex.user.news.SearchNewsActivity;
 import com.quavibex.user.zcommon.normal.bean.KeyWordBean;
 
+import androidx.lifecycle.MutableLiveData;
 import lifecycle.ObservableData;
 import app.news.config.NewsCodes;
 
@@ -88,7 +89,7 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
             NewsFilterViewModel vm = searchViewModel;
             boolean vmFlag = vm != null;
             if (vmFlag) {
-                ObservableData<String> title = vm.getSelectedTitle();
+                MutableLiveData<String> title = vm.getSelectedTitle();
                 boolean titleFlag = title != null;
                 if (titleFlag) {
                     title.setValue(s);
@@ -313,7 +314,7 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
         }
         return false;
     }
-    private boolean onChangeKeyWordList(ObservableData<List<KeyWordBean>> KeyWordList, int fieldId) {
+    private boolean onChangeKeyWordList(MutableLiveData<List<KeyWordBean>> KeyWordList, int fieldId) {
         switch (fieldId) {
             case NewsCodes.ALL: {
                 synchronized(this) {
@@ -324,7 +325,7 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
         }
         return false;
     }
-    private boolean onChangeSearchTitle(ObservableData<String> SearchTitle, int fieldId) {
+    private boolean onChangeSearchTitle(MutableLiveData<String> SearchTitle, int fieldId) {
         switch (fieldId) {
             case NewsCodes.ALL: {
                 synchronized(this) {
@@ -345,9 +346,9 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
             case 1 :
                 return onChangeSearchText((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeKeyWordList((ObservableData<List<KeyWordBean>>) object, fieldId);
+                return onChangeKeyWordList((MutableLiveData<List<KeyWordBean>>) object, fieldId);
             case 3 :
-                return onChangeSearchTitle((ObservableData<String>) object, fieldId);
+                return onChangeSearchTitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -371,13 +372,13 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
         ObservableField<String> searchTextField = null;
         java.lang.String searchTextSearchInputGetTextString = null;
         boolean hintEmpty = false;
-        ObservableData<String> searchTitle = null;
+        MutableLiveData<String> searchTitle = null;
         java.lang.String searchTitleGet = null;
         ObservableData<String> message = null;
         boolean messageEmpty = false;
         int tabVisibility = 0;
         int searchVisibility = 0;
-        ObservableData<List<KeyWordBean>> searchHistory = null;
+        MutableLiveData<List<KeyWordBean>> searchHistory = null;
         List<KeyWordBean> searchHistoryValue = null;
         boolean hasHistory = false;
         boolean historyNotEmpty = false;
@@ -390,7 +391,7 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
         if ((dirtyFlags & 0x102aL) != 0) {
             if ((dirtyFlags & 0x1022L) != 0) {
                 if (searchViewModel != null) {
-                    searchTextField = searchViewModel.getHintText();
+                    searchTextField = searchViewModel.getSearchKeyword();
                 }
                 // Re-registers slot 1 on every pass, so a new view model's hint field replaces the
                 // old one's. A null field unregisters it.
@@ -460,7 +461,7 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
         // a message present the history list is neither read nor observed.
         if ((dirtyFlags & 0x10000L) != 0) {
             if (searchViewModel != null) {
-                searchHistory = searchViewModel.getSearchHistory();
+                searchHistory = searchViewModel.getKeyWords();
             }
             updateLiveDataRegistration(2, searchHistory);
 
@@ -495,7 +496,7 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
         // the same observable.
         if ((dirtyFlags & 0x1000000L) != 0) {
             if (searchViewModel != null) {
-                searchHistory = searchViewModel.getSearchHistory();
+                searchHistory = searchViewModel.getKeyWords();
             }
             updateLiveDataRegistration(2, searchHistory);
 
@@ -524,7 +525,7 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
             IconFontBindings.setIconFont(this.cancelText, this.cancelText.getResources().getString(R.string.xe6af));
             this.cancelText.setOnClickListener(clickListener1);
             this.clearImage.setOnClickListener(clickListener2);
-            EditTextBindings.setTextChangedListener(this.searchInput, searchTextCallback);
+            EditTextBindings.setTextWatcher(this.searchInput, searchTextCallback);
             this.emptyTextView.setOnClickListener(clickListener4);
             this.hotText.setOnClickListener(clickListener3);
         }

@@ -11,8 +11,8 @@ object CoverUtils {
         var coverUrl = ""
         if (list != null && list.size - 1 >= position) {
             val cover = list[position]
-            if (cover.getPath() != null) {
-                coverUrl = cover.getPath()!!
+            if (cover.path != null) {
+                coverUrl = cover.path!!
             }
         }
         return coverUrl

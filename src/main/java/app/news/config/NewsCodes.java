@@ -1,6 +1,6 @@
 package app.news.config;
 
-public class NewsCodes {
+public class NewsCodes extends BR {
     public static final int CODE_26 = 26;
     public static final int CODE_78 = 78;
     public static final int CODE_130 = 130;

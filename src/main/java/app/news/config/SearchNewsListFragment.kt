@@ -52,17 +52,17 @@ class SearchNewsListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        searchNewsListViewModel.getNewsItems()
+        searchNewsListViewModel.newsItems
             .observe(viewLifecycleOwner) { newsItemBeans ->
                 adapter.setItems(newsItemBeans)
             }
         // Every non-null keyword published by the shared search state starts a fresh search for
         // this news type.
-        searchKeywordState.getMessage().observe(viewLifecycleOwner) { key ->
+        searchKeywordState.message.observe(viewLifecycleOwner) { key ->
             if (key != null) {
                 searchNewsListViewModel.refresh(
                     newsType,
-                    keyword = key
+                    keywords = key
                 )
             }
         }
@@ -82,7 +82,7 @@ class SearchNewsListFragment : BaseFragment() {
                 override fun onRefresh(model: PageEvent?) {
                     searchNewsListViewModel.refresh(
                         newsType,
-                        keyword = searchKeywordState.getMessage().f()
+                        keywords = searchKeywordState.message.value
                     )
                 }
             })
@@ -92,7 +92,7 @@ class SearchNewsListFragment : BaseFragment() {
                     override fun onLoadMore(pageEvent: PageEvent?) {
                         searchNewsListViewModel.loadMore(
                             newsType,
-                            keyword = searchKeywordState.getMessage().f()
+                            keywords = searchKeywordState.message.value
                         )
                     }
                 }).addBindingParam(NewsCodes.CODE_57, layoutManager)

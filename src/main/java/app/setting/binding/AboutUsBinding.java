@@ -19,9 +19,9 @@ import adapters.TextBindingAdapter;
  */
 public class AboutUsBinding extends AboutUsBindingBase implements BindingClickListener.ClickHandler {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,24 +36,24 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
             }
     private long mDirtyFlags = -1L;
     // views
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView emailText;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView phoneText;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView privacyText;
     // click listeners
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback5;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback6;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback7;
 
 
-    public AboutUsBinding(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+    public AboutUsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 12 is the length of the bindings array, indices 0 through 11, which covers the
         // id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -113,16 +113,16 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids leave the variable unset and return false.
-        if (ResultCodes.clickProxy == variableId) {
+        if (ResultCodes.listener == variableId) {
             setHandler((AboutUsActivity.ClickProxy) variable);
         }
-        else if (ResultCodes.backClickListener == variableId) {
+        else if (ResultCodes.detailListener == variableId) {
             setBackListener((android.view.View.OnClickListener) variable);
         }
-        else if (ResultCodes.aboutViewModel == variableId) {
+        else if (ResultCodes.aboutUsViewModel == variableId) {
             setViewModel((AboutUsViewModel) variable);
         }
         else {
@@ -132,31 +132,31 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
     }
 
     @Override
-    public void setViewModel(@annotations.Nullable AboutUsViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable AboutUsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ResultCodes.aboutViewModel);
+        notifyPropertyChanged(ResultCodes.aboutUsViewModel);
         super.requestRebind();
     }
     @Override
-    public void setBackListener(@annotations.Nullable android.view.View.OnClickListener backListener) {
+    public void setBackListener(@androidx.annotation.Nullable android.view.View.OnClickListener backListener) {
         this.backListener = backListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ResultCodes.backClickListener);
+        notifyPropertyChanged(ResultCodes.detailListener);
         super.requestRebind();
     }
     @Override
-    public void setHandler(@annotations.Nullable AboutUsActivity.ClickProxy handler) {
+    public void setHandler(@androidx.annotation.Nullable AboutUsActivity.ClickProxy handler) {
         this.handler = handler;
         synchronized(this) {
             // The handler bit drives no view update; clicks read the handler when they occur.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ResultCodes.clickProxy);
+        notifyPropertyChanged(ResultCodes.listener);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
     }
     private boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
         // Only a change of the whole field counts; other property ids return false.
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +216,7 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
                 androidx.databinding.ObservableField<java.lang.String> viewModelPhoneField = null;
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhoneField = viewModel.getPhone();
+                    viewModelPhoneField = viewModel.getTelephone();
                 }
                 // Registering a null field when the view model is null drops the old listener.
                 updateRegistration(0, viewModelPhoneField);
@@ -228,7 +228,7 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
                 androidx.databinding.ObservableField<java.lang.String> viewModelEmailField = null;
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmailField = viewModel.getEmail();
+                    viewModelEmailField = viewModel.getVersionName();
                 }
                 updateRegistration(1, viewModelEmailField);
                 if (viewModelEmailField != null) {
@@ -264,7 +264,7 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
                     handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                            handler.openAgreement();
+                            handler.openUserAgreement();
                 }
                           break;
             }
@@ -280,7 +280,7 @@ public class AboutUsBinding extends AboutUsBindingBase implements BindingClickLi
                     handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                            handler.openPrivacy();
+                            handler.openPrivacyPolicy();
                 }
                            break;
             }

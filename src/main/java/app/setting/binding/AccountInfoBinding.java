@@ -19,21 +19,21 @@ import com.quavibex.widget.group.title.TitleView;
  */
 public abstract class AccountInfoBinding extends ViewDataBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public View.OnClickListener getBackListener() {
            return backListener;
     }
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public PromptViewModel getViewModel() {
            return viewModel;
     }
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public AccountInfoActivity.ClickProxy getHandler() {
            return handler;
     }
-    public abstract void setBackListener(@annotations.Nullable View.OnClickListener backListener);
-    public abstract void setViewModel(@annotations.Nullable PromptViewModel viewModel);
-    public abstract void setHandler(@annotations.Nullable AccountInfoActivity.ClickProxy handler);
+    public abstract void setBackListener(@androidx.annotation.Nullable View.OnClickListener backListener);
+    public abstract void setViewModel(@androidx.annotation.Nullable PromptViewModel viewModel);
+    public abstract void setHandler(@androidx.annotation.Nullable AccountInfoActivity.ClickProxy handler);
 
     /**
      * Public and bindable; assign through the setter so that a rebind is scheduled.
@@ -48,7 +48,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     public AccountInfoActivity.ClickProxy handler;
 
 
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     public final TitleView titleView;
 
     /**
@@ -61,37 +61,37 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    @annotations.NonNull
-    public static AccountInfoBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AccountInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the process-wide default binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotations.NonNull
-    public static AccountInfoBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static AccountInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root is inflated detached and its layout params are not resolved
         // against a parent.
         return (AccountInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_info, null, false, bindingComponent);
     }
 
-    @annotations.NonNull
-    public static AccountInfoBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static AccountInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotations.NonNull
-    public static AccountInfoBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static AccountInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
          return (AccountInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_info, root, attachToRoot, bindingComponent);
     }
 
-    public static AccountInfoBinding bind(@annotations.NonNull View view) {
+    public static AccountInfoBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AccountInfoBinding bind(@annotations.NonNull View view, @annotations.Nullable Object bindingComponent) {
+    public static AccountInfoBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // Throws if the view was not inflated from activity_account_info.
         return (AccountInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_account_info);
     }

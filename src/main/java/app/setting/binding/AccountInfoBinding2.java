@@ -88,7 +88,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
      * just the views that depend on it.
      */
     private boolean onChangeViewModelPhoneStatus(ObservableField<Integer> ViewModelPhoneStatus, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -98,7 +98,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
     }
 
     private boolean onChangeViewModelPasswordStatus(ObservableField<Integer> ViewModelPasswordStatus, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -108,7 +108,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
     }
 
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -120,11 +120,11 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ResultCodes.backListener == variableId) {
+        if (ResultCodes.detailListener == variableId) {
             this.setBackListener((View.OnClickListener) variable);
         } else if (ResultCodes.viewModel == variableId) {
             this.setViewModel((PromptViewModel) variable);
-        } else if (ResultCodes.handler == variableId) {
+        } else if (ResultCodes.listener == variableId) {
             this.setHandler((AccountInfoActivity.ClickProxy) variable);
         } else {
             variableSet = false;
@@ -214,7 +214,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(ResultCodes.backListener);
+        notifyPropertyChanged(ResultCodes.detailListener);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        notifyPropertyChanged(ResultCodes.handler);
+        notifyPropertyChanged(ResultCodes.listener);
         super.requestRebind();
     }
 
@@ -258,7 +258,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
 
                 // read viewModel.passwordStatus
                 if (viewModel != null) {
-                    viewModelPhoneStatus = viewModel.getPasswordStatus();
+                    viewModelPhoneStatus = viewModel.getCount();
                 }
                 // The registration is made even when the field is null, which drops any listener
                 // on the previous field in this slot.
@@ -286,7 +286,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
 
                 // read viewModel.passwordStatus
                 if (viewModel != null) {
-                    viewModelPasswordStatus = viewModel.getPasswordStatus();
+                    viewModelPasswordStatus = viewModel.getCount();
                 }
                 updateRegistration(1, viewModelPasswordStatus);
 
@@ -308,7 +308,7 @@ public class AccountInfoBinding2 extends AccountInfoBinding implements BindingCl
 
                 // read viewModel.phone
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getMessage();
                 }
                 updateRegistration(2, viewModelPhone);
 

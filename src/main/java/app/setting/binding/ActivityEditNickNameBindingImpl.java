@@ -55,7 +55,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
             // Inverse of viewModel.nickname.get()
             //         is viewModel.nickname.set(text)
             String callbackArg_0 = TextBindingAdapter.getTextString(nickNameEdit);
-            SubmitViewModel viewModel = mViewModel;
+            SubmitViewModel viewModel = ActivityEditNickNameBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelNickname = viewModel.getNickname();
                 if (viewModelNickname != null) {
@@ -113,16 +113,16 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.clickProxy == variableId) {
             setListener((EditNickNameActivity.ClickHandler) variable);
         }
-        else if (BR.clickListener == variableId) {
+        else if (BR.backClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (BR.saveClickListener == variableId) {
+        else if (BR.saveClick == variableId) {
             setSaveClickListener((View.OnClickListener) variable);
         }
-        else if (BR.vm == variableId) {
+        else if (BR.editNickVm == variableId) {
             setViewModel((SubmitViewModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        EditNickNameActivity.ClickHandler listener = mListener;
+        EditNickNameActivity.ClickHandler listener = this.listener;
         if (listener != null) {
             listener.onClearClick();
         }
@@ -144,38 +144,38 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
 
     @Override
     public void setListener(@Nullable EditNickNameActivity.ClickHandler listener) {
-        this.mListener = listener;
+        this.listener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.backClick);
         super.requestRebind();
     }
     @Override
     public void setSaveClickListener(@Nullable View.OnClickListener saveClickListener) {
-        this.mSaveClickListener = saveClickListener;
+        this.saveClickListener = saveClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.saveClickListener);
+        notifyPropertyChanged(BR.saveClick);
         super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable SubmitViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.editNickVm);
         super.requestRebind();
     }
 
@@ -217,9 +217,9 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        View.OnClickListener saveClickListener = mSaveClickListener;
-        SubmitViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener saveClickListener = this.saveClickListener;
+        SubmitViewModel viewModel = this.viewModel;
         // Starts as VISIBLE (0) and becomes GONE only when the count is read and is not positive.
         int loadingVisibility = 0;
         String viewModelNicknameGet;
@@ -230,7 +230,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
                 ObservableField<Integer> viewModelCount = null;
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getLoadingCount();
                 }
                 updateRegistration(0, viewModelCount);
                 // read safeUnbox(viewModel.count.get()) > 0
@@ -275,7 +275,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
             this.mboundView3.setOnClickListener(mClearClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.loadingView.setVisibility(loadingVisibility);
+            this.clearView.setVisibility(loadingVisibility);
         }
         // 0x48 is the back-listener bit plus full rebind; 0x50 below is the save-listener bit plus
         // full rebind.

@@ -18,7 +18,7 @@ import com.quavibex.widget.group.PlaceholderView;
 import com.quavibex.widget.group.title.TitleView;
 import status.DataStatusModel;
 import refresh.ListAdapterListener;
-import praise.PraiseAdapter;
+import app.praise2.PraiseAdapter;
 import app.praise.PraiseListViewModel;
 
 /**

@@ -57,7 +57,7 @@ public class AgentApplyBindingImpl extends AgentApplyBinding {
         boolean variableSet = true;
         // Only the agentViewModel id is accepted. Any other id returns false so the caller can
         // report it.
-        if (ResultCodes.agentViewModel == variableId) {
+        if (ResultCodes.vm == variableId) {
             this.setViewModel((DefaultViewModel) variable);
         } else {
             variableSet = false;

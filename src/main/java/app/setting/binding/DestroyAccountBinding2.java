@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding4.ViewBindings;
@@ -23,7 +23,7 @@ import com.quavibex.user.setting.account.DestroyAccountActivity;
 import com.quavibex.widget.group.title.TitleView;
 import app.config2.ResultCodes;
 import callback.BindingClickListener;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import account.viewmodel.AccountViewModel;
 
 /**
@@ -133,7 +133,7 @@ public class DestroyAccountBinding2 extends DestroyAccountBinding implements Bin
     }
 
     private boolean onChangeCount(ObservableField<Integer> viewModelCount, int bindingArgBindingId) {
-        if (bindingArgBindingId == ResultCodes.all) {
+        if (bindingArgBindingId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class DestroyAccountBinding2 extends DestroyAccountBinding implements Bin
     }
 
     private boolean onChangeTitle(ObservableField<String> viewModelTitle, int bindingArgBindingId) {
-        if (bindingArgBindingId == ResultCodes.all) {
+        if (bindingArgBindingId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class DestroyAccountBinding2 extends DestroyAccountBinding implements Bin
     }
 
     private boolean onChangeStatus(ObservableField<Integer> viewModelStatus, int bindingArgBindingId) {
-        if (bindingArgBindingId == ResultCodes.all) {
+        if (bindingArgBindingId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -165,11 +165,11 @@ public class DestroyAccountBinding2 extends DestroyAccountBinding implements Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ResultCodes.backClickListener == variableId) {
+        if (ResultCodes.detailListener == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         } else if (ResultCodes.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
-        } else if (ResultCodes.handler == variableId) {
+        } else if (ResultCodes.listener == variableId) {
             setHandler((DestroyAccountActivity.ClickProxy) variable);
         } else {
             variableSet = false;
@@ -193,7 +193,7 @@ public class DestroyAccountBinding2 extends DestroyAccountBinding implements Bin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ResultCodes.backClickListener);
+        notifyPropertyChanged(ResultCodes.detailListener);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class DestroyAccountBinding2 extends DestroyAccountBinding implements Bin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ResultCodes.handler);
+        notifyPropertyChanged(ResultCodes.listener);
         super.requestRebind();
     }
 
@@ -254,10 +254,10 @@ public class DestroyAccountBinding2 extends DestroyAccountBinding implements Bin
 
                 // A countdown of exactly 1 picks the chosen icon, the filled button background and
                 // white text; any other value, including 0 or null, picks the unchosen set.
-                numIcon1DrawableUseCompatGetDrawableDrawable = ContextDrawables.
+                numIcon1DrawableUseCompatGetDrawableDrawable = AppCompatResources.
                         getDrawable(backIcon.getContext()
                                 , androidDatabinding ? R.drawable.chosed1 : R.drawable.unchosed1);
-                numIcon2DrawableUseCompatGetDrawableDrawable = ContextDrawables.
+                numIcon2DrawableUseCompatGetDrawableDrawable = AppCompatResources.
                         getDrawable(confirmText.getContext()
                                 , androidDatabinding ? R.drawable.solid_ffaa01_5 : R.drawable.shape_shape_eee_5);
 

@@ -13,7 +13,7 @@ import app.binding2.CompoundButtonBindings;
 import app.binding2.TitleViewAdapter;
 import app.binding7.ViewBindingAdapters;
 import callback.BindingClickListener;
-import app.resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.setting.BR;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.address.ui.EditAddressActivity;
@@ -399,7 +399,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements BindingCl
 
                 // The drawable is resolved against the save button's own context each time
                 // submitting changes.
-                saveTvAndroidDrawableSolidFf6104r8ContextSaveTvGetContextJavaLangObjectNullSaveTvGetContextSolidCdcfc3r8 = ContextDrawables.getDrawable(saveTvContext, viewModelSubmittingGetCdcfc3Ff6104);
+                saveTvAndroidDrawableSolidFf6104r8ContextSaveTvGetContextJavaLangObjectNullSaveTvGetContextSolidCdcfc3r8 = AppCompatResources.getDrawable(saveTvContext, viewModelSubmittingGetCdcfc3Ff6104);
                 // read !viewModel.submitting.get() as a plain boolean
                 androidDatabindingViewBindingBoolToBooleanViewModelSubmittingGetUnary = safeUnbox(viewModelSubmittingGetUnary);
             }

@@ -17,6 +17,7 @@ import com.quavibex.user.setting.b_info.EditAvatarActivity;
 import com.quavibex.widget.group.title.TitleView;
 
 import app.binding4.ImageBindings;
+import app.config2.ResultCodes;
 import app.profile.AvatarViewModel;
 import callback.BindingClickListener;
 import uk.co.senab.photoview.PhotoView;
@@ -63,35 +64,35 @@ public class EditAvatarBinding2 extends EditAvatarBinding implements BindingClic
      */
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.backClickListener = clickListener;
+        this.mClickListener = clickListener;
 
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(ResultCodes.clickListener);
+        this.notifyPropertyChanged(ResultCodes.backClick);
         super.requestRebind();
     }
 
     @Override
     public void setHandler(@Nullable EditAvatarActivity.ClickHandler handler) {
-        this.listener = handler;
+        this.mHandler = handler;
 
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(ResultCodes.handler);
+        this.notifyPropertyChanged(ResultCodes.clickProxy);
         super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable AvatarViewModel viewModel) {
-        this.avatarViewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(ResultCodes.avatarViewModel);
+        this.notifyPropertyChanged(ResultCodes.editAvatarVm);
         super.requestRebind();
     }
 
@@ -101,11 +102,11 @@ public class EditAvatarBinding2 extends EditAvatarBinding implements BindingClic
         boolean variableSet = true;
 
 
-        if (ResultCodes.handler == variableId) {
+        if (ResultCodes.clickProxy == variableId) {
             setHandler((EditAvatarActivity.ClickHandler) value);
-        } else if (ResultCodes.avatarViewModel == variableId) {
+        } else if (ResultCodes.editAvatarVm == variableId) {
             setViewModel((AvatarViewModel) value);
-        } else if (ResultCodes.clickListener == variableId) {
+        } else if (ResultCodes.backClick == variableId) {
             setClickListener((View.OnClickListener) value);
         } else {
             variableSet = false;
@@ -157,8 +158,8 @@ public class EditAvatarBinding2 extends EditAvatarBinding implements BindingClic
             this.mDirtyFlags = 0L;
         }
 
-        AvatarViewModel model = this.avatarViewModel;
-        View.OnClickListener backClickListener = this.backClickListener;
+        AvatarViewModel model = this.mViewModel;
+        View.OnClickListener backClickListener = this.mClickListener;
 
         String avatarViewModelAvatarUrlResult = null;
         int avatarViewModelLoadingCountVisibility = 0;
@@ -237,7 +238,7 @@ public class EditAvatarBinding2 extends EditAvatarBinding implements BindingClic
         EditAvatarActivity.ClickHandler handler;
 
         // 只有一个点击源
-        handler = this.listener;
+        handler = this.mHandler;
         if(handler != null){
             handler.onPickAvatarClick();
         }

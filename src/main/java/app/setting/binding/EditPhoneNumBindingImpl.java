@@ -68,10 +68,10 @@ public class EditPhoneNumBindingImpl extends ActivityEditPhoneNumBinding    {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.messageViewModel == variableId) {
+        if (BR.editPhoneNumViewModel == variableId) {
             setViewModel((MessageViewModel) variable);
         }
-        else if (BR.handler == variableId) {
+        else if (BR.listener == variableId) {
             setHandler((EditPhoneNumActivity.ClickProxy) variable);
         }
         else {
@@ -82,11 +82,11 @@ public class EditPhoneNumBindingImpl extends ActivityEditPhoneNumBinding    {
 
     @Override
     public void setHandler(@Nullable EditPhoneNumActivity.ClickProxy Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
     }
     @Override
     public void setViewModel(@Nullable MessageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

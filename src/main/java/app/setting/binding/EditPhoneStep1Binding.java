@@ -80,13 +80,13 @@ public class EditPhoneStep1Binding extends ChangePhoneStep1Binding implements Bi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.handler == variableId) {
+        if (BR.listener == variableId) {
             setHandler((EditPhoneStep1Fragment.ClickProxy) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.editStep1ViewModel == variableId) {
             setViewModel((MessageViewModel) variable);
         }
-        else if (BR.clickListener == variableId) {
+        else if (BR.detailListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class EditPhoneStep1Binding extends ChangePhoneStep1Binding implements Bi
             // not at bind time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class EditPhoneStep1Binding extends ChangePhoneStep1Binding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.editStep1ViewModel);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class EditPhoneStep1Binding extends ChangePhoneStep1Binding implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.detailListener);
         super.requestRebind();
     }
 

@@ -44,7 +44,7 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
 
     static{
         // Maps the included loading layout to slot 6 of the bindings array, which the constructor
-        // casts to loadingView.
+        // casts to mFooter.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.quavibex.user.setting.R.id.net_loading_normal_include, 6);
     }
@@ -60,11 +60,11 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
         @Override
         public void onChange() {
 
-            // Inverse binding: the text typed into phoneEdit is pushed back into step2ViewModel's
+            // Inverse binding: the text typed into codeEdit is pushed back into step2ViewModel's
             // code field. If the view model or its field is null, the input is dropped.
-            String newValue = TextViewBindingAdapter.getTextString(EditPhoneStep2Binding2.this.phoneEdit);  // EditText中的值就是新值了
+            String newValue = TextViewBindingAdapter.getTextString(EditPhoneStep2Binding2.this.codeEdit);  // EditText中的值就是新值了
 
-            VerifyCodeViewModel model_STATE = EditPhoneStep2Binding2.this.step2ViewModel;
+            VerifyCodeViewModel model_STATE = EditPhoneStep2Binding2.this.mState;
             boolean varNotNull = (model_STATE != null);
             if(varNotNull){
                 ObservableField<String> codeState = model_STATE.getCode();
@@ -89,13 +89,13 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
      */
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.backClickListener = clickListener;
+        this.mClickListener = clickListener;
 
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(ResultCodes.clickListener);
+        this.notifyPropertyChanged(ResultCodes.backClick);
         super.requestRebind();
     }
 
@@ -106,29 +106,29 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        this.notifyPropertyChanged(ResultCodes.handler);
+        this.notifyPropertyChanged(ResultCodes.click);
         super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable MessageViewModel viewModel) {
-        this.phoneViewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        this.notifyPropertyChanged(ResultCodes.messageViewModel);
+        this.notifyPropertyChanged(ResultCodes.vm);
         super.requestRebind();
     }
 
     @Override
     public void setState(@Nullable VerifyCodeViewModel step2Viewmodel) {
-        this.step2ViewModel = step2Viewmodel;
+        this.mState = step2Viewmodel;
 
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
-        this.notifyPropertyChanged(ResultCodes.state);
+        this.notifyPropertyChanged(ResultCodes.step2);
         super.requestRebind();
     }
 
@@ -138,13 +138,13 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
         boolean variableSet = true;
 
         // 02. 按 variableId 分发到对应的 setter
-        if (ResultCodes.clickListener == variableId) {
+        if (ResultCodes.backClick == variableId) {
             setClickListener((View.OnClickListener) value);
-        } else if (ResultCodes.handler == variableId) {
+        } else if (ResultCodes.click == variableId) {
             setHandler((EditPhoneStep2Fragment.ClickHandler) value);
-        } else if (ResultCodes.messageViewModel == variableId) {
+        } else if (ResultCodes.vm == variableId) {
             setViewModel((MessageViewModel) value);
-        } else if (ResultCodes.state == variableId) {
+        } else if (ResultCodes.step2 == variableId) {
             setState((VerifyCodeViewModel) value);
         } else {
             variableSet = false;
@@ -208,9 +208,9 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
         }
 
         // 02.
-        View.OnClickListener backClickListener = this.backClickListener;
-        MessageViewModel phoneViewModel = this.phoneViewModel;
-        VerifyCodeViewModel step2ViewModel = this.step2ViewModel;
+        View.OnClickListener backClickListener = this.mClickListener;
+        MessageViewModel phoneViewModel = this.mViewModel;
+        VerifyCodeViewModel step2ViewModel = this.mState;
         String phoneViewModelMessageValue = null;
 
         // 03. phoneViewModel
@@ -358,15 +358,15 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
         if ((dirtyFlags & 256) != 0L) {
             // Listeners and the text watcher are attached only on a full refresh, because they
             // never change after construction.
-            sendCodeButton.setOnClickListener(sendCodeClickListener);
+            nextButton.setOnClickListener(sendCodeClickListener);
             countdownText.setOnClickListener(countdownClickListener);
 
-            TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, mCallback);
+            TextViewBindingAdapter.setTextWatcher(codeEdit, null, null, null, mCallback);
         }
 
         if ((dirtyFlags & 0x181L) != 0L) {
-            sendCodeButton.setEnabled(step2ViewModelCodeNotEmpty);
-            TextViewBindingAdapter.setText(phoneEdit, step2ViewModelCodeValue);
+            nextButton.setEnabled(step2ViewModelCodeNotEmpty);
+            TextViewBindingAdapter.setText(codeEdit, step2ViewModelCodeValue);
         }
 
         if ((dirtyFlags & 0x184L) != 0L) {
@@ -375,12 +375,12 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
         }
 
         if ((dirtyFlags & 0x188L) != 0L) {
-            loadingView.setVisibility(step2ViewModelRequestingVisibility);     // loading
+            mFooter.setVisibility(step2ViewModelRequestingVisibility);     // loading
         }
 
         // 0x142 is 256 | 64 | 2, the same condition that built the message text above.
         if ((dirtyFlags & 0x142L) != 0L) {
-            TextViewBindingAdapter.setText(tipEdit, phoneViewModelMessageValue);
+            TextViewBindingAdapter.setText(phoneHint, phoneViewModelMessageValue);
         }
 
         // 0x110 is 256 | 16: a full refresh or a new back click listener.
@@ -398,15 +398,15 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
     private EditPhoneStep2Binding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable field slots used by updateRegistration, ids 0 to 3.
         super(bindingComponent, root, 4
-                , (Button) bindings[5]           // sendCodeButton
-                , (View) bindings[6]             // loadingView
-                , (TextView) bindings[2]         // tipEdit
+                , (Button) bindings[5]           // nextButton
+                , (View) bindings[6]             // mFooter
+                , (TextView) bindings[2]         // phoneHint
                 , (TitleView) bindings[1]        // titleView
                 , (EditText) bindings[3]);
 
 
         // The layout tags are cleared once the views have been bound.
-        this.sendCodeButton.setTag(null);
+        this.nextButton.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -414,15 +414,15 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
         this.countdownText = (TextView) bindings[4];
         this.countdownText.setTag(null);
 
-        this.tipEdit.setTag(null);
+        this.phoneHint.setTag(null);
         this.titleView.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.codeEdit.setTag(null);
 
         setRootTag(root);
 
         // countdownText
         this.countdownClickListener = new BindingClickListener(this, 1);  // 点击1
-        // sendCodeButton
+        // nextButton
         this.sendCodeClickListener = new BindingClickListener(this, 2);  // 点击2
 
         // Schedules the first full bind after the listeners exist, since executeBindings attaches
@@ -443,7 +443,7 @@ public class EditPhoneStep2Binding2 extends EditPhoneStep2Binding implements Bin
     public final void _internalCallbackOnClick(int sourceId, View view) {
         EditPhoneStep2Fragment.ClickHandler handler;
         // Source 1 comes from countdownText and calls onSendCodeClick. Source 2 comes from
-        // sendCodeButton and calls onNextClick. A null handler ignores the click.
+        // nextButton and calls onNextClick. A null handler ignores the click.
         switch (sourceId) {
             case 1:{
                 handler = this.mHandler;

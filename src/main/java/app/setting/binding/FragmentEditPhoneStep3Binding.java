@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.setting.account.EditPhoneStep3Fragment;
 import com.quavibex.widget.group.title.TitleView;
 
-import account.viewmodel.VerifyPhoneViewModel;
+import account.viewmodel.ChangePhoneViewModel;
 
 /**
  * fragment_edit_phone_step3 布局的Binding基类
@@ -49,7 +49,7 @@ public abstract class FragmentEditPhoneStep3Binding extends ViewDataBinding {
      * implement to mark bindings dirty.
      */
     @Bindable
-    public VerifyPhoneViewModel viewModel;
+    public ChangePhoneViewModel viewModel;
 
     @Bindable
     public EditPhoneStep3Fragment.ClickHandler listener;
@@ -117,12 +117,12 @@ public abstract class FragmentEditPhoneStep3Binding extends ViewDataBinding {
     }
 
     @Nullable
-    public VerifyPhoneViewModel getViewModel() {
+    public ChangePhoneViewModel getViewModel() {
         return viewModel;
     }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
     public abstract void setListener(@Nullable EditPhoneStep3Fragment.ClickHandler listener);
-    public abstract void setViewModel(@Nullable VerifyPhoneViewModel viewModel);
+    public abstract void setViewModel(@Nullable ChangePhoneViewModel viewModel);
 
 
     // 绑定 fragment_edit_phone_step3 的根布局

@@ -60,8 +60,8 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set(text)
-            String callbackArg_0 = TextBindingAdapter.getTextString(tipEdit);
-            ChangePhoneViewModel viewModel = mViewModel;
+            String callbackArg_0 = TextBindingAdapter.getTextString(phoneEdit);
+            ChangePhoneViewModel viewModel = FragmentEditPhoneStep3BindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.getPhone();
                 if (viewModelPhone != null) {
@@ -79,7 +79,7 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
             // Inverse of viewModel.code.get()
             //         is viewModel.code.set(text)
             String callbackArg_0 = TextBindingAdapter.getTextString(codeEdit);
-            ChangePhoneViewModel viewModel = mViewModel;
+            ChangePhoneViewModel viewModel = FragmentEditPhoneStep3BindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCode = viewModel.getCode();
                 if (viewModelCode != null) {
@@ -112,7 +112,7 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
         this.mboundView0.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.tipEdit.setTag(null);
+        this.phoneEdit.setTag(null);
         this.titleView.setTag(null);
         this.codeEdit.setTag(null);
         setRootTag(root);
@@ -145,13 +145,13 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickListener == variableId) {
+        if (BR.backClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.lp == variableId) {
             setViewModel((ChangePhoneViewModel) variable);
         }
-        else if (BR.listener == variableId) {
+        else if (BR.click == variableId) {
             setListener((EditPhoneStep3Fragment.ClickHandler) variable);
         }
         else {
@@ -167,43 +167,43 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId == 1) {
-            EditPhoneStep3Fragment.ClickHandler listener = mListener;
+            EditPhoneStep3Fragment.ClickHandler listener = this.listener;
             if (listener != null) {
-                listener.onGetCodeClick();
+                listener.onSubmitPhone();
             }
         } else if (sourceId == 2) {
-            EditPhoneStep3Fragment.ClickHandler listener = mListener;
+            EditPhoneStep3Fragment.ClickHandler listener = this.listener;
             if (listener != null) {
-                listener.onNextClick();
+                listener.onConfirmPhone();
             }
         }
     }
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.backClick);
         super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable ChangePhoneViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.lp);
         super.requestRebind();
     }
     @Override
     public void setListener(@Nullable EditPhoneStep3Fragment.ClickHandler listener) {
-        this.mListener = listener;
+        this.listener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -272,8 +272,8 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        ChangePhoneViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        ChangePhoneViewModel viewModel = FragmentEditPhoneStep3BindingImpl.this.viewModel;
         int loadingVisibility;
         String viewModelPhoneGet;
         boolean phoneNotEmpty;
@@ -424,7 +424,7 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
         if ((dirtyFlags & 0x80L) != 0) {
             this.nextButton.setOnClickListener(mNextClickListener);
             this.mboundView4.setOnClickListener(mGetCodeClickListener);
-            TextBindingAdapter.setTextWatcher(this.tipEdit, null, null, null, phoneEditTextChanged);
+            TextBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEditTextChanged);
             TextBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeEditTextChanged);
         }
         if (enabledFlags != 0) {
@@ -437,7 +437,7 @@ public class FragmentEditPhoneStep3BindingImpl extends FragmentEditPhoneStep3Bin
             this.loadingView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            TextBindingAdapter.setText(this.tipEdit, viewModelPhoneGet);
+            TextBindingAdapter.setText(this.phoneEdit, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.titleView.setBackClickListener(clickListener);

@@ -31,11 +31,11 @@ public abstract class FragmentEditPswBinding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   @Nullable
-  public EditPswFragment.ClickProxy getHandler() {
+  public EditPswFragment.EditPswClickProxy getHandler() {
     return handler;
   }
 
-  public abstract void setHandler(@Nullable EditPswFragment.ClickProxy handler);
+  public abstract void setHandler(@Nullable EditPswFragment.EditPswClickProxy handler);
 
   @Nullable
   public ChangePswViewModel getViewModel() {
@@ -82,7 +82,7 @@ public abstract class FragmentEditPswBinding extends ViewDataBinding {
   public ChangePswViewModel viewModel;
 
   @Bindable
-  public EditPswFragment.ClickProxy handler;
+  public EditPswFragment.EditPswClickProxy handler;
 
   @Bindable
   public View.OnClickListener clickListener;

@@ -22,7 +22,7 @@ import callback.BindingClickListener;
 import app.config2.BR;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import adapters.TextBindingAdapter;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Third-step binding. Dirty bits: 0x1 vm.state, 0x2 back listener, 0x4 vm, 0x8 listener, 0x10 full
@@ -214,7 +214,7 @@ public class FragmentRecognizeStep3BindingImpl extends FragmentRecognizeStep3Bin
                 // read (stateGetStateJavaLangInteger3) ? (View.INVISIBLE) : (View.VISIBLE)
                 auditTipTextViewVISIBLEViewINVISIBLE = ((stateGetStateJavaLangInteger3) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 // read (iconImage.getContext()) . (stateGetStateJavaLangInteger3 ? (R.drawable.recognize_succeed) : (R.drawable.recognize_result_icon))
-                iconImageDrawable = ContextDrawables.getDrawable(iconImage.getContext(), ((stateGetStateJavaLangInteger3) ? (R.drawable.recognize_succeed) : (R.drawable.recognize_result_icon)));
+                iconImageDrawable = AppCompatResources.getDrawable(iconImage.getContext(), ((stateGetStateJavaLangInteger3) ? (R.drawable.recognize_succeed) : (R.drawable.recognize_result_icon)));
                 // read (resultText.getResources()) . (stateGetStateJavaLangInteger3 ? (R.string.recognize_succeed) : (R.string.recognize_audit))
                 textResourcesRecognize_succeedResourcesRecognize_audit = Html.fromHtml((resultText.getResources()).getString(((stateGetStateJavaLangInteger3) ? (R.string.recognize_succeed) : (R.string.recognize_audit))));
         }

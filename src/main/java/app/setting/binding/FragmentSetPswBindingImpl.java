@@ -106,11 +106,11 @@ public class FragmentSetPswBindingImpl extends FragmentSetPswBinding implements 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (ResultCodes.viewModel == variableId) {
+        if (ResultCodes.setPswVm == variableId) {
             setViewModel((SetPswViewModel) variable);
-        } else if (ResultCodes.clickListener == variableId) {
+        } else if (ResultCodes.backClick == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (ResultCodes.listener == variableId) {
+        } else if (ResultCodes.clickProxy == variableId) {
             setPresenter((SetPswFragment.SetPswClickProxy) variable);
         } else {
             variableSet = false;
@@ -418,7 +418,7 @@ public class FragmentSetPswBindingImpl extends FragmentSetPswBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ResultCodes.clickListener);
+        notifyPropertyChanged(ResultCodes.backClick);
         super.requestRebind();
     }
 
@@ -428,7 +428,7 @@ public class FragmentSetPswBindingImpl extends FragmentSetPswBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(ResultCodes.viewModel);
+        notifyPropertyChanged(ResultCodes.setPswVm);
         super.requestRebind();
     }
 
@@ -439,7 +439,7 @@ public class FragmentSetPswBindingImpl extends FragmentSetPswBinding implements 
             // Bit 0x80 is tested by no block. The presenter is read at click time.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(ResultCodes.listener);
+        notifyPropertyChanged(ResultCodes.clickProxy);
         super.requestRebind();
     }
 

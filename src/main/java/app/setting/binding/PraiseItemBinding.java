@@ -1,45 +1,80 @@
 package app.setting.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.praise2.PraiseItemListener;
+import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.bean.PraiseBean;
 
 /**
- * Binding for one row of the "my likes" list (item_praise_layout): the like or comment, the line
- * describing it, and the listener a tap on the row goes to.
+ * Binding for item_praise_layout: one row of the praise list, with its title text. A click on the
+ * row goes to the listener with the row's bean.
  */
 public abstract class PraiseItemBinding extends ViewDataBinding {
-  @Bindable public PraiseBean mBean;
-  @Bindable public String mText;
-  @Bindable public PraiseItemListener mListener;
+    @NonNull
+    public final TextView titleText;
 
-  public PraiseItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+    @Bindable
+    protected PraiseBean mBean;
 
-  public abstract void setBean(@Nullable PraiseBean bean);
+    @Bindable
+    protected String mText;
 
-  public abstract void setText(@Nullable String text);
+    @Bindable
+    protected PraiseItemListener mListener;
 
-  public abstract void setListener(@Nullable PraiseItemListener listener);
+    protected PraiseItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+    }
 
-  @Nullable
-  public PraiseBean getBean() {
-    return mBean;
-  }
+    public abstract void setBean(@Nullable PraiseBean bean);
 
-  @Nullable
-  public String getText() {
-    return mText;
-  }
+    @Nullable
+    public PraiseBean getBean() {
+        return mBean;
+    }
 
-  @Nullable
-  public PraiseItemListener getListener() {
-    return mListener;
-  }
+    public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public String getText() {
+        return mText;
+    }
+
+    public abstract void setListener(@Nullable PraiseItemListener listener);
+
+    @Nullable
+    public PraiseItemListener getListener() {
+        return mListener;
+    }
+
+    @NonNull
+    public static PraiseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PraiseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PraiseItemBinding>inflateInternal(inflater, R.layout.item_praise_layout, root, attachToRoot, component);
+    }
+
+    public static PraiseItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PraiseItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PraiseItemBinding) bind(component, view, R.layout.item_praise_layout);
+    }
 }

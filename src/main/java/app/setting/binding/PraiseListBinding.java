@@ -15,10 +15,10 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.PraiseAdapter;
+import app.praise2.PraiseAdapter;
 import app.binding2.RecyclerViewBindings;
-import bindingadapter.SmartRefreshBindings;
-import commonbinding.RefreshStateBindings;
+import app.binding4.SmartRefreshBindings;
+
 import app.config2.ResultCodes;
 import lifecycle.ObservableData;
 import app.praise.PraiseListViewModel;
@@ -38,7 +38,7 @@ import java.util.List;
  * This binding recomputes only the parts whose bits are set in mDirtyFlags. Bits 0x1 to 0x10 are
  * the observed view-model fields, 0x20 to 0x1000 are the variables, and 0x2000 forces everything.
  */
-public class PraiseListBinding extends CalcAreaBaseBinding {
+public class PraiseListBinding extends ActivityPraiseListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -100,7 +100,7 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
         RecyclerView.ItemDecoration _itemDecoration = itemDecoration;
         PraiseAdapter _recyclerPresenter = recyclerPresenter;
         DataStatusModel _refreshHandler = refreshHandler;
-        View.OnClickListener clickListener = this_clickListener;
+        View.OnClickListener clickListener = this.clickListener;
         LinearLayoutManager _layoutManager = layoutManager;
         ListAdapterListener _loadMoreHandler = loadMoreHandler;
         PraiseListViewModel _mainViewModel = mainViewModel;
@@ -155,7 +155,7 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
             // 12290 = 0x3000 | 0x2. A null LiveData or a null value gives false, which disables
             // load-more.
             if ((dirtyFlags & 12290L) != 0L) {
-                LiveData<Boolean> hasMore = _mainViewModel != null ? _mainViewModel.getHasMore() : null;
+                LiveData<Boolean> hasMore = _mainViewModel != null ? _mainViewModel.getRefreshing() : null;
                 updateLiveDataRegistration(1, hasMore);
                 flagOfHasMore = ViewDataBinding.safeUnbox(hasMore != null ? hasMore.getValue() : null);
             } else {
@@ -163,7 +163,7 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
             }
 
             if ((dirtyFlags & 12292L) != 0L) {
-                ObservableField<Boolean> flag = _mainViewModel != null ? _mainViewModel.getFlag() : null;
+                ObservableField<Boolean> flag = _mainViewModel != null ? _mainViewModel.getHasMore() : null;
                 updateRegistration(2, flag);
                 _flagOfFlag = ViewDataBinding.safeUnbox(flag != null ? flag.get() : null);
             } else {
@@ -171,7 +171,7 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
             }
 
             if ((dirtyFlags & 12296L) != 0L) {
-                LiveData<Boolean> loading = _mainViewModel != null ? _mainViewModel.getLoading() : null;
+                LiveData<Boolean> loading = _mainViewModel != null ? _mainViewModel.getLoadingMore() : null;
                 updateLiveDataRegistration(3, loading);
                 _loading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
             } else {
@@ -209,13 +209,13 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
         // Each view update below is guarded by the same mask that computed its value, so a default
         // value is never pushed to a view.
         if ((dirtyFlags & 12292L) != 0L) {
-            RefreshStateBindings.setRefreshStatus(this.refreshLayout, _flagOfFlag);
+            SmartRefreshBindings.setEnableLoadMore(this.refreshLayout, _flagOfFlag);
         }
         if ((dirtyFlags & 12290L) != 0L) {
-            RefreshStateBindings.setEnableLoadMore(this.refreshLayout, flagOfHasMore);
+            SmartRefreshBindings.setRefreshStatus(this.refreshLayout, flagOfHasMore);
         }
         if ((dirtyFlags & 12296L) != 0L) {
-            RefreshStateBindings.setLoadMoreStatus(this.refreshLayout, _loading);
+            SmartRefreshBindings.setLoadMoreStatus(this.refreshLayout, _loading);
         }
         // The mask values are 9216 = 0x2000 | 0x400 for the load-more handler, 8320 = 0x2000 |
         // 0x80 for the refresh handler, 8256 = 0x2000 | 0x40 for the adapter, 8224 = 0x2000 | 0x20
@@ -257,21 +257,21 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
         // tell an unknown id apart.
         if (ResultCodes.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
-        } else if (ResultCodes.recyclerPresenter == variableId) {
+        } else if (ResultCodes.adapter == variableId) {
             setRecyclerPresenter((PraiseAdapter) variable);
-        } else if (ResultCodes.refreshHandler == variableId) {
+        } else if (ResultCodes.refresh == variableId) {
             setRefreshHandler((DataStatusModel) variable);
-        } else if (ResultCodes.clickListener == variableId) {
+        } else if (ResultCodes.back == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (ResultCodes.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
-        } else if (ResultCodes.loadMoreHandler == variableId) {
+        } else if (ResultCodes.loadmore == variableId) {
             setLoadMoreHandler((ListAdapterListener) variable);
-        } else if (ResultCodes.praiseListener == variableId) {
+        } else if (ResultCodes.closeHandler == variableId) {
             // The praise listener is stored but sets no dirty bit, so changing it never triggers a
             // rebind.
             setPraiseListener((PraiseListActivity.CloseHandler) variable);
-        } else if (ResultCodes.mainViewModel == variableId) {
+        } else if (ResultCodes.vm == variableId) {
             setMainViewModel((PraiseListViewModel) variable);
         } else {
             variableSet = false;
@@ -371,11 +371,11 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.this_clickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(ResultCodes.clickListener);
+        notifyPropertyChanged(ResultCodes.back);
         super.requestRebind();
     }
 
@@ -411,7 +411,7 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(ResultCodes.loadMoreHandler);
+        notifyPropertyChanged(ResultCodes.loadmore);
         super.requestRebind();
     }
 
@@ -421,7 +421,7 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(ResultCodes.recyclerPresenter);
+        notifyPropertyChanged(ResultCodes.adapter);
         super.requestRebind();
     }
 
@@ -433,7 +433,7 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
             // observed fields and re-registers them.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(ResultCodes.mainViewModel);
+        notifyPropertyChanged(ResultCodes.vm);
         super.requestRebind();
     }
 
@@ -443,7 +443,7 @@ public class PraiseListBinding extends CalcAreaBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(ResultCodes.refreshHandler);
+        notifyPropertyChanged(ResultCodes.refresh);
         super.requestRebind();
     }
 

@@ -111,7 +111,7 @@ public class RecognizeInfoBinding extends OcrInfoSureDialogBinding {
     private boolean onChangePhone(ObservableField<String> viewModelMessage, int bindingArgBindingId) {
         // Only a whole-object change (the all id) marks the view dirty; other property ids are
         // ignored.
-        if (bindingArgBindingId == ResultCodes.all) {
+        if (bindingArgBindingId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

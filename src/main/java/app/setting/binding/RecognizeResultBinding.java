@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.recognize.RecognizeSucceedActivity;
 import com.quavibex.widget.group.title.TitleView;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import user.viewmodel.UserProfileViewModel;
 
 /**
@@ -76,7 +76,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
      * Each onChange helper sets its dirty bit only for a whole-object change.
      */
     private boolean onChangeAddressObservable(ObservableField<String> observableString, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -86,7 +86,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
     }
 
     private boolean onChangeIdNumberObservable(ObservableField<String> observableString, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -96,7 +96,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
     }
 
     private boolean onChangeValidDateObservable(ObservableField<String> observableString, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -106,7 +106,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
     }
 
     private boolean onChangeAuditStatusObservable(ObservableField<Integer> observableInt, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -116,7 +116,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
     }
 
     private boolean onChangeNameObservable(ObservableField<String> observableString, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -126,7 +126,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
     }
 
     private boolean onChangePhoneObservable(ObservableField<String> observableString, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -276,7 +276,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
                     }
                     dirtyFlag = dirtyFlags2 | dirtyFlags3;
                 }
-                drawable = ContextDrawables.getDrawable(this.icon.getContext(), z ? R.drawable.recognize_succeed : R.drawable.recognize_result_icon);
+                drawable = AppCompatResources.getDrawable(this.icon.getContext(), z ? R.drawable.recognize_succeed : R.drawable.recognize_result_icon);
                 spanned = Html.fromHtml(this.noteText.getResources().getString(z ? R.string.recognize_result_succeed : R.string.recognize_result_audit));
                 // When approved the pending tip is hidden (8) and the details container shown (0);
                 // otherwise the reverse.

@@ -19,7 +19,7 @@ import callback.BindingClickListener;
 import adapters.TextBindingAdapter;
 import app.binding4.ImageBindings;
 import app.config2.ResultCodes;
-import app.util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.recognize.RecognizeStep1Fragment;
@@ -57,10 +57,10 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
     }
 
     /**
-     * Only ResultCodes.all marks the field dirty. Returning true asks for a rebind.
+     * Only ResultCodes._all marks the field dirty. Returning true asks for a rebind.
      */
     private boolean onChangeTipCount(ObservableField<Integer> observable, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -70,7 +70,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
     }
 
     private boolean onChangeFrontPath(ObservableField<String> observable, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -80,7 +80,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
     }
 
     private boolean onChangeBackPath(ObservableField<String> observable, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -90,7 +90,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
     }
 
     private boolean onChangeCheckedFlag(ObservableField<Integer> observable, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -100,7 +100,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
     }
 
     private boolean onChangePhone(ObservableField<String> observable, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -462,12 +462,12 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
         }
         if ((dirtyFlags & 578) != 0) {
             ImageView backImageView = this.oldPswEyeView;
-            ImageBindings.loadImage(backImageView, backPath, ContextDrawables.getDrawable(backImageView.getContext(), R.drawable.id_card_back_placehold), 0f, 0f, 0f, 0f);
+            ImageBindings.loadImage(backImageView, backPath, AppCompatResources.getDrawable(backImageView.getContext(), R.drawable.id_card_back_placehold), 0f, 0f, 0f, 0f);
             this.mBackTipView.setVisibility(backTipVisibility);
         }
         if ((dirtyFlags & 592) != 0) {
             ImageView frontImageView = this.newPswEyeView;
-            ImageBindings.loadImage(frontImageView, frontPath, ContextDrawables.getDrawable(frontImageView.getContext(), R.drawable.id_card_front_placehold), 0f, 0f, 0f, 0f);
+            ImageBindings.loadImage(frontImageView, frontPath, AppCompatResources.getDrawable(frontImageView.getContext(), R.drawable.id_card_front_placehold), 0f, 0f, 0f, 0f);
             this.mFrontTipView.setVisibility(frontTipVisibility);
         }
         if (backPathFlags != 0) {

@@ -72,7 +72,7 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etOldPsw);
             // localize variables for thread safety
             // viewModel
-            ChangePswViewModel viewModel = mViewModel;
+            ChangePswViewModel viewModel = RecognizeStep1BindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.code
@@ -107,7 +107,7 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
             // viewModel.phone
             ObservableField<java.lang.String> viewModelPhone = null;
             // viewModel
-            ChangePswViewModel viewModel = mViewModel;
+            ChangePswViewModel viewModel = RecognizeStep1BindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone != null
@@ -140,7 +140,7 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ChangePswViewModel viewModel = mViewModel;
+            ChangePswViewModel viewModel = RecognizeStep1BindingImpl.this.viewModel;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel.password
@@ -226,13 +226,13 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickListener == variableId) {
+        if (BR.backClick == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (BR.editPswVm == variableId) {
             setViewModel((ChangePswViewModel) variable);
         }
-        else if (BR.handler == variableId) {
+        else if (BR.clickProxy == variableId) {
             setHandler((EditPswFragment.EditPswClickProxy) variable);
         }
         else {
@@ -243,33 +243,33 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
 
     @Override
     public void setHandler(@Nullable EditPswFragment.EditPswClickProxy Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Handler only feeds click callbacks that read mHandler at click time, so no view
             // block tests 0x200; the flag just keeps hasPendingBindings true until the next pass.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable ChangePswViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100 is part of every view-model mask (0x5xx), so a new view model re-reads and
             // re-registers all seven fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.editPswVm);
         super.requestRebind();
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.backClick);
         super.requestRebind();
     }
 
@@ -368,8 +368,8 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        ChangePswViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        ChangePswViewModel viewModel = RecognizeStep1BindingImpl.this.viewModel;
         int androidViewViewVISIBLEInt8;
         ObservableField<java.lang.String> viewModelCode;
         java.lang.Boolean viewModelPhoneValidGet;
@@ -634,7 +634,7 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
         }
 
         if ((dirtyFlags & 0x540L) != 0) {
-            this.loadingLayout.setVisibility(androidViewViewVISIBLEInt8);
+            this.root.setVisibility(androidViewViewVISIBLEInt8);
         }
         // Listeners, hint sizes and text watchers are attached only on a full rebind, since they
         // do not depend on data.
@@ -702,7 +702,7 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                EditPswFragment.EditPswClickProxy handler = mHandler;
+                EditPswFragment.EditPswClickProxy handler = this.handler;
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -714,7 +714,7 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
             case 4: {
                 // localize variables for thread safety
                 // handler
-                EditPswFragment.EditPswClickProxy handler = mHandler;
+                EditPswFragment.EditPswClickProxy handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -730,7 +730,7 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                EditPswFragment.EditPswClickProxy handler = mHandler;
+                EditPswFragment.EditPswClickProxy handler = this.handler;
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -742,7 +742,7 @@ public class RecognizeStep1BindingImpl extends FragmentEditPswBinding implements
             case 2: {
                 // localize variables for thread safety
                 // handler
-                EditPswFragment.EditPswClickProxy handler = mHandler;
+                EditPswFragment.EditPswClickProxy handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.config2.BR;
 import app.binding4.ImageBindings;
-import i.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.TextBindingAdapter;
 /**
@@ -345,7 +345,7 @@ public class RecognizeStep2FragmentBindingImpl extends RecognizeStep2Binding imp
             ImageView viewNameIcon = this.nameIcon;
             // Loads hint as an image address with a 40f corner value. shape_cycle_c is the
             // placeholder.
-            ImageBindings.loadWithCorners(viewNameIcon, hintValue, ContextDrawables.getDrawable(viewNameIcon.getContext(), R.drawable.shape_cycle_c), 40f);
+            ImageBindings.loadWithCorners(viewNameIcon, hintValue, AppCompatResources.getDrawable(viewNameIcon.getContext(), R.drawable.shape_cycle_c), 40f);
             this.submitText.setVisibility(hintIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x8aL) != 0) {

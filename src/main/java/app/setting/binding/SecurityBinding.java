@@ -22,9 +22,9 @@ import app.viewmodel2.CounterViewModel;
  */
 public class SecurityBinding extends SecurityBindingBase implements BindingClickListener.ClickHandler {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts and no id-only views, so every bound view comes from a layout tag.
@@ -37,31 +37,31 @@ public class SecurityBinding extends SecurityBindingBase implements BindingClick
      */
     private long mDirtyFlags = -1L;
     // views
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout bindRow;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView bindText;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout emailRow;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView emailText;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout passwordRow;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView passwordText;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.TextView phoneText;
     // click listeners
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback2;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public SecurityBinding(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+    public SecurityBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 9 is the length of the bindings array; the view indices used below run 0 through 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -121,17 +121,17 @@ public class SecurityBinding extends SecurityBindingBase implements BindingClick
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not applied.
-        if (ResultCodes.viewModel == variableId) {
+        if (ResultCodes.settingVm == variableId) {
             setViewModel((CounterViewModel) variable);
         }
-        else if (ResultCodes.backClickListener == variableId) {
+        else if (ResultCodes.backClick == variableId) {
             setBackListener((android.view.View.OnClickListener) variable);
         }
-        else if (ResultCodes.handler == variableId) {
+        else if (ResultCodes.click == variableId) {
             setHandler((SettingActivity.SettingActions) variable);
         }
         else {
@@ -141,34 +141,34 @@ public class SecurityBinding extends SecurityBindingBase implements BindingClick
     }
 
     @Override
-    public void setViewModel(@annotations.Nullable CounterViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable CounterViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Sets only the view-model bit; the state field is re-read and re-registered inside
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(ResultCodes.viewModel);
+        notifyPropertyChanged(ResultCodes.settingVm);
         super.requestRebind();
     }
     @Override
-    public void setBackListener(@annotations.Nullable android.view.View.OnClickListener backListener) {
+    public void setBackListener(@androidx.annotation.Nullable android.view.View.OnClickListener backListener) {
         this.backListener = backListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ResultCodes.backClickListener);
+        notifyPropertyChanged(ResultCodes.backClick);
         super.requestRebind();
     }
     @Override
-    public void setHandler(@annotations.Nullable SettingActivity.SettingActions handler) {
+    public void setHandler(@androidx.annotation.Nullable SettingActivity.SettingActions handler) {
         this.handler = handler;
         synchronized(this) {
             // The handler bit triggers no view update, because clicks read this.handler only when
             // they fire.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(ResultCodes.handler);
+        notifyPropertyChanged(ResultCodes.click);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class SecurityBinding extends SecurityBindingBase implements BindingClick
     private boolean onChangeViewModelState(androidx.databinding.ObservableField<java.lang.Integer> ViewModelState, int fieldId) {
         // Only a change of the whole field marks the screen dirty. Other property ids are reported
         // as unhandled.
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class SecurityBinding extends SecurityBindingBase implements BindingClick
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getCounter();
                 }
                 // Runs even when the view model is null. Registering null drops the listener on
                 // any previous state field.
@@ -249,11 +249,11 @@ public class SecurityBinding extends SecurityBindingBase implements BindingClick
         }
         // Click listeners and icon glyphs never change, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-                ViewBindings.setOnClick(this.passwordRow, mCallback1);
+                ViewBindings.setDebouncedOnClick(this.passwordRow, mCallback1);
                 IconFontBindings.setIconFont(this.phoneText, this.phoneText.getResources().getString(R.string.xe62a));
-                ViewBindings.setOnClick(this.emailRow, mCallback2);
+                ViewBindings.setDebouncedOnClick(this.emailRow, mCallback2);
                 IconFontBindings.setIconFont(this.emailText, this.emailText.getResources().getString(R.string.xe62a));
-                ViewBindings.setOnClick(this.bindRow, mCallback3);
+                ViewBindings.setDebouncedOnClick(this.bindRow, mCallback3);
                 IconFontBindings.setIconFont(this.bindText, this.bindText.getResources().getString(R.string.xe62a));
         }
         if ((dirtyFlags & 0x13L) != 0) {
@@ -282,7 +282,7 @@ public class SecurityBinding extends SecurityBindingBase implements BindingClick
                     handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                                handler.openBindPage();
+                                handler.openAboutUs();
                 }
                            break;
             }

@@ -104,11 +104,11 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
     }
 
     /**
-     * Each onChange helper reacts only to a whole-object change (ResultCodes.ALL) and sets its own
+     * Each onChange helper reacts only to a whole-object change (ResultCodes._all) and sets its own
      * dirty bit; true tells the framework a rebind is needed.
      */
     private boolean onChangeEnabledObservable(ObservableField<Boolean> observableBoolean, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -118,7 +118,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
     }
 
     private boolean onChangePhoneObservable(ObservableField<String> observableString, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -128,7 +128,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
     }
 
     private boolean onChangeCountdownObservable(ObservableField<Integer> observableInt, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -138,7 +138,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
     }
 
     private boolean onChangeCodeLengthObservable(ObservableField<Integer> observableInt, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -148,7 +148,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
     }
 
     private boolean onChangeHintObservable(ObservableField<String> observableString, int fieldId) {
-        if (fieldId != ResultCodes.ALL) {
+        if (fieldId != ResultCodes._all) {
             return false;
         }
         synchronized (this) {

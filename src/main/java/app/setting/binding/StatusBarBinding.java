@@ -19,7 +19,7 @@ import com.quavibex.user.setting.R;
  * Holds the statusBar view and the pswContainer frame. There are no binding expressions, so a
  * binding pass only clears the dirty flags.
  */
-public class StatusBarBinding extends BottomNavBinding {
+public class StatusBarBinding extends EditPswBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class StatusBarBinding extends BottomNavBinding {
     @Override
     public boolean setVariable(int propertyId, @Nullable Object value) {
         boolean result = true;
-        if (ResultCodes.viewModel == propertyId) {
+        if (ResultCodes.editPswVm == propertyId) {
             setViewModel((ChangePswViewModel) value);
         } else {
             result = false;
@@ -86,7 +86,7 @@ public class StatusBarBinding extends BottomNavBinding {
     @Override
     public void setViewModel(@Nullable ChangePswViewModel viewModel) {
         // Only the field changes here. No flag is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     private StatusBarBinding(DataBindingComponent bindingCollaborator, View root, Object[] bindings) {

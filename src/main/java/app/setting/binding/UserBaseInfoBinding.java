@@ -19,21 +19,21 @@ import app.profile.DualStateViewModel;
  */
 public abstract class UserBaseInfoBinding extends ViewDataBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public View.OnClickListener getBackListener() {
            return backListener;
     }
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public DualStateViewModel getViewModel() {
            return viewModel;
     }
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public UserBaseInfoActivity.ClickHandler getHandler() {
            return handler;
     }
-    public abstract void setBackListener(@annotations.Nullable View.OnClickListener backListener);
-    public abstract void setViewModel(@annotations.Nullable DualStateViewModel viewModel);
-    public abstract void setHandler(@annotations.Nullable UserBaseInfoActivity.ClickHandler handler);
+    public abstract void setBackListener(@androidx.annotation.Nullable View.OnClickListener backListener);
+    public abstract void setViewModel(@androidx.annotation.Nullable DualStateViewModel viewModel);
+    public abstract void setHandler(@androidx.annotation.Nullable UserBaseInfoActivity.ClickHandler handler);
 
     /**
      * Public and bindable so that notifyPropertyChanged on this id reaches observers. Assign
@@ -49,7 +49,7 @@ public abstract class UserBaseInfoBinding extends ViewDataBinding {
     public UserBaseInfoActivity.ClickHandler handler;
 
 
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     public final TitleView titleView;
 
     /**
@@ -62,37 +62,37 @@ public abstract class UserBaseInfoBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    @annotations.NonNull
-    public static UserBaseInfoBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static UserBaseInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the process-wide default binding component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotations.NonNull
-    public static UserBaseInfoBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static UserBaseInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent with attachToRoot false gives a detached root whose layout params are not
         // resolved against any parent.
         return (UserBaseInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_base_info, null, false, bindingComponent);
     }
 
-    @annotations.NonNull
-    public static UserBaseInfoBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static UserBaseInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotations.NonNull
-    public static UserBaseInfoBinding inflate(@annotations.NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static UserBaseInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
          return (UserBaseInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_base_info, root, attachToRoot, bindingComponent);
     }
 
-    public static UserBaseInfoBinding bind(@annotations.NonNull View view) {
+    public static UserBaseInfoBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static UserBaseInfoBinding bind(@annotations.NonNull View view, @annotations.Nullable Object bindingComponent) {
+    public static UserBaseInfoBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // Throws if the view's layout is not activity_user_base_info.
         return (UserBaseInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_user_base_info);
     }

@@ -17,7 +17,7 @@ import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.b_info.UserBaseInfoActivity;
 import com.quavibex.widget.group.title.TitleView;
 import app.config2.ResultCodes;
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.profile.DualStateViewModel;
 import adapters.TextBindingAdapter;
 /**
@@ -27,9 +27,9 @@ import adapters.TextBindingAdapter;
  */
 public class UserBaseInfoBindingImpl extends UserBaseInfoBinding implements BindingClickListener.ClickHandler {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,27 +37,27 @@ public class UserBaseInfoBindingImpl extends UserBaseInfoBinding implements Bind
     }
     private long mDirtyFlags = -1L;
     // views
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout addressRow;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final ImageView avatarImage;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout genderRow;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout nicknameRow;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final TextView nicknameText;
     // click listeners
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback6;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback4;
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback5;
 
-    public UserBaseInfoBindingImpl(@annotations.Nullable DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+    public UserBaseInfoBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 7 is the bindings array length, indices 0 through 6. There are no id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -108,15 +108,15 @@ public class UserBaseInfoBindingImpl extends UserBaseInfoBinding implements Bind
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (ResultCodes.infoViewModel == variableId) {
+        if (ResultCodes.baseInfoVm == variableId) {
             setViewModel((DualStateViewModel) variable);
         }
         else if (ResultCodes.clickProxy == variableId) {
             setHandler((UserBaseInfoActivity.ClickHandler) variable);
         }
-        else if (ResultCodes.backClickListener == variableId) {
+        else if (ResultCodes.backClick == variableId) {
             setBackListener((View.OnClickListener) variable);
         }
         else {
@@ -126,16 +126,16 @@ public class UserBaseInfoBindingImpl extends UserBaseInfoBinding implements Bind
     }
 
     @Override
-    public void setViewModel(@annotations.Nullable DualStateViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable DualStateViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(ResultCodes.infoViewModel);
+        notifyPropertyChanged(ResultCodes.baseInfoVm);
         super.requestRebind();
     }
     @Override
-    public void setHandler(@annotations.Nullable UserBaseInfoActivity.ClickHandler handler) {
+    public void setHandler(@androidx.annotation.Nullable UserBaseInfoActivity.ClickHandler handler) {
         this.handler = handler;
         synchronized(this) {
             // The handler bit updates no view; the handler is read at click time.
@@ -145,12 +145,12 @@ public class UserBaseInfoBindingImpl extends UserBaseInfoBinding implements Bind
         super.requestRebind();
     }
     @Override
-    public void setBackListener(@annotations.Nullable View.OnClickListener backListener) {
+    public void setBackListener(@androidx.annotation.Nullable View.OnClickListener backListener) {
         this.backListener = backListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ResultCodes.backClickListener);
+        notifyPropertyChanged(ResultCodes.backClick);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class UserBaseInfoBindingImpl extends UserBaseInfoBinding implements Bind
     }
     private boolean onChangeViewModelAvatar(androidx.databinding.ObservableField<java.lang.String> ViewModelAvatar, int fieldId) {
         // Only whole-field changes mark the view dirty.
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class UserBaseInfoBindingImpl extends UserBaseInfoBinding implements Bind
         return false;
     }
     private boolean onChangeViewModelNickname(androidx.databinding.ObservableField<java.lang.String> ViewModelNickname, int fieldId) {
-        if (fieldId == ResultCodes.all) {
+        if (fieldId == ResultCodes._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -234,7 +234,7 @@ public class UserBaseInfoBindingImpl extends UserBaseInfoBinding implements Bind
             Drawable avatarImage_viewModelAvatarGetShapeCycleCD50;
             // The placeholder drawable is looked up on every avatar rebind and passed along with a
             // corner value of 50.
-            avatarImage_viewModelAvatarGetShapeCycleCD50 = ContextDrawables.getDrawable(avatarImage.getContext(), R.drawable.shape_cycle_c);
+            avatarImage_viewModelAvatarGetShapeCycleCD50 = AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.shape_cycle_c);
             ImageBindings.loadWithCorners(this.avatarImage, viewModelAvatar, avatarImage_viewModelAvatarGetShapeCycleCD50, 50f);
         }
         if ((dirtyFlags & 0x26L) != 0) {

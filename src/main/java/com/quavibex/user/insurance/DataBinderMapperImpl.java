@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getLibraryDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers of the modules this one depends on. The capacity of 4 matches the four entries added
     // below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);

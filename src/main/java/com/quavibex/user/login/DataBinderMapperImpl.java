@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getLibraryDataBinderMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The library mappers are created anew on every call, four of them, in a fixed order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

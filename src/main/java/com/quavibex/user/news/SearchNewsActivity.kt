@@ -116,10 +116,10 @@ class SearchNewsActivity : BaseActivity() {
             associateAdapter.setKeywords(it);
         }
         searchVm.dictTypes.observe(this) {
-            hotKeywordAdapter.types = it;
+            hotKeywordAdapter.setTypes(it);
         }
         searchVm.keyWords.observe(this) {
-            historyAdapter.keywords = it
+            historyAdapter.setKeywords(it)
         }
 
         findViewById<EditText>(R.id.cp_search_ev).requestFocus()

@@ -53,7 +53,7 @@ class AgentApplyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
                 .statusBarColor(android.R.color.white)
-                .titleBarMarginTop(statusBar)
+                .titleBarMarginTop(findViewById<android.view.View>(R.id.statusBar))
                 .statusBarDarkFont(true, 0.2f)
                 .init()
         initWebView()

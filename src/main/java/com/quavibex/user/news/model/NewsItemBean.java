@@ -30,6 +30,8 @@ public class NewsItemBean implements Parcelable {
     private String extraJson;
     private ArrayList<CoverBean> covers;
     private transient long lastLikeTime;
+    // The search keyword shown highlighted in search results; set locally, never parcelled.
+    private transient String keyword;
 
     public NewsItemBean() {
     }
@@ -210,5 +212,13 @@ public class NewsItemBean implements Parcelable {
 
     public void setLastLikeTime(long lastLikeTime) {
         this.lastLikeTime = lastLikeTime;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 }

@@ -8,7 +8,6 @@ import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.znet.model.NetResult
-import kotlinx.android.synthetic.main.fragment_edit_phone_step2.*
 import androidx.navigation.fragment.NavHostFragment
 import app.log.ToastUtils
 import account.viewmodel.MessageViewModel
@@ -67,7 +66,7 @@ class EditPhoneStep2Fragment : BaseFragment() {
         // is attached again each time the view is recreated.
         editStep2.sendResult.observe(viewLifecycleOwner, ::onVerifyResult)
 
-        verityCodeTv.requestFocus()
+        requireView().findViewById<View>(R.id.verityCodeTv).requestFocus()
         toggleSoftInput()
     }
 

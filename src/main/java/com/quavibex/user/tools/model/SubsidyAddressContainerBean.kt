@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.util.ArrayList
 import marker.DataModelMarker
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: total flag and value, then list flag, size and each element's fields in order.
@@ -56,7 +57,7 @@ data class SubsidyAddressContainerBean(val total: Int?, val data: List<SubsidyAd
                 for (i in 0 until size) {
                     // Elements carry no presence flag here, so every entry must be non-null when
                     // written.
-                    list.add(SubsidyAddressBean.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<SubsidyAddressBean>().createFromParcel(parcel))
                 }
             }
             return SubsidyAddressContainerBean(total, list)

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.quavibex.user.zcommon.R;
 
 import cn.jzvd.JZDataSource;
-import player.ScreenUtils;
+import cn.jzvd.JZUtils;
 
 import java.util.LinkedHashMap;
 
@@ -58,7 +58,7 @@ public class VideoPreviewActivity extends FragmentActivity {
     public void onPause() {
         super.onPause();
         sensorManager.unregisterListener(orientationListener);
-        ScreenUtils.releaseLock(this, null);
+        JZUtils.clearSavedProgress(this, null);
         Jzvd.goOnPlayOnPause();
     }
 

@@ -23,8 +23,8 @@ class MachinePopWindow(context: Context, title: String?, type: String?, val func
             special = toInt == 501 || toInt == 511 || toInt == 521
         }
         (DataBindingUtil.bind<MachineSharePopWindowLayoutBinding>(contentView) as MachineSharePopWindowLayoutBinding?)?.apply {
-            setClickHandler(ClickHandler())
-            setSpecial(special)
+            setPopListener(ClickHandler())
+            setShowClose(special)
             setTitle(title)
         }
     }
