@@ -32,6 +32,10 @@ class StartFlowTest {
     @Before
     fun backend() {
         TestBackend.server
+        // AuditPrefs keeps the MMKV it opened first for the whole JVM (one process in the app), so
+        // each test starts from no stored consent and no guide seen for this version.
+        AuditPrefs.setCompliance(false)
+        AuditPrefs.mmkv.encode(SystemUtils.getVersionName(RuntimeEnvironment.getApplication()), null as String?)
     }
 
     private fun launchStartPage() = Robolectric.buildActivity(StartPageActivity::class.java).setup()

@@ -24,7 +24,7 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppLaunch {
+class AppLaunchTest {
 
     @Test
     fun launcherActivityStarts() {
