@@ -36,12 +36,11 @@ class AppLaunchTest {
         ShadowLooper.idleMainLooper()
 
         val dialog = ShadowDialog.getLatestDialog()
-        val root = dialog?.window?.decorView ?: activity.window.decorView
         println("application: " + app.javaClass.name)
         println("screen: " + activity.javaClass.name + (if (dialog != null) " + " + dialog.javaClass.name else ""))
         texts(activity.window.decorView).forEach { println("  text: $it") }
-        if (dialog != null) texts(root).forEach { println("  dialog text: $it") }
-        save(root, File("target/launch.png"))
+        dialog?.window?.decorView?.let { texts(it).forEach { println("  dialog text: $it") } }
+        save(activity.window.decorView, dialog?.window?.decorView, File("target/launch.png"))
         assertEquals(StartPageActivity::class.java.name, launcher)
     }
 
@@ -52,10 +51,17 @@ class AppLaunchTest {
         else -> emptyList()
     }
 
-    private fun save(view: View, file: File) {
+    /** The activity's window, with the dialog's window (if any) centred over it on a dimmed screen. */
+    private fun save(view: View, dialog: View?, file: File) {
         if (view.width <= 0 || view.height <= 0) return
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        if (dialog != null && dialog.width > 0) {
+            canvas.drawARGB(0x99, 0, 0, 0)
+            canvas.translate((view.width - dialog.width) / 2f, (view.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture: " + file.path)
