@@ -1,6 +1,9 @@
 package com.quavibex.user
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.quavibex.user.zcommon.ui.vm.LoadState
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +35,18 @@ class MainShellTest {
         assertEquals("flutter://news/detail", page.getStringExtra("url"))
         @Suppress("UNCHECKED_CAST")
         assertEquals("5", (page.getSerializableExtra("url_param") as Map<String, Any?>)["putId"])
+    }
+
+    @Test
+    fun channelConfigHidesTheTabsItsChannelLacks() {
+        val app = RuntimeEnvironment.getApplication()
+        // The stand-in backend's "huawei" channel has no insurance platform; finance stays.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString("UMENG_CHANNEL", "huawei") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val channel = ViewModelProvider(main)[ChannelViewModel::class.java]
+        waitUntil { channel.loadState.get() == LoadState.SUCCESS && channel.insuranceVisible.get() == false }
+        assertEquals(true, channel.financeVisible.get())
     }
 
     @Test
