@@ -308,6 +308,7 @@ class MainActivity : BaseActivity(), LocationEngineCallback<LocationEngineResult
                         dialog!!.dismiss()
                     }
                     .create()
+                    .show()
                 AuditPrefs.clearAgentAudit(user.accountNo)
             }
         }

@@ -5,7 +5,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.quavibex.user.zcommon.ui.vm.LoadState
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import android.widget.TextView
+import com.quavibex.user.zcommon.service.login.model.User
+import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -47,6 +54,28 @@ class MainShellTest {
         val channel = ViewModelProvider(main)[ChannelViewModel::class.java]
         waitUntil { channel.loadState.get() == LoadState.SUCCESS && channel.insuranceVisible.get() == false }
         assertEquals(true, channel.financeVisible.get())
+    }
+
+    @Test
+    fun userUnderAgentReviewIsToldOnStart() {
+        LoginServiceImplWarp.getService()!!.saveLocalUserData(User().apply { id = 1001; accountNo = "13800000001"; status = 1 })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("代言人申请正在审核中，请等待通知", dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+        dialog.findViewById<TextView>(R.id.tvPositive).performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    @Config(shadows = [NullTextToastShadow::class])
+    fun backTwiceWithinTwoSecondsExits() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("再按一次退出"))
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test
