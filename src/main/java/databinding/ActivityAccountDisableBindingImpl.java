@@ -1,5 +1,7 @@
 package databinding;
 
+import com.quavibex.user.BR;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -72,10 +72,10 @@ public class InsuranceDoorFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.BR.viewModel == variableId) {
+        if (com.quavibex.user.BR.viewModel == variableId) {
             setViewModel((app.viewmodel.ObservableFlagsViewModel) variable);
         }
-        else if (binding.BR.clickProxy == variableId) {
+        else if (com.quavibex.user.BR.clickProxy == variableId) {
             setClickProxy((com.quavibex.user.insurance.InsuranceFragment.ReloadClickProxy) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class InsuranceDoorFragmentBinding extends ViewDataBinding {
 
     public  void setViewModel(@Nullable app.viewmodel.ObservableFlagsViewModel viewModel) {
         this.mViewModel = viewModel;
-        notifyPropertyChanged(binding.BR.viewModel);
+        notifyPropertyChanged(com.quavibex.user.BR.viewModel);
     }
     @Nullable
     public app.viewmodel.ObservableFlagsViewModel getViewModel() {
@@ -113,7 +113,7 @@ public class InsuranceDoorFragmentBinding extends ViewDataBinding {
 
     public  void setClickProxy(@Nullable com.quavibex.user.insurance.InsuranceFragment.ReloadClickProxy clickProxy) {
         this.mClickProxy = clickProxy;
-        notifyPropertyChanged(binding.BR.clickProxy);
+        notifyPropertyChanged(com.quavibex.user.BR.clickProxy);
     }
     @Nullable
     public com.quavibex.user.insurance.InsuranceFragment.ReloadClickProxy getClickProxy() {

@@ -1,5 +1,7 @@
 package login
 
+import com.quavibex.user.BR
+
 import android.os.Bundle
 import android.view.View
 import com.kunminx.architecture.ui.page.BaseFragment

@@ -1,5 +1,7 @@
 package login
 
+import com.quavibex.user.BR
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel3.ErrorViewModel;
-import com.quavibex.user.zcommon.BR;
+import com.quavibex.user.BR;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.ui.BaseUrlShowActivity;
 import com.quavibex.x5web.x5.X5WebView;

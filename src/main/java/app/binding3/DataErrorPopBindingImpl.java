@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.advert.EmptyPopHandler;
-import app.binding.BR;
+import com.quavibex.user.BR;
 import app.click.keyed.TagClickListener;
 
 import com.quavibex.user.zcommon.R;

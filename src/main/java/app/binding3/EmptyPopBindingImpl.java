@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.advert.EmptyPopHandler;
-import app.binding.BR;
+import com.quavibex.user.BR;
 import app.click.keyed.TagClickListener;
 import app.binding4.ImageBindings;
 

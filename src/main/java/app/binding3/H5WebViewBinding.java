@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import adapters.TextBindingAdapter;
 import app.binding2.WebViewAdapter;
-import com.quavibex.user.zcommon.BR;
+import com.quavibex.user.BR;
 import com.quavibex.user.zcommon.R;
 
 /**

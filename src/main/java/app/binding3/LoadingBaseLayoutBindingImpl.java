@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.quavibex.user.zcommon.BR;
+import com.quavibex.user.BR;
 
 /**
  * Binding of loading_base_layout: slot 0 is the root LinearLayout, slot 1 the text view that

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.BR;
+import com.quavibex.user.BR;
 
 import com.quavibex.user.zcommon.R;
 

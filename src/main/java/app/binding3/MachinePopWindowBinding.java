@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import adapters.TextBindingAdapter;
 import app.click.keyed.TagClickListener;
-import com.quavibex.user.zcommon.BR;
+import com.quavibex.user.BR;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.flutter.channel.msg.MachinePopWindow;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import adapters.TextBindingAdapter;
 import app.binding4.ViewBindings;
 import app.click.keyed.TagClickListener;
-import com.quavibex.user.zcommon.BR;
+import com.quavibex.user.BR;
 
 /**
  * Binds the media type selector: the first text view closes the pop, and the second and third

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.advert.EmptyPopHandler;
 import app.click.keyed.TagClickListener;
-import app.databinding.BR;
+import com.quavibex.user.BR;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.ui.vm.LoadState;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.TitleViewAdapter;
 import app.binding4.ViewPagerBindings;
-import app.bindingvars.BR;
+import com.quavibex.user.BR;
 import app.click.keyed.TagClickListener;
 import app.viewmodel3.PagingViewModel;
 import com.lzy.imagepicker.view.ViewPagerFixed;

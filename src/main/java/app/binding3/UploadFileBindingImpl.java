@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.BR;
+import com.quavibex.user.BR;
 import app.viewmodel3.UploadViewModel;
 
 import com.quavibex.user.zcommon.R;

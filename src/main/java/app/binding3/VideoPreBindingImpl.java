@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BR;
+import com.quavibex.user.BR;
 import app.viewmodel3.PlaceholderViewModel;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.user.zcommon.views.NoProgressJzvd;

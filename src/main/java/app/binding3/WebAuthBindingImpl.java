@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingvars.BR;
+import com.quavibex.user.BR;
 import app.webauth.WebAuthViewModel;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.widget.group.title.TitleView;

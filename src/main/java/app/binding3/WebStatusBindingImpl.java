@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BR;
+import com.quavibex.user.BR;
 import app.viewmodel.WebViewModel;
 import com.quavibex.user.zcommon.R;
 import com.quavibex.x5web.x5.X5WebView;

@@ -24,7 +24,7 @@ import com.quavibex.user.machine.R;
 import com.quavibex.user.machine.activity.AddCarActivity;
 import com.quavibex.user.zcommon.views.cformview.editview.NormalFormView;
 import com.quavibex.widget.group.title.TitleView;
-import generated.BR;
+import com.quavibex.user.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.RecyclerViewBindings;
-import machine.BR;
+import com.quavibex.user.BR;
 
 public class BrandTreeExpandedBinding extends BrandTreeItemBinding {
 

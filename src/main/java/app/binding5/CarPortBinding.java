@@ -23,7 +23,7 @@ import com.quavibex.user.machine.R;
 import com.quavibex.user.machine.activity.CarPortActivity;
 import com.quavibex.widget.group.title.TitleView;
 
-import machine.BR;
+import com.quavibex.user.BR;
 
 /**
  * Binds the car-port screen: three observable fields on the model drive visibility and enabled

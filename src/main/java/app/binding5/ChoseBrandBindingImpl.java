@@ -21,7 +21,7 @@ import app.machine.ui.BrandFragment;
 import com.quavibex.user.machine.R;
 import com.quavibex.widget.group.sidebar.SideBarLayout;
 
-import machine.BR;
+import com.quavibex.user.BR;
 
 public class ChoseBrandBindingImpl extends ChoseBrandBinding implements PositionClickListener.PositionListener {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavibex.user.machine.R;
 
 import app.binding2.RecyclerViewBindings;
-import machine.BR;
+import com.quavibex.user.BR;
 
 public class ChoseTypeTaggedItemBinding extends ChoseTypeItemBinding {
 

@@ -14,7 +14,7 @@ import adapters.TextBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import machine.BR;
+import com.quavibex.user.BR;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**

@@ -12,7 +12,7 @@ import com.quavibex.user.machine.model.Property;
 import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import machine.BR;
+import com.quavibex.user.BR;
 
 public class ItemMachineTagBindingImpl extends ItemMachineTagBinding  {
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import app.binding4.ImageBindings;
 import app.binding4.ViewBindings;
 import app.click.positional.PositionClickListener;
-import machine.BR;
+import com.quavibex.user.BR;
 
 /**
  * Dirty bits: 0x1 title, 0x2 imageUrl, 0x4 clickHandler, 0x8 model, 0x10 subtitle, 0x20 full

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import variables.BR;
+import com.quavibex.user.BR;
 
 import adapters.TextBindingAdapter;
 // 机型榜单

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.RecyclerViewBindings;
 import solranor.ui.SolraNorViewModel;
-import machine.BR;
+import com.quavibex.user.BR;
 
 public class SolraNorListBinding extends SolraNorFragmentBinding {
 

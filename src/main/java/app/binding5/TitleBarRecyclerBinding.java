@@ -15,7 +15,7 @@ import com.quavibex.user.machine.R;
 import app.binding4.ViewBindings;
 import app.click.positional.PositionClickListener;
 import app.machine.MachineTypeViewModel;
-import machine.BR;
+import com.quavibex.user.BR;
 
 public class TitleBarRecyclerBinding extends ChoseCarTypeBinding implements app.click.positional.PositionClickListener.PositionListener {
 

@@ -1,5 +1,7 @@
 package app.config2;
 
+import com.quavibex.user.BR;
+
 /**
  * Every constant's value equals its numeric suffix. The values run 0 to 148 with each one used
  * once, although they are declared out of numeric order.

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.model.CompareAddressBean;
 
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 
 /**
  * Binds one row of an address comparison: the selected flag drives the row background, and the

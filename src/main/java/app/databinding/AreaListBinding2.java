@@ -23,7 +23,7 @@ import com.quavibex.user.zcommon.ui.vm.DataStatus;
 import com.quavibex.widget.group.PlaceholderView;
 import com.quavibex.widget.group.title.TitleView;
 
-import app.jalvoria.BR;
+import com.quavibex.user.BR;
 import app.binding2.RecyclerViewBindings;
 import app.binding2.SmartRefreshBindings;
 import app.binding4.ClickBindings;

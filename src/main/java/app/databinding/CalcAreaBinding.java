@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.norrito.viewmodel.MeasureStateViewModel;
 import app.binding2.IconFontBindings;
-import jalvoria.BR;
+import com.quavibex.user.BR;
 import app.click2.IndexClickListener;
 
 import com.quavibex.user.tools.R;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.quavibex.user.tools.R;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 
 /**
  * Dirty bits: 0x1 is firstListener, 0x2 is styleIndex, 0x4 is secondListener and 0x8 is the full

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.calc_area.CalcContainerActivity;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import app.click2.IndexClickListener;
 
 /**

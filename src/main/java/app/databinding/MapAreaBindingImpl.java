@@ -23,7 +23,7 @@ import com.quavibex.user.zcommon.views.CPlugPlaceholderView;
 import app.norrito.viewmodel.NorriToViewModel;
 import app.norrito.viewmodel.MeasureStateViewModel;
 import app.jalvoria.ToolsCodes;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import app.binding2.PlaceholderViewBindings;
 import app.binding3.AreaPanelView;
 import app.binding4.TextViewBindings;

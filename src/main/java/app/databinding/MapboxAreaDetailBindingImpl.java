@@ -19,7 +19,7 @@ import com.quavibex.widget.group.title.TitleView;
 import app.norrito.viewmodel.AreaInfoViewModel;
 import app.binding2.TitleViewAdapter;
 import app.binding4.TextViewBindings;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import app.click2.IndexClickListener;
 
 /**

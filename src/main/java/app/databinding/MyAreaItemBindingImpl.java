@@ -19,7 +19,7 @@ import com.quavibex.user.tools.calc_area.AreaListActivity;
 import com.quavibex.user.tools.calc_area.model.AreaInfoBean;
 
 import app.jalvoria.ToolsCodes;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import app.binding4.ImageBindings;
 import app.click2.IndexClickListener;
 

@@ -21,7 +21,7 @@ import app.norrito.viewmodel.AreaMeasureViewModel;
 import app.norrito.viewmodel.MeasureStateViewModel;
 import app.binding2.PlaceholderViewBindings;
 import app.binding4.TextViewBindings;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import app.calc.pointarea.AroundMeasureFragment;
 import app.click2.IndexClickListener;
 

@@ -135,17 +135,17 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (app.jalvoria.BR.subsidy == variableId) {
+        if (com.quavibex.user.BR.subsidy == variableId) {
             setSubsidy((com.quavibex.user.tools.model.SubsidyBean) variable);
-        } else if (app.jalvoria.BR.clickListener == variableId) {
+        } else if (com.quavibex.user.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (app.jalvoria.BR.layoutManager == variableId) {
+        } else if (com.quavibex.user.BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
-        } else if (app.jalvoria.BR.presenter == variableId) {
+        } else if (com.quavibex.user.BR.presenter == variableId) {
             setPresenter((com.quavibex.user.tools.ProductSubsidyActivity.SubsidyPresenter) variable);
-        } else if (app.jalvoria.BR.viewModel == variableId) {
+        } else if (com.quavibex.user.BR.viewModel == variableId) {
             setViewModel((subsidy.SubsidyViewModel) variable);
-        } else if (app.jalvoria.BR.adapter == variableId) {
+        } else if (com.quavibex.user.BR.adapter == variableId) {
             setAdapter((app.subsidy.adapter.ProductSubsidyAdapter) variable);
         } else {
             variableSet = false;
@@ -166,7 +166,7 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.jalvoria.BR.clickListener);
+        notifyPropertyChanged(com.quavibex.user.BR.clickListener);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.jalvoria.BR.layoutManager);
+        notifyPropertyChanged(com.quavibex.user.BR.layoutManager);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(app.jalvoria.BR.presenter);
+        notifyPropertyChanged(com.quavibex.user.BR.presenter);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(app.jalvoria.BR.viewModel);
+        notifyPropertyChanged(com.quavibex.user.BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,7 +206,7 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(app.jalvoria.BR.adapter);
+        notifyPropertyChanged(com.quavibex.user.BR.adapter);
         super.requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
     private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> Text, int fieldId) {
         // Only a whole-object change marks the toast text dirty. Notifications for a single
         // property return false and schedule nothing.
-        if (fieldId == app.jalvoria.BR._all) {
+        if (fieldId == com.quavibex.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -18,7 +18,7 @@ import com.quavibex.widget.group.title.TitleView;
 import me.jingbin.library.ByRecyclerView;
 
 import app.binding2.ByRecyclerViewBindings;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import app.coupon.CouponViewModel;
 
 /**

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.RecyclerViewBindings;
 import app.jalvoria.ToolsCodes;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import app.click2.IndexClickListener;
 import lifecycle.ObservableData;
 import app.subsidy.adapter.SubsidyDataAdapter;

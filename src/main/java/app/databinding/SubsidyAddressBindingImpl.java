@@ -96,15 +96,15 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
         boolean variableSet = true;
         // Variable ids do not match the setter names. compareAdapter sets the adapter, presenter
         // sets activity, and addressViewModel sets viewModel.
-        if (app.jalvoria.BR.clickListener == variableId) {
+        if (com.quavibex.user.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (app.jalvoria.BR.layoutManager == variableId) {
+        } else if (com.quavibex.user.BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
-        } else if (app.jalvoria.BR.compareAdapter == variableId) {
+        } else if (com.quavibex.user.BR.compareAdapter == variableId) {
             setAdapter((app.subsidy.adapter.ZoneCompareAdapter) variable);
-        } else if (app.jalvoria.BR.presenter == variableId) {
+        } else if (com.quavibex.user.BR.presenter == variableId) {
             setActivity((com.quavibex.user.tools.SubsidyAddressActivity.ClickHandler) variable);
-        } else if (app.jalvoria.BR.addressViewModel == variableId) {
+        } else if (com.quavibex.user.BR.addressViewModel == variableId) {
             setViewModel((subsidy.CompareAddressViewModel) variable);
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(app.jalvoria.BR.addressViewModel);
+        notifyPropertyChanged(com.quavibex.user.BR.addressViewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
         }
         // Sets the 0x10 bit, but executeBindings tests no mask containing 0x10. The handler is
         // read only when a click happens.
-        notifyPropertyChanged(app.jalvoria.BR.presenter);
+        notifyPropertyChanged(com.quavibex.user.BR.presenter);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.jalvoria.BR.layoutManager);
+        notifyPropertyChanged(com.quavibex.user.BR.layoutManager);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.jalvoria.BR.compareAdapter);
+        notifyPropertyChanged(com.quavibex.user.BR.compareAdapter);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
     }
 
     private boolean onChangeViewModelList(lifecycle.ObservableData<java.util.List<com.quavibex.user.tools.model.CompareAddressBean>> ViewModelList, int fieldId) {
-        if (fieldId == app.jalvoria.BR._all) {
+        if (fieldId == com.quavibex.user.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

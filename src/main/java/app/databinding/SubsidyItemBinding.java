@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import jalvoria.BR;
+import com.quavibex.user.BR;
 import app.click2.IndexClickListener;
 import app.subsidy.adapter.SubsidyActionListener;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavibex.user.tools.model.SubsidyProductBean;
 
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import androidx.annotation.NonNull;

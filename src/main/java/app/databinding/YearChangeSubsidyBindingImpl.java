@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.YearChangeSubsidyActivity;
 import com.quavibex.widget.group.title.TitleView;
-import com.quavibex.user.tools.BR;
+import com.quavibex.user.BR;
 import subsidy.YearCompareViewModel;
 
 /**

@@ -1,5 +1,7 @@
 package app.jalvoria;
 
+import com.quavibex.user.BR;
+
 public class ToolsCodes extends BR {
 
     public static final int CODE_26;

@@ -7,7 +7,7 @@ import app.machine.adapter.SolraNorAdapter
 import app.widget.SpaceDecoration2
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.quavibex.user.machine.BR
+import com.quavibex.user.BR
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.model.SolraNorProductBean
 

@@ -21,7 +21,7 @@ import lifecycle.ObservableData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quavibex.user.active.BR;
+import com.quavibex.user.BR;
 
 import app.activity.ActivityViewModel;
 import app.adapter.TaskListAdapter;

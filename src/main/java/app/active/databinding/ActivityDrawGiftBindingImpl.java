@@ -21,7 +21,7 @@ import app.click.positional.PositionClickListener;
 import app.binding2.IconFontBindings;
 import app.binding4.ImageBindings;
 
-import com.quavibex.user.active.BR;
+import com.quavibex.user.BR;
 
 import adapters.TextBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;

@@ -17,7 +17,7 @@ import app.activity.OilViewModel;
 import app.adapter.OilDetailAdapter;
 import app.binding2.ByRecyclerViewBindings;
 
-import com.quavibex.user.active.BR;
+import com.quavibex.user.BR;
 
 import adapters.TextBindingAdapter;
 

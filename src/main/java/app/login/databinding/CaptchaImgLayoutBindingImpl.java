@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import login.BR;
+import com.quavibex.user.BR;
 import app.login.LoginBaseViewModel;
 
 /**

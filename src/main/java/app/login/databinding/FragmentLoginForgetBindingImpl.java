@@ -21,7 +21,7 @@ import adapters.TextBindingAdapter;
 import app.binding2.EditTextBindings;
 import app.binding2.IconFontBindings;
 import callback.BindingClickListener;
-import login.BR;
+import com.quavibex.user.BR;
 import login.ForgetPasswordFragment;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.log.FormatUtils;

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 import app.binding4.TextViewBindings;
 import app.binding2.IconFontBindings;
-import login.BR;
+import com.quavibex.user.BR;
 import login.LoginPhoneFragment;
 import app.util3.PhoneValidator;
 import app.login.VerifyCodeLoginViewModel;

@@ -215,13 +215,13 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (login.BR.vm == variableId) {
+        if (com.quavibex.user.BR.vm == variableId) {
             setViewModel((app.login.PasswordLoginViewModel) variable);
         }
-        else if (login.BR.linkHandler == variableId) {
+        else if (com.quavibex.user.BR.linkHandler == variableId) {
             setTipHandler((login.LoginPwdFragment.PrivateClickListener) variable);
         }
-        else if (login.BR.clickProxy == variableId) {
+        else if (com.quavibex.user.BR.clickProxy == variableId) {
             setClickHandler((login.LoginPwdFragment.ClickProxy) variable);
         }
         else {
@@ -504,7 +504,7 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(login.BR.clickProxy);
+        notifyPropertyChanged(com.quavibex.user.BR.clickProxy);
         // Sets the dirty bit before requesting a rebind so the scheduled pass sees it.
         // requestRebind batches calls, so several setters cause one pass.
         super.requestRebind();
@@ -516,7 +516,7 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(login.BR.vm);
+        notifyPropertyChanged(com.quavibex.user.BR.vm);
         super.requestRebind();
     }
 
@@ -526,7 +526,7 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(login.BR.linkHandler);
+        notifyPropertyChanged(com.quavibex.user.BR.linkHandler);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ItemMachineTagBinding
-import app.generated.BR
+import com.quavibex.user.BR
 import text.StringUtils
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.model.Property

@@ -10,7 +10,7 @@ import app.machine.adapter.BrandTreeAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.ui.page.BaseFragment
-import com.quavibex.user.machine.BR
+import com.quavibex.user.BR
 import com.quavibex.user.machine.R
 import com.quavibex.user.machine.bean.MachineBrandShowBean
 import com.quavibex.widget.group.sidebar.SideBarLayout

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.machine.AddMachineViewModel
 import app.machine.MachineTypeViewModel
 import app.machine.adapter.CarTypeAdapter
-import app.machine.binding.BR
+import com.quavibex.user.BR
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig

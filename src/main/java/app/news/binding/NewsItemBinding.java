@@ -20,7 +20,7 @@ import adapters.TextBindingAdapter;
 import app.binding2.IconFontBindings;
 import app.binding4.ImageBindings;
 import app.click.ClickDispatcher;
-import app.news.config.BR;
+import com.quavibex.user.BR;
 import app.news.config.CoverUtils;
 import app.news.config.NewsListFragment;
 

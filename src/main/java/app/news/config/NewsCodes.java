@@ -1,5 +1,7 @@
 package app.news.config;
 
+import com.quavibex.user.BR;
+
 public class NewsCodes extends BR {
     public static final int CODE_26 = 26;
     public static final int CODE_78 = 78;

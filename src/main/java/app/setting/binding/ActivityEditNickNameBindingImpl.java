@@ -19,7 +19,7 @@ import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.b_info.EditNickNameActivity;
 import com.quavibex.widget.group.title.TitleView;
 import app.profile.SubmitViewModel;
-import setting.BR;
+import com.quavibex.user.BR;
 
 /**
  * Binding for the nickname edit screen: two-way nickname text, a clear button, loading visibility

@@ -14,7 +14,7 @@ import app.binding2.TitleViewAdapter;
 import app.binding7.ViewBindingAdapters;
 import callback.BindingClickListener;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.setting.BR;
+import com.quavibex.user.BR;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.address.ui.EditAddressActivity;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import account.viewmodel.MessageViewModel;
-import app.config2.BR;
+import com.quavibex.user.BR;
 import com.quavibex.user.setting.account.EditPhoneNumActivity;
 
 /**

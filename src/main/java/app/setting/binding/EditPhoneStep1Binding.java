@@ -11,7 +11,7 @@ import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import callback.BindingClickListener;
-import app.setting.BR;
+import com.quavibex.user.BR;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.account.EditPhoneStep1Fragment;
 

@@ -20,7 +20,7 @@ import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.user.setting.account.EditPhoneStep3Fragment;
 import com.quavibex.widget.group.title.TitleView;
-import setting.BR;
+import com.quavibex.user.BR;
 import account.viewmodel.ChangePhoneViewModel;
 
 /**

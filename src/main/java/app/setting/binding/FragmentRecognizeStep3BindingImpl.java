@@ -19,7 +19,7 @@ import user.viewmodel.ProgressViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import callback.BindingClickListener;
-import app.config2.BR;
+import com.quavibex.user.BR;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import adapters.TextBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.config2.BR;
+import com.quavibex.user.BR;
 
 /**
  * Item layout binding whose only variable, model, is stored but bound to no view.

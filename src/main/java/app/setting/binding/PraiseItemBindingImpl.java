@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.praise2.PraiseItemListener;
-import app.config2.BR;
+import com.quavibex.user.BR;
 import callback.BindingClickListener;
 import com.quavibex.user.setting.bean.PraiseBean;
 

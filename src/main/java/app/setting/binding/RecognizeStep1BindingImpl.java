@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import account.viewmodel.ChangePswViewModel;
 import app.binding2.EditTextBindings;
-import app.config2.BR;
+import com.quavibex.user.BR;
 import callback.BindingClickListener;
 import com.quavibex.user.setting.R;
 import com.quavibex.widget.group.title.TitleView;

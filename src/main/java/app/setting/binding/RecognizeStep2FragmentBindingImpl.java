@@ -21,7 +21,7 @@ import lifecycle.ObservableData;
 import user.viewmodel.ToggleViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.config2.BR;
+import com.quavibex.user.BR;
 import app.binding4.ImageBindings;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;

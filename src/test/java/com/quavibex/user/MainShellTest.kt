@@ -11,6 +11,7 @@ import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,11 @@ class MainShellTest {
     @Before
     fun backend() {
         TestBackend.server
+    }
+
+    @After
+    fun logOut() {
+        LoginServiceImplWarp.getService()!!.saveLocalUserData(null)
     }
 
     @Test

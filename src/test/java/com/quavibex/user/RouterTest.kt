@@ -33,6 +33,7 @@ class RouterTest {
 
     @Test
     fun loginGatedRouteWithoutLoginGoesToLogin() {
+        LoginServiceImplWarp.getService()!!.saveLocalUserData(null)
         assertFalse(LoginServiceImplWarp.isLoggedIn())
         val activity = host()
         Router.with(activity).hostAndPath("base/empty_activity").interceptorNames("normal_login").forward()

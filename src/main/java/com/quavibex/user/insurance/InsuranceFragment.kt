@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
-import binding.BR
+import com.quavibex.user.BR
 import app.bridge.ControlBottomBarBridge
 import app.bridge.ControlBottomBarBridge as ControlBridge
 import com.gyf.immersionbar.ImmersionBar

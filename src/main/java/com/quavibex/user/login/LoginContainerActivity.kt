@@ -3,7 +3,7 @@ package com.quavibex.user.login
 import android.os.Bundle
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import login.BR
+import com.quavibex.user.BR
 import login.LoginPhoneFragment
 import login.LoginPwdFragment
 import login.OneClickLoginViewModel

@@ -14,7 +14,7 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.impl.RouterResult
 import com.xiaojinzi.component.support.CallbackAdapter
-import login.BR
+import com.quavibex.user.BR
 import login.LoginEasyFragment
 import login.OneClickLoginViewModel
 import login2.AuthUiConfigurator

@@ -7,7 +7,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.about.AboutUsActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.impl.Router
-import app.config2.BR
+import com.quavibex.user.BR
 import app.log.MainThread
 import app.log.ToastUtils
 import app.viewmodel2.CounterViewModel

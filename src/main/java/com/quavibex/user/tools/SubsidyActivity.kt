@@ -1,5 +1,7 @@
 package com.quavibex.user.tools
 
+import com.quavibex.user.BR
+
 import app.subsidy.adapter.SubsidyActionListener
 import app.subsidy.adapter.SubsidyDataAdapter
 import app.subsidy.adapter.SubsidyProvinceAdapter

@@ -5,7 +5,7 @@ import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.insurance.R
 import com.xiaojinzi.component.anno.RouterAnno
-import binding.BR
+import com.quavibex.user.BR
 import app.widget.CustomDialog
 import viewmodel.AgentAuditSucceedViewModel
 

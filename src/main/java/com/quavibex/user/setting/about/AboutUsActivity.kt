@@ -10,7 +10,7 @@ import com.quavibex.user.setting.R
 import com.quavibex.user.zcommon.ui.BaseUrlShowActivity
 import com.quavibex.user.zcommon.ui.PayInsuranceWebActivity
 import app.log.SystemUtils
-import app.config2.BR
+import com.quavibex.user.BR
 import aboutus.AboutUsViewModel
 
 /**

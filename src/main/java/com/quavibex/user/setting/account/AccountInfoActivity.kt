@@ -10,7 +10,7 @@ import com.quavibex.user.zcommon.service.login.model.User
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import app.config2.BR
+import com.quavibex.user.BR
 import account.viewmodel.PromptViewModel
 
 /**

@@ -11,7 +11,7 @@ import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.user.zcommon.service.main.warp.MainServiceImpWarp
 import com.quavibex.user.zcommon.ui.BaseUrlShowActivity
 import app.log.ToastUtils
-import app.config2.BR
+import com.quavibex.user.BR
 import account.viewmodel.AccountViewModel
 import app.widget.CustomDialog
 

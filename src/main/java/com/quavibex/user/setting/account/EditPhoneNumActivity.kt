@@ -9,7 +9,7 @@ import com.quavibex.user.setting.R
 import com.quavibex.user.zcommon.service.login.model.User
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import app.log.Logger
-import app.config2.BR
+import com.quavibex.user.BR
 import account.viewmodel.MessageViewModel
 
 /**

@@ -7,7 +7,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.user.zcommon.service.flutter.warp.FlutterServiceImpWarp
 import app.log.Logger
-import app.config2.BR
+import com.quavibex.user.BR
 import account.viewmodel.MessageViewModel
 
 class EditPhoneStep1Fragment : BaseFragment() {

@@ -3,7 +3,7 @@ package com.quavibex.user.setting.account
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import binding.BR
+import com.quavibex.user.BR
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R

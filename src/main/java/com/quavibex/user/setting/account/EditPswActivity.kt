@@ -1,7 +1,7 @@
 package com.quavibex.user.setting.account
 
 import android.os.Bundle
-import binding.BR
+import com.quavibex.user.BR
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R

@@ -18,7 +18,7 @@ import app.log.ToastUtils
 import refresh.PageEvent
 import status.DataStatusModel
 import refresh.ListAdapterListener
-import app.config2.BR
+import com.quavibex.user.BR
 import app.widget.ColorDividerDecoration
 
 @RouterAnno(hostAndPath = "setting/PraiseListActivity")

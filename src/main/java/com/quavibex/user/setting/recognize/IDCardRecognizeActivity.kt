@@ -11,7 +11,7 @@ import com.quavibex.user.setting.recognize.vm.IdCardRecognizeViewModel
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import databinding.BR
+import com.quavibex.user.BR
 import app.log.ToastUtils
 
 @RouterAnno(host = "account", path = "realNameAuth")

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
-import binding.BR
+import com.quavibex.user.BR
 import com.hjq.permissions.XXPermissions
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig

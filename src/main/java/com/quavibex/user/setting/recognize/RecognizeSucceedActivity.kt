@@ -8,7 +8,7 @@ import com.quavibex.user.setting.R
 import com.quavibex.user.setting.bean.UserDetailBean
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import databinding.BR
+import com.quavibex.user.BR
 import app.log.SystemUtils
 import viewmodel.RecognizeSucceedViewModel
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import binding.BR
+import com.quavibex.user.BR
 import com.hjq.permissions.OnPermissionCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions

@@ -15,7 +15,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R
 import com.quavibex.x5web.x5.X5WebView
 import com.xiaojinzi.component.anno.RouterAnno
-import common.BR
+import com.quavibex.user.BR
 import common.WebConfig
 import app.log.MainThread
 import app.viewmodel3.ErrorViewModel

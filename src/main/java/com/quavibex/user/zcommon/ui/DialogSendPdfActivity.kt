@@ -8,7 +8,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R
 import com.quavibex.znet.model.NetResult
 
-import binding.BR
+import com.quavibex.user.BR
 
 import viewmodel.PdfViewModel
 

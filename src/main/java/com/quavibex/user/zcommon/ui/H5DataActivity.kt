@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.quavibex.user.zcommon.BR
+import com.quavibex.user.BR
 import com.quavibex.user.zcommon.R
 import com.xiaojinzi.component.anno.RouterAnno
 import app.viewmodel3.DetailViewModel

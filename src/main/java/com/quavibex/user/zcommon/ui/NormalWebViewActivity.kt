@@ -5,7 +5,7 @@ import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.quavibex.user.zcommon.BR
+import com.quavibex.user.BR
 import com.quavibex.user.zcommon.R
 import com.quavibex.x5web.x5.X5WebView
 import com.xiaojinzi.component.anno.RouterAnno

@@ -19,7 +19,7 @@ import cn.jzvd.JZDataSource
 
 import app.viewmodel3.PlaceholderViewModel
 
-import binding.BR
+import com.quavibex.user.BR
 
 import com.bumptech.glide.Glide
 

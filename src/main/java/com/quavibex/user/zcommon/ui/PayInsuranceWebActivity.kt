@@ -17,7 +17,7 @@ import app.log.Logger
 
 import app.viewmodel3.BlankViewModel
 
-import binding.BR
+import com.quavibex.user.BR
 
 import webview.WebViewCallback
 

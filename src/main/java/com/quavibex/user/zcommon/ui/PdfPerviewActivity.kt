@@ -21,7 +21,7 @@ import app.common.PermissionDialogs
 
 import dialog.DialogFactory
 
-import binding.BR
+import com.quavibex.user.BR
 
 class PdfPerviewActivity : BaseActivity() {
 

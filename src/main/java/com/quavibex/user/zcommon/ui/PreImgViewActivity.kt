@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.viewpager.widget.ViewPager
 import app.ad.bean.UploadFile
-import binding.BR
+import com.quavibex.user.BR
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R

@@ -2,7 +2,7 @@ package com.quavibex.user.zcommon.ui
 
 import android.os.Bundle
 import android.view.View
-import binding.BR
+import com.quavibex.user.BR
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R

@@ -3,7 +3,7 @@ package com.quavibex.user.zcommon.ui
 import app.login3.LoginInfoProvider
 import android.os.Bundle
 import android.view.View
-import binding.BR
+import com.quavibex.user.BR
 import com.gyf.immersionbar.ImmersionBar
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig

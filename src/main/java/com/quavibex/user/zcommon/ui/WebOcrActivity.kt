@@ -8,7 +8,7 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.text.TextUtils
 import android.widget.Toast
-import binding.BR
+import com.quavibex.user.BR
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.kunminx.architecture.ui.page.BaseActivity

@@ -12,7 +12,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.zcommon.R
 import com.quavibex.user.zcommon.normal.bean.UploadFileResourceBean
 import com.quavibex.znet.model.NetResult
-import databinding.BR
+import com.quavibex.user.BR
 import app.ad.bean.MediaList
 import com.lzy.imagepicker.bean.ImageItem
 import com.quavibex.user.zcommon.bean.MediaBean

@@ -3,7 +3,7 @@ package com.quavibex.user.active.oil.bean
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import com.quavibex.user.active.BR
+import com.quavibex.user.BR
 
 /**
  * Editable address form state; bindable setters push each change to data binding.

@@ -9,7 +9,7 @@ import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import active.BR
+import com.quavibex.user.BR
 import app.quavofen.ActiveHelper
 import app.activity.ActiveStatus
 import app.activity.ActivityViewModel

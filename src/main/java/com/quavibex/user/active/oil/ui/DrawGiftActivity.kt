@@ -9,7 +9,7 @@ import app.activity.ActivityGiftViewModel
 import app.log.GsonHolder
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
-import com.quavibex.user.active.BR
+import com.quavibex.user.BR
 import com.quavibex.user.active.R
 import com.quavibex.user.active.oil.bean.AddressBean
 import com.quavibex.user.active.oil.dialog.DrawSuccessDialog

@@ -11,7 +11,7 @@ import app.adapter.OilDetailAdapter
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.kunminx.architecture.utils.NetworkUtils
-import com.quavibex.user.active.BR
+import com.quavibex.user.BR
 import com.quavibex.user.active.R
 import com.quavibex.widget.group.PlaceholderView
 import com.xiaojinzi.component.anno.RouterAnno

@@ -3,7 +3,7 @@ package com.quavibex.user.setting.address.bean
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import binding.BR
+import com.quavibex.user.BR
 import com.quavibex.user.setting.address.model.AddressManagerModel
 
 @Keep
