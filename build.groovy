@@ -81,7 +81,6 @@ def cmd = [project.properties['aapt'], 'package', '-f', '-m', '--auto-add-overla
         ['-A', new File(base, 'src/main/assets').path,
          '-I', project.properties['framework.res'], '-J', rDir.path, '-F', apk.path,
          '--extra-packages', (packages - ['com.quavibex.user']).join(':')]
-if (!new File(base, 'src/main/assets').directory) cmd = cmd.minus(['-A', new File(base, 'src/main/assets').path])
 def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessErrorStream(err)
