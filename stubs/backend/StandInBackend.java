@@ -71,10 +71,70 @@ public class StandInBackend {
     private final List<long[]> wheelActivities = new ArrayList<>();
     private final List<Map<String, Object>> keywords = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Each area's endpoints by path; the area classes of this package add theirs through {@link #serve}. */
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
     private int nextId = 1;
 
     public StandInBackend() {
         seed();
+        // Each area's endpoints: one class per area in this package, each given this backend.
+    }
+
+    /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final Map<String, String> form;
+        public final byte[] body;
+        public final String contentType;
+        /** The account whose valid access_token came with the request, or null. */
+        public final Account account;
+
+        Call(String method, String path, Map<String, String> query, Map<String, String> form, byte[] body,
+             String contentType, Account account) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.form = form;
+            this.body = body;
+            this.contentType = contentType;
+            this.account = account;
+        }
+
+        /** A form field, or else the query parameter of that name. */
+        public String param(String name) {
+            String v = form.get(name);
+            return v != null ? v : query.get(name);
+        }
+
+        /** The body as a JSON object (an empty map when it is empty or not JSON). */
+        @SuppressWarnings("unchecked")
+        public Map<String, Object> json() {
+            String text = new String(body, StandardCharsets.UTF_8).trim();
+            if (!text.startsWith("{")) return new LinkedHashMap<>();
+            return new Gson().fromJson(text, LinkedHashMap.class);
+        }
+    }
+
+    /** An endpoint of an area: the envelope it answers for a call. Called holding the backend's lock. */
+    public interface Endpoint {
+        Map<String, Object> answer(Call call);
+    }
+
+    /** Serves path with endpoint (an area class adds its endpoints this way). */
+    public synchronized void serve(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** A fresh id for a record of any area. */
+    public synchronized int nextId() {
+        return nextId++;
+    }
+
+    /** The accounts by id. */
+    public synchronized Map<Integer, Account> accounts() {
+        return accounts;
     }
 
     // ------------------------------------------------------------------ life cycle
@@ -282,7 +342,10 @@ public class StandInBackend {
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
-            Map<String, String> form = parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            byte[] body = readAll(ex.getRequestBody());
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            boolean formBody = contentType == null || contentType.startsWith("application/x-www-form-urlencoded");
+            Map<String, String> form = formBody ? parseForm(new String(body, StandardCharsets.UTF_8)) : new LinkedHashMap<>();
             byte[] file;
             Object answer;
             synchronized (this) {
@@ -290,7 +353,10 @@ public class StandInBackend {
                 String device = query.get("device_no");
                 if (device != null && !device.isEmpty()) deviceIds.add(device);
                 file = path.startsWith("/files/") ? files.get(path.substring("/files/".length())) : null;
-                answer = file != null ? null : answer(path, query, form);
+                Tokens signedIn = accessTokens.get(query.get("access_token"));
+                Call call = new Call(ex.getRequestMethod(), path, query, form, body, contentType,
+                        signedIn == null ? null : accounts.get(signedIn.accountId));
+                answer = file != null ? null : answer(call);
             }
             if (file != null) {
                 send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png", file);
@@ -308,7 +374,10 @@ public class StandInBackend {
     }
 
     /** The envelope for a request, or null when the path is not served. Called holding the lock. */
-    private Map<String, Object> answer(String path, Map<String, String> query, Map<String, String> form) {
+    private Map<String, Object> answer(Call call) {
+        String path = call.path;
+        Map<String, String> query = call.query;
+        Map<String, String> form = call.form;
         String accessToken = query.get("access_token");
         boolean refresh = path.equals("/login/agent/refresh/token");
         if (!refresh && accessToken != null && expiredAccessTokens.contains(accessToken)) {
@@ -334,7 +403,8 @@ public class StandInBackend {
             case "/media/open/search/hotwords":
                 return hotWords(form.get("type"));
             default:
-                return null;
+                Endpoint e = endpoints.get(path);
+                return e == null ? null : e.answer(call);
         }
     }
 
@@ -477,19 +547,19 @@ public class StandInBackend {
         return d;
     }
 
-    private Map<String, Object> zonePathOf(Integer zoneId) {
+    public Map<String, Object> zonePathOf(Integer zoneId) {
         Zone z = zoneId == null ? null : zones.get(zoneId);
         return z == null ? null : zoneJson(z);
     }
 
-    private static Map<String, Object> success(int total, Object data) {
+    static Map<String, Object> success(int total, Object data) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("total", total);
         result.put("data", data);
         return envelope(0, "success", result);
     }
 
-    private static Map<String, Object> envelope(int code, String msg, Object result) {
+    static Map<String, Object> envelope(int code, String msg, Object result) {
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("code", code);
         e.put("msg", msg);
@@ -497,7 +567,7 @@ public class StandInBackend {
         return e;
     }
 
-    private static boolean isNumber(String s) {
+    static boolean isNumber(String s) {
         return s != null && s.matches("-?\\d{1,9}");
     }
 
@@ -554,7 +624,7 @@ public class StandInBackend {
         public Integer userType = 1;
         public Integer zoneId;
 
-        Map<String, Object> toJson(Map<String, Object> zone) {
+        public Map<String, Object> toJson(Map<String, Object> zone) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", id);
             m.put("type", type);

@@ -2,7 +2,11 @@ package com.quavibex.user
 
 import android.os.Looper
 import api.ApiHost
+import app.log.GsonHolder
 import backend.StandInBackend
+import com.quavibex.user.zcommon.service.login.model.TokenModel
+import com.quavibex.user.zcommon.service.login.model.User
+import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -14,6 +18,16 @@ object TestBackend {
             System.setProperty(ApiHost.PROPERTY, url)
             ApiHost.baseUrl = url
         }
+    }
+
+    /** Signs an account in as a finished login leaves it: tokens issued by the backend, user and tokens saved in the app. */
+    fun signIn(accountId: Int = 1001): StandInBackend.Tokens {
+        val tokens = server.issueTokens(accountId)
+        val account = server.account(accountId)
+        val user = GsonHolder.getInstance().fromJson(
+            GsonHolder.getInstance().toJson(account.toJson(server.zonePathOf(account.zoneId))), User::class.java)
+        LoginServiceImplWarp.saveUserAndToken(user, TokenModel(tokens.accessToken, tokens.refreshToken, null, accountId))
+        return tokens
     }
 }
 
