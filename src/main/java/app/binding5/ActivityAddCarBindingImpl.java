@@ -236,11 +236,11 @@ public class ActivityAddCarBindingImpl extends ActivityAddCarBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.model == variableId) {
+        if (BR.addCarVm == variableId) {
             setModel((AddMachineViewModel) variable);
-        } else if (BR.clickListener == variableId) {
+        } else if (BR.backListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BR.handler == variableId) {
+        } else if (BR.click == variableId) {
             setHandler((AddCarActivity.MediaPopActions) variable);
         } else {
             variableSet = false;

@@ -137,13 +137,13 @@ public class CarPortBinding extends ActivityParkBinding implements PositionClick
         boolean variableSet = true;
         if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
-        } else if (BR.clickListener == variableId) {
+        } else if (BR.backListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (BR.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
-        } else if (BR.handler == variableId) {
+        } else if (BR.click == variableId) {
             setHandler((CarPortActivity.CarPortNavigation) variable);
-        } else if (BR.model == variableId) {
+        } else if (BR.carPortVm == variableId) {
             setModel((MachineListViewModel) variable);
         } else if (BR.adapter == variableId) {
             setAdapter((CarPortAdapter) variable);

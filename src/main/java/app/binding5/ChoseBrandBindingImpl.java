@@ -99,7 +99,7 @@ public class ChoseBrandBindingImpl extends ChoseBrandBinding implements Position
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((MachineBrandViewModel) variable);
-        } else if (BR.handler == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setCallback((BrandFragment.BrandCallback) variable);
         } else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);

@@ -60,7 +60,7 @@ public class ItemMachineTagBindingImpl extends ItemMachineTagBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.tag == variableId) {
+        if (BR.property == variableId) {
             setTag((Property) variable);
         } else {
             variableSet = false;

@@ -178,13 +178,13 @@ public class TitleBarRecyclerBinding extends ChoseCarTypeBinding implements app.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.callback == variableId) {
+        if (BR.clickProxy == variableId) {
             setCallback((app.machine.ui.ChoseCarTypeFragment.ClickProxy) variable);
         } else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         } else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
-        } else if (BR.carTypeViewModel == variableId) {
+        } else if (BR.vm == variableId) {
             setCarTypeViewModel((app.machine.MachineTypeViewModel) variable);
         } else {
             variableSet = false;

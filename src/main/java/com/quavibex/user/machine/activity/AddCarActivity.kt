@@ -223,10 +223,10 @@ class AddCarActivity : BaseActivity() {
             // Both fragments are added to the same container and then switched by hide/show in
             // showFragment, never replaced.
             if (choseCarTypeFragment?.isAdded == false) {
-                add(R.id.chose_fragment_layout, choseCarTypeFragment!!)
+                add(R.id.chose_fragment_layout, choseCarTypeFragment!!, "ChoseCarTypeFragment")
             }
             if (choseBrandFragment?.isAdded == false) {
-                add(R.id.chose_fragment_layout, choseBrandFragment!!)
+                add(R.id.chose_fragment_layout, choseBrandFragment!!, "ChoseBrandFragment")
             }
             commit()
         }

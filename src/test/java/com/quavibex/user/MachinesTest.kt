@@ -1,0 +1,150 @@
+package com.quavibex.user
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavibex.user.machine.activity.AddCarActivity
+import com.quavibex.user.machine.activity.CarPortActivity
+import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
+import com.quavibex.user.zcommon.views.cformview.editview.NormalFormView
+import mainpage.MachineFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+// app.log is instrumented so that its double-click guard reads Robolectric's clock, which click() advances.
+@Config(shadows = [NullTextToastShadow::class], instrumentedPackages = ["app.log"])
+class MachinesTest {
+
+    @Before
+    fun backend() {
+        TestBackend.server
+    }
+
+    @After
+    fun logOut() {
+        LoginServiceImplWarp.getService()!!.saveLocalUserData(null)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View) = views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun shown(v: View, text: String) = views(v).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    /**
+     * Clicks as a user would: after the app's one-second double-click guard; then runs half a
+     * second of frames, drawing the screen as a device does, so that a drawer slides open or shut.
+     */
+    private fun click(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        v.performClick()
+        val screen = v.rootView
+        val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            screen.draw(canvas)
+        }
+    }
+
+    private fun <T : Activity> startedFrom(activity: Class<T>): ActivityController<T> {
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(activity.name, intent.component?.className)
+        return Robolectric.buildActivity(activity, intent).setup()
+    }
+
+    @Test
+    fun machineTabListsClassesHotProductsAndBrands() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = (main.supportFragmentManager.findFragmentByTag("machine") as MachineFragment).requireView()
+        val brands = root.findViewById<RecyclerView>(R.id.brandList)
+        waitUntil { shown(root, "雷沃M1004拖拉机") != null && brands.adapter!!.itemCount == 3 }
+        val texts = texts(root)
+        assertTrue(texts.containsAll(listOf("拖拉机", "收割机", "插秧机", "全部", "热门拖拉机", "热门收割机", "东方红LX904拖拉机")))
+        assertFalse(texts.contains("雷沃谷神GE70收割机"))
+    }
+
+    @Test
+    fun userAddsAMachineSeesItAndUnbindsIt() {
+        TestBackend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.routeToIndex(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(main.findViewById(R.id.cellCarPort))
+        val carPortController = startedFrom(CarPortActivity::class.java)
+        val carPort = carPortController.get().window.decorView
+        waitUntil { shown(carPort, "您还没有添加农机") != null }
+        click(shown(carPort, "添加农机")!!)
+
+        val addCar = startedFrom(AddCarActivity::class.java).get()
+        val screen = addCar.window.decorView
+        val forms = views(screen).filterIsInstance<NormalFormView>()
+        val submit = shown(screen, "提交")!!
+        assertFalse(submit.isEnabled)
+        click(forms[0])
+        waitUntil { shown(screen, "拖拉机") != null }
+        click(shown(screen, "拖拉机")!!)
+        waitUntil { shown(screen, "轮式拖拉机") != null }
+        click(shown(screen, "轮式拖拉机")!!)
+        click(views(addCar.supportFragmentManager.findFragmentByTag("ChoseCarTypeFragment")!!.requireView())
+            .first { it is TextView && it.text == "确定" })
+        click(forms[1])
+        waitUntil { shown(screen, "雷沃") != null }
+        click(shown(screen, "雷沃")!!)
+        click(views(addCar.supportFragmentManager.findFragmentByTag("ChoseBrandFragment")!!.requireView())
+            .first { it is TextView && it.text == "确定" })
+        forms[2].valueEdit.setText("M1004")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("轮式拖拉机", forms[0].valueEdit.text.toString())
+        assertEquals("雷沃", forms[1].valueEdit.text.toString())
+        assertTrue(submit.isEnabled)
+        click(submit)
+        waitUntil { addCar.isFinishing }
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast())
+
+        carPortController.pause().stop().restart().resume()
+        waitUntil { shown(carPort, "M1004") != null }
+        assertTrue(texts(carPort).contains("轮式拖拉机"))
+        click(views(carPort).first { it.contentDescription == "移除" })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPositive).performClick()
+        waitUntil { shown(carPort, "您还没有添加农机") != null }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun machineWithoutBrandOrTypeIsRefused() {
+        TestBackend.signIn()
+        val addCar = Robolectric.buildActivity(AddCarActivity::class.java).setup().get()
+        val screen = addCar.window.decorView
+        views(screen).filterIsInstance<NormalFormView>()[2].valueEdit.setText("M1004")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shown(screen, "提交")!!.isEnabled)
+        addCar.MediaPopActions().resetData()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请选择农机品牌", ShadowToast.getTextOfLatestToast())
+        assertFalse(addCar.isFinishing)
+    }
+}
