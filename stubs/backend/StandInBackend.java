@@ -74,10 +74,13 @@ public class StandInBackend {
     /** Each area's endpoints by path; the area classes of this package add theirs through {@link #serve}. */
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private int nextId = 1;
+    /** The message centre's endpoints; tests add messages through it. */
+    public final MessageDesk messages;
 
     public StandInBackend() {
         seed();
         // Each area's endpoints: one class per area in this package, each given this backend.
+        messages = new MessageDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import app.message.MessageViewModel;
@@ -20,7 +22,8 @@ import com.quavibex.widget.view.FontTextView;
 
 /**
  * Binding of bottom_nav_layout, the bottom navigation bar included by activity_main. Its views are
- * reached by id; the variables are held for the page and bind no expression.
+ * reached by id; the presenter's unread message count shows on the "mine" tab's badge (imageBadge
+ * and textCount, gone at zero).
  */
 public class MainNavBinding extends BottomNavLayoutBinding {
 
@@ -49,7 +52,7 @@ public class MainNavBinding extends BottomNavLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MainNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
@@ -70,7 +73,7 @@ public class MainNavBinding extends BottomNavLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -111,22 +114,48 @@ public class MainNavBinding extends BottomNavLayoutBinding {
     @Override
     public void setPresenter(@Nullable MessageViewModel Presenter) {
         this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MessageViewModel presenter = mPresenter;
+        if ((dirtyFlags & 0x7L) != 0) {
+            // read presenter.unreadCount
+            ObservableField<Integer> unreadCount = presenter != null ? presenter.getUnreadCount() : null;
+            updateRegistration(0, unreadCount);
+            Integer count = unreadCount != null ? unreadCount.get() : null;
+            int badgeVisibility = safeUnbox(count) > 0 ? View.VISIBLE : View.GONE;
+            TextViewBindingAdapter.setText(this.textCount, count != null ? count.toString() : null);
+            this.textCount.setVisibility(badgeVisibility);
+            this.imageBadge.setVisibility(badgeVisibility);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): presenter.unreadCount
+        flag 1 (0x2L): presenter
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -6,7 +6,7 @@ import app.message2.MessageRepository
 import com.quavibex.user.msg.model.MessageModel
 import com.quavibex.user.zcommon.ui.vm.DataStatus
 import com.quavibex.znet.model.NetResult
-import androidx.lifecycle.MutableLiveData
+import lifecycle.ObservableData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class MessageListViewModel : ViewModel() {
     val hasMoreData = ObservableField<Boolean>()
     val loadingMore = ObservableField<Boolean>()
     val refreshing = ObservableField(true)
-    val messageList = MutableLiveData<List<MessageModel?>?>()
+    val messageList = ObservableData<List<MessageModel?>?>()
     val pageState = ObservableField<Int>(DataStatus.EMPTY.status)
     private val repository = MessageRepository()
 

@@ -1,12 +1,9 @@
 package app.updateconfig
 
+import com.xuexiang.xupdate.entity.PromptEntity
+
 /**
- * Texts of the update prompt. ignoreErrorCode is the code reported when the user closes a
- * non-forced prompt; the start page treats it as "go on without updating".
+ * Look of the update prompt; the default sets nothing, so the prompt takes the app's theme
+ * colour and top image.
  */
-class UpdateDialogConfig(
-    val title: String = "发现新版本",
-    val confirmText: String = "立即更新",
-    val ignoreText: String = "以后再说",
-    val ignoreErrorCode: Int = 6009
-)
+class UpdateDialogConfig(val promptEntity: PromptEntity = PromptEntity())

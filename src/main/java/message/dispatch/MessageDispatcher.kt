@@ -32,10 +32,10 @@ object MessageDispatcher {
         }
         var action: DialogAction? = null
 
-        if (!TextUtils.isEmpty(params.getThirdValue())) {
+        if (!TextUtils.isEmpty(params.thirdValue)) {
             // A non-JSON value throws JSONException out of dispatch; only a missing or null
             // msgType is turned into a null result.
-            val jsonObject = JSONObject(params.getThirdValue())
+            val jsonObject = JSONObject(params.thirdValue)
             if (jsonObject.isNull("msgType")) {
                 return null
             }

@@ -64,5 +64,7 @@ public final class XGPushManager {
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(channel);
+        // Pushes are shown on the channel made last.
+        XGPushConfig.prefs(context).edit().putString("channel", channelId).apply();
     }
 }

@@ -5,8 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class PromptEntity implements Parcelable {
-    private int themeColor;
-    private int topResId;
+    /** -1: not set, the prompt uses the app's theme colour and top image. */
+    private int themeColor = -1;
+    private int topResId = -1;
     private int buttonTextColor;
     private boolean supportBackgroundUpdate;
     private float widthRatio;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class NumberProgressBar extends View {
-    private static final int MAX = 100;
+    private int max = 100;
 
     private int progress;
     private final Paint reachedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -29,12 +29,17 @@ public class NumberProgressBar extends View {
     }
 
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(MAX, progress));
+        this.progress = Math.max(0, Math.min(max, progress));
         invalidate();
     }
 
     public int getProgress() {
         return progress;
+    }
+
+    public void setMax(int max) {
+        this.max = max;
+        invalidate();
     }
 
     public void setProgressTextColor(int color) {
@@ -53,7 +58,7 @@ public class NumberProgressBar extends View {
         float textWidth = textPaint.measureText(text);
         float barHeight = 2 * getResources().getDisplayMetrics().density;
         float centerY = getHeight() / 2f;
-        float reachedEnd = (getWidth() - textWidth) * progress / MAX;
+        float reachedEnd = (getWidth() - textWidth) * progress / max;
         canvas.drawRect(0, centerY - barHeight / 2, reachedEnd, centerY + barHeight / 2, reachedPaint);
         canvas.drawText(text, reachedEnd, centerY - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
         float unreachedStart = reachedEnd + textWidth;

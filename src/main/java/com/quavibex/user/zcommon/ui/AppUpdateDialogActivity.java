@@ -338,7 +338,7 @@ public class AppUpdateDialogActivity extends AppCompatActivity implements View.O
             if (UpdateUtils.isPrivateApkCacheDir(updateEntity) || selfPermission == PackageManager.PERMISSION_GRANTED) {
                 startUpdate();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{}, 111);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             }
         } else if (v.getId() == R.id.btn_background_update) {
             if (updateListener != null) {
