@@ -74,10 +74,13 @@ public class StandInBackend {
     /** Each area's endpoints by path; the area classes of this package add theirs through {@link #serve}. */
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private int nextId = 1;
+    /** The login area's endpoints; its SMS codes are read through {@link LoginDesk#lastCode}. */
+    public final LoginDesk login;
 
     public StandInBackend() {
         seed();
         // Each area's endpoints: one class per area in this package, each given this backend.
+        login = new LoginDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
@@ -167,6 +170,7 @@ public class StandInBackend {
     private void seed() {
         Account demo = addAccount("13800000001", "张三", 0);
         demo.zoneId = 3231;
+        demo.password = "abc123456";
         setLatestVersion(8, 1, "1.0.0", false, "首个版本", "app-1.0.0.apk", "apk".getBytes(StandardCharsets.UTF_8));
         setChannelConfig("sijiweinong", "农机人", true, true, 1);
         setChannelConfig("huawei", "华为应用市场", false, true, 0);
@@ -623,6 +627,8 @@ public class StandInBackend {
         public Integer status;
         public Integer userType = 1;
         public Integer zoneId;
+        /** The login password (never in toJson); null until one is set. */
+        public String password;
 
         public Map<String, Object> toJson(Map<String, Object> zone) {
             Map<String, Object> m = new LinkedHashMap<>();

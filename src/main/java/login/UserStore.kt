@@ -1,5 +1,6 @@
 package login
 
+import android.os.Looper
 import android.text.TextUtils
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
@@ -28,7 +29,7 @@ object UserStore {
     fun saveUser(data: User?) {
         val json = GsonHolder.getGson().toJson(data)
         if (kv.encode(USER_KEY, json)) {
-            userLiveData.setValue(data)
+            if (Looper.myLooper() == Looper.getMainLooper()) userLiveData.setValue(data) else userLiveData.postValue(data)
         }
     }
 

@@ -454,7 +454,7 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
                 _v = (clickHandler != null);
                 if (_v) {
 
-                    clickHandler.navigateToForgetPassword();
+                    clickHandler.onLoginClick();
                 }
                 break;
             }
@@ -476,7 +476,7 @@ public class LoginBindingImpl extends FragmentLoginPwdBinding implements Binding
                 _v = (clickHandler != null);
                 if (_v) {
 
-                    clickHandler.onLoginClick();
+                    clickHandler.navigateToForgetPassword();
                 }
                 break;
             }

@@ -48,8 +48,8 @@ data class LoginBean(
     val tokenModel: TokenModel
         get() = TokenModel(accessToken, refreshToken, null, id)
 
-    fun toUser(): User = User().apply {
-        update(
+    fun toUser(): User = User().also {
+        it.update(
             id, type, name, nickName, accountNo, telephone, avatarUrl, isFaceRecognize,
             authStatus, isInitPassword, identityType, status, userType, cardNo, cardNoView, plus,
             cardStartDate, cardEndDate, address, parentIdPath, isNewLinkAuth, newLinkUserId,
