@@ -181,19 +181,19 @@ public class SearchNewsActivityBinding extends ActivitySearchNewsBinding impleme
         boolean variableSet = true;if (NewsCodes.HISTORY_ADAPTER == variableId) {
             setHistoryAdapter((HotKeywordAdapter) variable);
         }
-        else if (NewsCodes.SEARCH_VIEW_MODEL == variableId) {
+        else if (NewsCodes.viewModel == variableId) {
             setSearchViewModel((NewsFilterViewModel) variable);
         }
         else if (NewsCodes.GRID_LAYOUT_MANAGER == variableId) {
             setGridLayoutManager((RecyclerView.LayoutManager) variable);
         }
-        else if (NewsCodes.SEARCH_ADAPTER == variableId) {
+        else if (NewsCodes.hotKeywordAdapter == variableId) {
             setSearchAdapter((TypePagerAdapter) variable);
         }
         else if (NewsCodes.RESULT_ADAPTER == variableId) {
             setResultAdapter((KeywordHistoryAdapter) variable);
         }
-        else if (NewsCodes.LINEAR_LAYOUT_MANAGER == variableId) {
+        else if (NewsCodes.historyLayoutManager == variableId) {
             setLinearLayoutManager((RecyclerView.LayoutManager) variable);
         }
         else if (NewsCodes.HISTORY_VIEW_MODEL == variableId) {

@@ -180,4 +180,23 @@ public class NewsCodes extends BR {
         CODE_62 = 62;
         CODE_12 = 12;
     }
+
+    // The variable ids that the news bindings read under these names: the ids their screens pass.
+    // fragment_news_list (NewsListFragment)
+    public static final int VIEW_MODEL = newsListVm;
+    public static final int RECYCLER_ADAPTER = loadMoreListener;
+    public static final int LAYOUT_MANAGER = layoutManager;
+    public static final int ITEM_DECORATION = decoration;
+    // fragment_search_news_list (SearchNewsListFragment)
+    public static final int SEARCH_VIEW_MODEL = searchVm;
+    public static final int SEARCH_ADAPTER = searchNewsAdapter;
+    public static final int SEARCH_ITEM_MODEL = refresh;
+    public static final int SEARCH_TAB_MODEL = loadMoreListener;
+    public static final int LINEAR_LAYOUT_MANAGER = layoutManager;
+    // activity_search_news (SearchNewsActivity)
+    public static final int HISTORY_VIEW_MODEL = searchKeywordVm;
+    public static final int RESULT_ADAPTER = associateAdapter;
+    public static final int HISTORY_ADAPTER = historyAdapter;
+    public static final int GRID_LAYOUT_MANAGER = hotLayoutManager;
+    public static final int CLICK_LISTENER = clickProxy;
 }

@@ -3,6 +3,7 @@ package com.quavibex.user.zcommon.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -24,6 +25,22 @@ public class CustomSlidingTabLayout extends SlidingTabLayout {
 
     public CustomSlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private ViewPager viewPager;
+
+    @Override
+    public void setViewPager(ViewPager vp) {
+        viewPager = vp;
+        super.setViewPager(vp);
+    }
+
+    /** Badges may be bound before the pager (NewsListActivity's binding does so): tabs are built only once a pager is set. */
+    @Override
+    public void notifyDataSetChanged() {
+        if (viewPager != null) {
+            super.notifyDataSetChanged();
+        }
     }
 
     public void setViewPager2(final ViewPager2 viewPager2) {
