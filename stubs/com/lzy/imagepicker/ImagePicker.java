@@ -58,7 +58,11 @@ public class ImagePicker {
 
     public void setSaveRectangle(boolean saveRectangle) { this.saveRectangle = saveRectangle; }
 
+    public int getFocusWidth() { return focusWidth; }
+
     public void setFocusWidth(int focusWidth) { this.focusWidth = focusWidth; }
+
+    public int getFocusHeight() { return focusHeight; }
 
     public void setFocusHeight(int focusHeight) { this.focusHeight = focusHeight; }
 

@@ -1,10 +1,14 @@
 // Stand-in for the ImagePicker library (com.lzy.widget:imagepicker, not served): lists the device's images (MediaStore) for picking, or with the
-// extra "TAKE" takes a photo. Returns the picked items as "extra_result_items".
+// extra "TAKE" takes a photo. Returns the picked items as "extra_result_items" (result code 1004), a single pick cropped when crop is on;
+// with the extra "type" 291 it lists the device's videos and returns the picked one as "video_path" (result code 291).
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
@@ -16,11 +20,15 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ImageGridActivity extends ImageBaseActivity {
     private static final int REQUEST_TAKE = 1001;
+    public static final int RESULT_CODE_ITEMS = 1004;
+    public static final int TYPE_VIDEO = 291;
 
     private final List<ImageItem> images = new ArrayList<>();
 
@@ -33,7 +41,8 @@ public class ImageGridActivity extends ImageBaseActivity {
             picker.takePicture(this, REQUEST_TAKE);
             return;
         }
-        loadImages();
+        boolean video = getIntent().getIntExtra("type", 0) == TYPE_VIDEO;
+        loadImages(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         ArrayList<String> preselected = getIntent().getStringArrayListExtra("selectedFiles");
         ListView list = new ListView(this);
         List<String> paths = new ArrayList<>();
@@ -61,7 +70,13 @@ public class ImageGridActivity extends ImageBaseActivity {
         });
         Button done = new Button(this);
         done.setText(android.R.string.ok);
-        done.setOnClickListener(v -> finishWith(picker.getSelectedImages()));
+        done.setOnClickListener(v -> {
+            if (video) {
+                finishWithVideo(picker.getSelectedImages());
+            } else {
+                finishWith(picker.getSelectedImages());
+            }
+        });
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(done);
@@ -69,11 +84,11 @@ public class ImageGridActivity extends ImageBaseActivity {
         setContentView(root);
     }
 
-    private void loadImages() {
+    private void loadImages(Uri collection) {
         String[] projection = {MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.SIZE, MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT,
                 MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATE_ADDED};
-        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        try (Cursor cursor = getContentResolver().query(collection,
                 projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 ImageItem item = new ImageItem();
@@ -116,9 +131,52 @@ public class ImageGridActivity extends ImageBaseActivity {
     }
 
     private void finishWith(List<ImageItem> picked) {
+        ImagePicker picker = ImagePicker.getInstance();
+        ArrayList<ImageItem> items = new ArrayList<>(picked);
+        if (picker.isCrop() && !picker.isMultiMode() && items.size() == 1) {
+            items.set(0, crop(items.get(0), picker));
+        }
         Intent result = new Intent();
-        result.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(picked));
-        setResult(1004, result);
+        result.putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
+        setResult(RESULT_CODE_ITEMS, result);
         finish();
+    }
+
+    private void finishWithVideo(List<ImageItem> picked) {
+        if (picked.isEmpty()) {
+            finish();
+            return;
+        }
+        setResult(TYPE_VIDEO, new Intent().putExtra("video_path", picked.get(0).path));
+        finish();
+    }
+
+    /** Cuts the centred part of the image with the focus box's proportions and saves it as a new JPEG. */
+    private ImageItem crop(ImageItem item, ImagePicker picker) {
+        Bitmap source = BitmapFactory.decodeFile(item.path);
+        if (source == null) {
+            return item;
+        }
+        float scale = Math.min(source.getWidth() / (float) picker.getFocusWidth(), source.getHeight() / (float) picker.getFocusHeight());
+        int width = Math.max(1, (int) (picker.getFocusWidth() * scale));
+        int height = Math.max(1, (int) (picker.getFocusHeight() * scale));
+        Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
+        File dir = new File(getCacheDir(), "ImagePicker/cropTemp");
+        dir.mkdirs();
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            return item;
+        }
+        ImageItem result = new ImageItem();
+        result.name = file.getName();
+        result.path = file.getAbsolutePath();
+        result.size = file.length();
+        result.width = width;
+        result.height = height;
+        result.mimeType = "image/jpeg";
+        result.addTime = file.lastModified();
+        return result;
     }
 }
