@@ -81,6 +81,7 @@ public class StandInBackend {
         seed();
         // Each area's endpoints: one class per area in this package, each given this backend.
         login = new LoginDesk(this);
+        new NewsDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
