@@ -1,5 +1,5 @@
-// Stand-in for the ImagePicker library (com.lzy.widget:imagepicker, not served): lists the device's images (MediaStore) for picking, or with the
-// extra "TAKE" takes a photo. Returns the picked items as "extra_result_items" (result code 1004), a single pick cropped when crop is on;
+// Stand-in for the ImagePicker library (com.lzy.widget:imagepicker, not served): shows the device's images (MediaStore) in the app's own
+// grid adapter (picker/ui/ImageGridAdapter) for picking, or with the extra "TAKE" takes a photo. Returns the picked items as "extra_result_items" (result code 1004), a single pick cropped when crop is on;
 // with the extra "type" 291 it lists the device's videos and returns the picked one as "video_path" (result code 291).
 package com.lzy.imagepicker.ui;
 
@@ -11,12 +11,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.R;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -25,12 +27,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import picker.ui.ImageGridAdapter;
+
 public class ImageGridActivity extends ImageBaseActivity {
     private static final int REQUEST_TAKE = 1001;
     public static final int RESULT_CODE_ITEMS = 1004;
     public static final int TYPE_VIDEO = 291;
 
-    private final List<ImageItem> images = new ArrayList<>();
+    private final ArrayList<ImageItem> images = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,45 +47,37 @@ public class ImageGridActivity extends ImageBaseActivity {
         }
         boolean video = getIntent().getIntExtra("type", 0) == TYPE_VIDEO;
         loadImages(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        // The caller's files are shown but cannot be picked again: the grid's adapter refuses them.
         ArrayList<String> preselected = getIntent().getStringArrayListExtra("selectedFiles");
-        ListView list = new ListView(this);
-        List<String> paths = new ArrayList<>();
-        for (ImageItem item : images) {
-            paths.add(item.path);
-        }
-        list.setChoiceMode(picker.isMultiMode() ? ListView.CHOICE_MODE_MULTIPLE : ListView.CHOICE_MODE_SINGLE);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
-        for (int i = 0; i < images.size(); i++) {
-            if (preselected != null && preselected.contains(images.get(i).path)) {
-                list.setItemChecked(i, true);
-                picker.addSelectedImageItem(i, images.get(i), true);
-            }
-        }
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            boolean checked = list.isItemChecked(position);
-            if (checked && picker.isMultiMode() && picker.getSelectedImages().size() >= picker.getSelectLimit()) {
-                list.setItemChecked(position, false);
+        ImageGridAdapter adapter = new ImageGridAdapter(this, preselected, images);
+        adapter.setOnImageClickListener((view, item, position) -> {
+            if (picker.isMultiMode()) {
+                view.findViewById(R.id.checkView).performClick();
                 return;
             }
-            if (!picker.isMultiMode()) {
-                picker.clearSelectedImages();
-            }
-            picker.addSelectedImageItem(position, images.get(position), checked);
+            picker.clearSelectedImages();
+            picker.addSelectedImageItem(position, item, true);
+            finishWithSelection(video);
         });
+        RecyclerView grid = new RecyclerView(this);
+        grid.setLayoutManager(new GridLayoutManager(this, 4));
+        grid.setAdapter(adapter);
         Button done = new Button(this);
-        done.setText(android.R.string.ok);
-        done.setOnClickListener(v -> {
-            if (video) {
-                finishWithVideo(picker.getSelectedImages());
-            } else {
-                finishWith(picker.getSelectedImages());
-            }
-        });
+        done.setText("完成");
+        done.setOnClickListener(v -> finishWithSelection(video));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(done);
-        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+    }
+
+    private void finishWithSelection(boolean video) {
+        if (video) {
+            finishWithVideo(ImagePicker.getInstance().getSelectedImages());
+        } else {
+            finishWith(ImagePicker.getInstance().getSelectedImages());
+        }
     }
 
     private void loadImages(Uri collection) {

@@ -11,9 +11,10 @@ import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.bridge2.CommandDispatcher
 import app.bridge2.CommandRegistry
@@ -23,6 +24,7 @@ import cn.jzvd.JzvdStd
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
+import com.quavibex.user.zcommon.bean.MediaBean
 import com.quavibex.user.zcommon.record.BinRecordActivity
 import com.quavibex.user.zcommon.ui.NuProgressVideoPreActivity
 import com.quavibex.user.zcommon.ui.PreImgViewActivity
@@ -52,7 +54,8 @@ class MediaTest {
 
     /** Opens the picker that [host] started for a result, the way the system would. */
     private fun openPicker(): ImageGridActivity =
-        Robolectric.buildActivity(ImageGridActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        Robolectric.buildActivity(ImageGridActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().visible().get()
+            .also { ShadowLooper.idleMainLooper() }
 
     /** The device's media store: the files it lists under each collection. */
     class MediaStoreProvider : ContentProvider() {
@@ -73,21 +76,35 @@ class MediaTest {
         MediaStoreProvider.files[uri] = paths.toList()
     }
 
-    private val Activity.list get() = (findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ListView
-    private val Activity.done get() = (findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as Button
+    /** Taps the grid cell of [position]: its check box in multiple selection, else the picture. */
+    private fun ImageGridActivity.tap(position: Int) {
+        val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val cell = (root.getChildAt(1) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+        cell.findViewById<View>(if (ImagePicker.getInstance().isMultiMode) R.id.checkView else R.id.iv_thumb).performClick()
+    }
+
+    private fun ImageGridActivity.done() =
+        ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as Button).performClick()
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     private fun pickedPaths(picker: Activity) =
         (shadowOf(picker).resultIntent.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>).map { it.path }
 
     @Test
+    @Config(shadows = [NullTextToastShadow::class])
     fun pickingTwoImagesHandsBothBackAndKeepsToTheLimit() {
-        mediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg", "/sdcard/DCIM/c.jpg")
+        mediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, *"abcd".map { "/sdcard/DCIM/$it.jpg" }.toTypedArray())
         ImagePickerHelper.getInstance().resetOptions()
-        ImagePickerHelper.getInstance().pickImages(host, null, 0, 2)
+        // The caller already holds b: it cannot be picked again.
+        ImagePickerHelper.getInstance().pickImages(host, listOf(MediaBean().apply { localPath = "/sdcard/DCIM/b.jpg" }), 0, 2)
         val picker = openPicker()
-        listOf(0, 2, 1).forEach { picker.list.performItemClick(null, it, it.toLong()) }
-        picker.done.performClick()
+        picker.tap(1)
+        assertEquals("该图片已选择", ShadowToast.getTextOfLatestToast())
+        picker.tap(0)
+        picker.tap(2)
+        picker.tap(3)
+        assertEquals("最多选择2张图片", ShadowToast.getTextOfLatestToast())
+        picker.done()
         assertEquals(1004, shadowOf(picker).resultCode)
         assertEquals(listOf("/sdcard/DCIM/a.jpg", "/sdcard/DCIM/c.jpg"), pickedPaths(picker))
     }
@@ -99,8 +116,7 @@ class MediaTest {
         ImagePickerHelper.getInstance().setOptions(false, true, false)
         ImagePickerHelper.getInstance().pickImages(host, null, 0, 1)
         val picker = openPicker()
-        picker.list.performItemClick(null, 0, 0)
-        picker.done.performClick()
+        picker.tap(0)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val item = (shadowOf(picker).resultIntent.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>).single()
         assertTrue(item.path != photo.path && File(item.path).length() > 0)
@@ -146,8 +162,8 @@ class MediaTest {
         mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "/sdcard/DCIM/v1.mp4", "/sdcard/DCIM/v2.mp4")
         ImagePickerHelper.getInstance().pickImagesWithType(host, null, 2, 9, 291)
         val picker = openPicker()
-        picker.list.performItemClick(null, 1, 1)
-        picker.done.performClick()
+        picker.tap(1)
+        picker.done()
         assertEquals(291, shadowOf(picker).resultCode)
         assertEquals("/sdcard/DCIM/v2.mp4", shadowOf(picker).resultIntent.getStringExtra("video_path"))
     }
