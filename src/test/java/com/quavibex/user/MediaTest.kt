@@ -19,12 +19,14 @@ import androidx.viewpager.widget.ViewPager
 import app.bridge2.CommandDispatcher
 import app.bridge2.CommandRegistry
 import app.media.picker.ImagePickerHelper
+import app.widget.TakePicPopup
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.quavibex.user.zcommon.bean.MediaBean
+import com.quavibex.user.zcommon.pop.MediaTypeSelectorPop
 import com.quavibex.user.zcommon.record.BinRecordActivity
 import com.quavibex.user.zcommon.ui.NuProgressVideoPreActivity
 import com.quavibex.user.zcommon.ui.PreImgViewActivity
@@ -32,6 +34,7 @@ import com.quavibex.user.zcommon.video.VideoPreviewActivity
 import com.quavibex.user.zcommon.views.NoProgressJzvd
 import com.quavibex.widget.group.title.TitleView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -166,6 +169,30 @@ class MediaTest {
         picker.done()
         assertEquals(291, shadowOf(picker).resultCode)
         assertEquals("/sdcard/DCIM/v2.mp4", shadowOf(picker).resultIntent.getStringExtra("video_path"))
+    }
+
+    @Test
+    fun mediaSourcePopupsReportTheChosenSource() {
+        val chosen = mutableListOf<String>()
+        val popup = TakePicPopup(host)
+        popup.setListener(object : TakePicPopup.TakePicListener {
+            override fun onTakePicChosen(position: Int) { chosen += "take $position" }
+            override fun onAlbumChosen(position: Int) { chosen += "album $position" }
+        })
+        popup.show(host.window.decorView, 3)
+        val window = shadowOf(app).latestPopupWindow!!
+        window.contentView.findViewById<View>(R.id.take_pic_txt).performClick()
+        assertFalse(window.isShowing)
+
+        val selector = MediaTypeSelectorPop(host)
+        selector.bindListener(object : MediaTypeSelectorPop.OnTypeSelectListener {
+            override fun onTypeSelected(type: Int) { chosen += "type $type" }
+        })
+        selector.showPopupWindow()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("从手机相册中选择", "拍照"), listOf(selector.selector!!.tvSecond.text, selector.selector!!.tvThird.text).map { it.toString() })
+        selector.selector!!.tvThird.performClick()
+        assertEquals(listOf("take 3", "type 1"), chosen)
     }
 
     @Test
