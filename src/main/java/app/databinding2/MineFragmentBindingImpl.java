@@ -41,9 +41,11 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps view ids to slots in the bindings array that mapBindings fills. Slots 13 to 29 hold
+        // Maps view ids to slots in the bindings array that mapBindings fills. Slots 13 to 30 hold
         // views that have an id but no binding expression, and slots 0 to 12 hold the bound views.
         sViewsWithIds = new SparseIntArray();
+        // The machine rank pager takes the rank adapter, the stretch listener and its edge view.
+        sViewsWithIds.put(com.quavibex.user.R.id.rankPager, 30);
         sViewsWithIds.put(com.quavibex.agent.R.id.toolbar, 13);
         sViewsWithIds.put(com.quavibex.user.R.id.coordinatorLayout, 14);
         sViewsWithIds.put(com.quavibex.agent.R.id.appBarLayout, 15);
@@ -65,6 +67,8 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
     // views
     @NonNull
     private final ConstraintLayout mContainer;
+    @NonNull
+    private final com.quavibex.user.zcommon.views.stretch.StretchPager mRankPager;
     @NonNull
     private final View mBookView;
     @Nullable
@@ -93,7 +97,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
     public MineFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
        // 30 is the size of the bindings array. It must exceed the highest slot index, which is 29
        // for view_pager.
-       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private MineFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields, the local field ids 0 to 3 that onFieldChange
@@ -142,6 +146,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
         this.mRankView.setTag(null);
         this.mSplitView = (android.view.View) bindings[9];
         this.mSplitView.setTag(null);
+        this.mRankPager = (com.quavibex.user.zcommon.views.stretch.StretchPager) bindings[30];
         this.mTablayout.setTag(null);
         this.mRefreshLayout.setTag(null);
         this.searchView.setTag(null);
@@ -233,9 +238,9 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
     }
     @Override
     public void setMFilterModel(@Nullable FilterModel FilterModel) {
-        // Stores the value without setting a dirty bit or requesting a rebind, because no
-        // expression in executeBindings reads filterModel.
+        // Set once by the fragment, and handed straight to the rank pager.
         this.mFilterModel = FilterModel;
+        app.filter.StretchPagerBindingAdapter.setFilterModel(mRankPager, FilterModel);
     }
     @Override
     public void setMHeaderModel(@Nullable MachineRankViewModel HeaderModel) {
@@ -249,8 +254,8 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
     }
     @Override
     public void setMClickTarget(@Nullable android.view.View ClickTarget) {
-        // Sets no dirty bit, because clickTarget is not read during binding.
         this.mClickTarget = ClickTarget;
+        app.filter.StretchPagerBindingAdapter.bindView(mRankPager, null, ClickTarget);
     }
     @Override
     public void setMDataStatusModel(@Nullable DataStatusModel DataStatusModel) {
@@ -264,6 +269,7 @@ public class MineFragmentBindingImpl extends FragmentMainPageBinding implements 
     @Override
     public void setMLoanModel(@Nullable MachineRankPagerAdapter LoanModel) {
         this.mLoanModel = LoanModel;
+        mRankPager.setAdapter(LoanModel);
     }
     @Override
     public void setMViewModel(@Nullable MainPageFragment.ClickProxy ViewModel) {

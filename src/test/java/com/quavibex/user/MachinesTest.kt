@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.quavibex.user.machine.activity.AddCarActivity
 import com.quavibex.user.machine.activity.CarPortActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
@@ -85,6 +86,17 @@ class MachinesTest {
         val texts = texts(root)
         assertTrue(texts.containsAll(listOf("拖拉机", "收割机", "插秧机", "全部", "热门拖拉机", "热门收割机", "东方红LX904拖拉机")))
         assertFalse(texts.contains("雷沃谷神GE70收割机"))
+    }
+
+    @Test
+    fun homeShowsTheMachineRanksMostVisitedFirst() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.routeToIndex(0)
+        waitUntil { main.findViewById<ViewPager>(R.id.rankPager)?.let { shown(it, "热门拖拉机榜") } != null }
+        val pager = main.findViewById<ViewPager>(R.id.rankPager)
+        assertEquals(2, pager.adapter!!.count)
+        val texts = texts(pager)
+        assertTrue(texts.indexOf("东方红LX904拖拉机") in 0 until texts.indexOf("雷沃M1004拖拉机"))
     }
 
     @Test
