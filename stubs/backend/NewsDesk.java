@@ -2,6 +2,7 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,9 @@ public class NewsDesk {
         backend.serve("/media/news/list", call -> call.account == null ? notSignedIn() : list(call));
         backend.serve("/media/news/content", call -> call.account == null ? notSignedIn() : content(call, true));
         backend.serve("/media/news/extra", call -> call.account == null ? notSignedIn() : content(call, false));
+        // share records: the app posts a signed-in user's share to /open/news/log/share and a guest's to /media/news/log/share
+        backend.serve("/open/news/log/share", call -> call.account == null ? notSignedIn() : share(call));
+        backend.serve("/media/news/log/share", call -> share(call));
     }
 
     private void seed() {
@@ -40,7 +44,9 @@ public class NewsDesk {
         String[] machines = {"拖拉机", "收割机", "插秧机", "播种机", "植保无人机", "烘干机", "旋耕机", "打捆机"};
         long day = 24L * 3600 * 1000;
         long time = System.currentTimeMillis() - 60 * day;
-        backend.putFile("news-cover.png", new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        // a 1x1 picture, the cover of every seeded item
+        backend.putFile("news-cover.png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         for (String m : machines) {
             addNews(headlines, m + "市场行情", "农机周刊", time += day);
             addNews(policy, m + "购置补贴政策解读", "农业农村部", time += day);
@@ -141,6 +147,17 @@ public class NewsDesk {
         return StandInBackend.success(1, d);
     }
 
+    /** Records a share (shareType "1" timeline, "2" chat) of the item whose id is putId; answers the item's share count. */
+    private Map<String, Object> share(StandInBackend.Call call) {
+        for (News n : news) {
+            if (String.valueOf(n.id).equals(call.param("putId"))) {
+                n.shares.add(call.param("shareType"));
+                return StandInBackend.success(1, n.shares.size());
+            }
+        }
+        return StandInBackend.envelope(StandInBackend.CODE_NOT_FOUND, "资讯不存在", null);
+    }
+
     /** A news item as NewsItemBean reads it; rowType 1 and newsType 1 give the normal row. */
     private static class News {
         int id;
@@ -149,6 +166,7 @@ public class NewsDesk {
         String title;
         String source;
         long publishTime;
+        final List<String> shares = new ArrayList<>();
 
         Map<String, Object> toJson(String baseUrl) {
             Map<String, Object> m = new LinkedHashMap<>();

@@ -182,6 +182,8 @@ public class NewsCodes extends BR {
     }
 
     // The variable ids that the news bindings read under these names: the ids their screens pass.
+    // ALL is the id a whole-object change comes with (LiveData and observable fields report 0).
+    public static final int ALL = _all;
     // fragment_news_list (NewsListFragment)
     public static final int VIEW_MODEL = newsListVm;
     public static final int RECYCLER_ADAPTER = loadMoreListener;

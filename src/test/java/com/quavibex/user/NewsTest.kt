@@ -27,6 +27,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
+import com.quavibex.x5web.x5.X5WebView
+import com.tencent.mmkv.MMKV
+import java.time.Duration
+import com.quavibex.znet.model.NetResult
+import kotlinx.coroutines.runBlocking
+import news.NewsRepository
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import android.widget.EditText
+import app.news.config.SearchHistoryStore
+import app.news.config.SearchNewsListFragment
+import com.quavibex.user.news.NewsDetailsActivity
+import com.quavibex.user.news.SearchNewsActivity
+import com.quavibex.user.news.model.KeyWord
+import news.ui.HotKeywordAdapter
+import news.ui.KeywordHistoryAdapter
+import news.ui.SearchResultAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
@@ -40,6 +58,16 @@ class NewsTest {
     fun logOut() {
         LoginServiceImplWarp.getService()!!.saveLocalUserData(null)
     }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), type) } else emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -98,7 +126,8 @@ class NewsTest {
     }
 
     @Test
-    fun newsListActivityRouteShowsTheTypesAndTheirNews() {
+    fun newsListActivityRouteShowsTheTypesAndTheirNewsToASignedInUser() {
+        TestBackend.signIn()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         Router.with(host).hostAndPath("news/NewsListActivity").forward()
         ShadowLooper.idleMainLooper()
@@ -109,5 +138,89 @@ class NewsTest {
         val recycler = firstList(pager) { activity.supportFragmentManager.fragments }
         assertEquals(listOf("头条", "政策", "技术"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) })
         assertEquals("打捆机使用心得", recycler.item(0).title)
+        // a signed-in user's types and news come from the signed-in endpoints
+        assertTrue(TestBackend.server.requests().containsAll(listOf("POST /media/news/type/list", "POST /media/news/list")))
+    }
+
+    private fun search(activity: SearchNewsActivity, word: String) {
+        activity.findViewById<EditText>(R.id.cp_search_ev).setText(word)
+        viewWithText(activity.window.decorView, "搜索")!!.performClick()
+    }
+
+    @Test
+    fun searchFindsNewsByAWordOfTheirTitleAndKeepsTheWord() {
+        SearchHistoryStore.save(null)
+        val activity = Robolectric.buildActivity(SearchNewsActivity::class.java).setup().get()
+        val lists = views(activity.window.decorView, RecyclerView::class.java)
+        // the hot words of the home page, then the empty history
+        waitUntil { texts(lists[0]) == listOf("拖拉机", "农机补贴") }
+        assertEquals(0, lists[1].adapter!!.itemCount)
+        search(activity, "收割机")
+        val pager = activity.findViewById<ViewPager>(R.id.searchPager)
+        waitUntil { pager.adapter?.count == 4 && activity.supportFragmentManager.fragments.any { it is SearchNewsListFragment } }
+        assertEquals(listOf("综合", "头条", "政策", "技术"), (0 until 4).map { pager.adapter!!.getPageTitle(it) })
+        val all = activity.supportFragmentManager.fragments.filterIsInstance<SearchNewsListFragment>().first()
+        val results = views(all.requireView(), RecyclerView::class.java).single()
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        // every type: the five 收割机 items
+        assertEquals(5, results.adapter!!.itemCount)
+        waitUntil { results.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(texts(results.findViewHolderForAdapterPosition(0)!!.itemView).any { it.contains("收割机") })
+        assertEquals(listOf(KeyWord("收割机")), (lists[1].adapter as KeywordHistoryAdapter).getKeywords())
+        assertEquals(listOf(KeyWord("收割机")), SearchHistoryStore.load())
+        // a result opens the detail screen with its id
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsDetailsActivity::class.java.name, detail.component?.className)
+        assertTrue(detail.getLongExtra("newsId", -1) > 0)
+    }
+
+    @Test
+    fun searchHistoryIsShownAgainAndCleared() {
+        SearchHistoryStore.save(listOf(KeyWord("插秧机")))
+        val activity = Robolectric.buildActivity(SearchNewsActivity::class.java).setup().get()
+        val history = views(activity.window.decorView, RecyclerView::class.java)[1]
+        waitUntil { history.adapter!!.itemCount == 1 }
+        viewWithText(activity.window.decorView, "清空")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, history.adapter!!.itemCount)
+        assertEquals(null, SearchHistoryStore.load())
+    }
+
+    @Test
+    @Config(shadows = [NullTextToastShadow::class])
+    fun emptySearchIsRefused() {
+        val activity = Robolectric.buildActivity(SearchNewsActivity::class.java).setup().get()
+        search(activity, "")
+        ShadowLooper.idleMainLooper()
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.findViewById<ViewPager>(R.id.searchPager).visibility)
+    }
+
+    @Test
+    fun detailPageGetsTheNewsIdAndTheSignedInUserAndSharesTheNews() {
+        TestBackend.signIn()
+        MMKV.defaultMMKV().encode("localH5BaseUrl", "https://h5.example/")
+        val found = runBlocking { NewsRepository().loadNewsItems(mapOf("typeId" to "null", "rows" to "20", "page" to "1", "keywords" to "打捆机使用心得")) }
+        val id = (found as NetResult.Success).data.data!!.single().id
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity::class.java).putExtra("newsId", id)
+        val activity = Robolectric.buildActivity(NewsDetailsActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val page = activity.findViewById<X5WebView>(R.id.x5webView).view as android.webkit.WebView
+        assertEquals("https://h5.example/newsInfo?putId=$id", shadowOf(page).lastLoadedUrl)
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.startsWith("refreshPage({\"id\":1001"))
+        // the page finished loading: the user goes to its JS
+        shadowOf(page).webViewClient.onPageFinished(page, "https://h5.example/newsInfo?putId=$id")
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.startsWith("setUserInfo("))
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("13800000001"))
+        // a page of another origin gets nothing
+        page.loadUrl("https://elsewhere.example/")
+        shadowOf(page).webViewClient.onPageFinished(page, "https://elsewhere.example/")
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("13800000001"))
+        // the page asks to share the news: the share popup offers WeChat's two scenes
+        val bridge = shadowOf(page).getJavascriptInterface("JsInterfaceCommand") as webview.JsBridge
+        bridge.post("shareNews", """{"path":"https://h5.example/newsInfo?putId=$id","shareTitle":"打捆机使用心得","shareIntro":"农机手","shareImgPath":"${TestBackend.server.baseUrl()}files/news-cover.png","putId":$id,"model":2}""")
+        val windows = shadowOf(activity.getSystemService(android.view.WindowManager::class.java)) as ShadowWindowManagerImpl
+        waitUntil { windows.views.any { texts(it) == listOf("微信好友", "朋友圈", "取消") } }
     }
 }
