@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import com.quavibex.x5web.x5.X5WebView
 import com.tencent.mmkv.MMKV
 import java.time.Duration
+import com.quavibex.user.zcommon.service.login.model.TokenModel
 import com.quavibex.znet.model.NetResult
 import kotlinx.coroutines.runBlocking
 import news.NewsRepository
@@ -140,6 +141,17 @@ class NewsTest {
         assertEquals("打捆机使用心得", recycler.item(0).title)
         // a signed-in user's types and news come from the signed-in endpoints
         assertTrue(TestBackend.server.requests().containsAll(listOf("POST /media/news/type/list", "POST /media/news/list")))
+    }
+
+    @Test
+    @Config(shadows = [NullTextToastShadow::class])
+    fun aRefusedTypeListIsToldAndLeavesNoTabs() {
+        // signed in with a token the backend never issued
+        TestBackend.signIn()
+        LoginServiceImplWarp.saveToken(TokenModel("at-unknown", "rt-unknown", null, 1001))
+        val activity = Robolectric.buildActivity(NewsListActivity::class.java).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请先登录" }
+        assertEquals(0, activity.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
     }
 
     private fun search(activity: SearchNewsActivity, word: String) {
