@@ -76,12 +76,15 @@ public class StandInBackend {
     private int nextId = 1;
     /** The login area's endpoints; its SMS codes are read through {@link LoginDesk#lastCode}. */
     public final LoginDesk login;
+    /** The message centre's endpoints; tests add messages through it. */
+    public final MessageDesk messages;
 
     public StandInBackend() {
         seed();
         // Each area's endpoints: one class per area in this package, each given this backend.
         login = new LoginDesk(this);
         new NewsDesk(this);
+        messages = new MessageDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
