@@ -76,12 +76,15 @@ public class StandInBackend {
     private int nextId = 1;
     /** The login area's endpoints; its SMS codes are read through {@link LoginDesk#lastCode}. */
     public final LoginDesk login;
+    /** The account area's endpoints; its SMS codes, likes and addresses are read and set through it. */
+    public final AccountDesk accountDesk;
 
     public StandInBackend() {
         seed();
         // Each area's endpoints: one class per area in this package, each given this backend.
         login = new LoginDesk(this);
         new NewsDesk(this);
+        accountDesk = new AccountDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
@@ -643,6 +646,7 @@ public class StandInBackend {
             m.put("authStatus", authStatus);
             m.put("status", status);
             m.put("userType", userType);
+            m.put("isInitPassword", password == null ? 0 : 1);
             if (zone != null) {
                 Map<String, Object> plus = new LinkedHashMap<>();
                 plus.put("baseZoneId", zone.get("baseZoneId"));

@@ -6,40 +6,70 @@ import com.quavibex.user.setting.bean.PraiseListContainer
 import com.quavibex.user.setting.bean.UserDetailContainerBean
 import com.quavibex.user.setting.bean.VerifyCodeBean
 import com.quavibex.znet.model.BaseModel
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Account and settings endpoints used by app.config2.UserRepository. The code names neither their
- * paths nor their field names, so no HTTP annotation is given: Retrofit rejects a call to any of
- * them, and safeApiCall hands the caller a NetResult.Error.
+ * paths nor their field names: each method has one path in the style of the named endpoints, its
+ * form fields named after its parameters. auth, checkIdCard (real-name auth) and
+ * submitWithoutArgs, which no screen calls, have none yet: Retrofit rejects a call to them, and
+ * safeApiCall hands the caller a NetResult.Error.
  */
 interface UserApi {
     suspend fun auth(contentJSON: String): BaseModel<AuthResultContainerBean>
 
-    suspend fun submitString(string: String?): BaseModel<Any>
+    /** Sets the nickname. */
+    @FormUrlEncoded
+    @POST("/financial/agent/user/nickname/update")
+    suspend fun submitString(@Field("nickName") nickName: String?): BaseModel<Any>
 
-    suspend fun bindPhone(telephone: String?, code: String?): BaseModel<Any>
+    /** Binds the new number, after checkPhoneCode verified the old one. */
+    @FormUrlEncoded
+    @POST("/financial/agent/user/telephone/bind")
+    suspend fun bindPhone(@Field("telephone") telephone: String?, @Field("code") code: String?): BaseModel<Any>
 
-    suspend fun updateAvatar(avatarUrl: String?): BaseModel<Any>
+    @FormUrlEncoded
+    @POST("/financial/agent/user/avatar/update")
+    suspend fun updateAvatar(@Field("avatarUrl") avatarUrl: String?): BaseModel<Any>
 
     suspend fun checkIdCard(cardNo: String?): BaseModel<IDCardCheckContainerBean>
 
+    /** Deletes the signed-in account. */
+    @POST("/financial/agent/user/cancel")
     suspend fun submitNoArgs(): BaseModel<Any>
 
+    @FormUrlEncoded
+    @POST("/financial/agent/user/password/update")
     suspend fun modifyPassword(
-        oldPassword: String?,
-        newPassword: String?,
-        confirmPassword: String?
+        @Field("oldPassword") oldPassword: String?,
+        @Field("newPassword") newPassword: String?,
+        @Field("confirmPassword") confirmPassword: String?
     ): BaseModel<Any>
 
-    suspend fun sendCode(mobile: String?, sceneCode: String?): BaseModel<VerifyCodeBean>
+    /** Sends an SMS code for a scene of app.model.types.AuthAction. */
+    @FormUrlEncoded
+    @POST("/login/sms/code/scene")
+    suspend fun sendCode(@Field("mobile") mobile: String?, @Field("sceneCode") sceneCode: String?): BaseModel<VerifyCodeBean>
 
-    suspend fun praiseList(rows: Int?, page: Int?): BaseModel<PraiseListContainer>
+    /** The likes and replies the user received, newest first. */
+    @FormUrlEncoded
+    @POST("/financial/agent/user/praise/list")
+    suspend fun praiseList(@Field("rows") rows: Int?, @Field("page") page: Int?): BaseModel<PraiseListContainer>
 
     suspend fun submitWithoutArgs(): BaseModel<Any>
 
-    suspend fun resetPassword(newPassword: String?, confirmPassword: String?): BaseModel<Any>
+    /** Sets the first password of an account that has none. */
+    @FormUrlEncoded
+    @POST("/financial/agent/user/password/init")
+    suspend fun resetPassword(@Field("newPassword") newPassword: String?, @Field("confirmPassword") confirmPassword: String?): BaseModel<Any>
 
-    suspend fun checkPhoneCode(telephone: String?, code: String?): BaseModel<Any>
+    /** Verifies the current number with its code before a change. */
+    @FormUrlEncoded
+    @POST("/financial/agent/user/telephone/check")
+    suspend fun checkPhoneCode(@Field("telephone") telephone: String?, @Field("code") code: String?): BaseModel<Any>
 
+    @POST("/financial/agent/user/detail")
     suspend fun userDetail(): BaseModel<UserDetailContainerBean>
 }

@@ -65,7 +65,7 @@ class AddressEditViewModel(val context: Application) : AndroidViewModel(context)
     }
 
     fun loadAddress(address: AddressManagerModel?) {
-        addressForm = AddressCommitBean.from(address)
+        addressForm = AddressCommitBean.fromModel(address)
         // Edit mode is decided only by whether the copied form carries an id; a null address or
         // one without an id is treated as a new entry.
         editMode = addressForm.id != null

@@ -18,18 +18,18 @@ public abstract class ActivityMyAddressBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public com.quavibex.user.setting.address.ui.AddressManagerListActivity.AddressManagerClickProxy mListener;
+    public com.quavibex.user.setting.address.ui.AddressManagerListActivity.AddressManagerClickProxy listener;
     @Bindable
-    public me.jingbin.library.ByRecyclerView.OnRefreshListener mItemAnimator;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration itemAnimator;
     @Bindable
-    public androidx.recyclerview.widget.LinearLayoutManager mLayoutManager;
+    public androidx.recyclerview.widget.LinearLayoutManager layoutManager;
     @Bindable
-    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mDecoration;
+    public me.jingbin.library.ByRecyclerView.OnRefreshListener decoration;
     /**
      * mAdapter is typed as the address view model, not as a RecyclerView adapter.
      */
     @Bindable
-    public app.address.AddressManagerViewModel mAdapter;
+    public app.address.AddressManagerViewModel adapter;
 
 
     /**
@@ -50,27 +50,27 @@ public abstract class ActivityMyAddressBinding extends ViewDataBinding {
     public abstract void setListener(@Nullable com.quavibex.user.setting.address.ui.AddressManagerListActivity.AddressManagerClickProxy Listener);
     @Nullable
     public com.quavibex.user.setting.address.ui.AddressManagerListActivity.AddressManagerClickProxy getListener() {
-        return mListener;
+        return listener;
     }
-    public abstract void setItemAnimator(@Nullable me.jingbin.library.ByRecyclerView.OnRefreshListener ItemAnimator);
+    public abstract void setItemAnimator(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemAnimator);
     @Nullable
-    public me.jingbin.library.ByRecyclerView.OnRefreshListener getItemAnimator() {
-        return mItemAnimator;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration getItemAnimator() {
+        return itemAnimator;
     }
     public abstract void setLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LayoutManager);
     @Nullable
     public androidx.recyclerview.widget.LinearLayoutManager getLayoutManager() {
-        return mLayoutManager;
+        return layoutManager;
     }
-    public abstract void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration Decoration);
+    public abstract void setDecoration(@Nullable me.jingbin.library.ByRecyclerView.OnRefreshListener Decoration);
     @Nullable
-    public androidx.recyclerview.widget.RecyclerView.ItemDecoration getDecoration() {
-        return mDecoration;
+    public me.jingbin.library.ByRecyclerView.OnRefreshListener getDecoration() {
+        return decoration;
     }
     public abstract void setAdapter(@Nullable app.address.AddressManagerViewModel Adapter);
     @Nullable
     public app.address.AddressManagerViewModel getAdapter() {
-        return mAdapter;
+        return adapter;
     }
 
 

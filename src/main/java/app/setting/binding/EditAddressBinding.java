@@ -55,17 +55,17 @@ public abstract class EditAddressBinding extends ViewDataBinding {
   public final NormalFormView detailView;
 
   @Bindable
-  public AddressEditViewModel viewModel;
+  public AddressEditViewModel mViewModel;
 
   /**
    * Bindable fields are public, but writing them directly skips the dirty flags; change them
    * through the abstract setters so a rebind follows.
    */
   @Bindable
-  public AddressCommitBean address;
+  public AddressCommitBean mAddress;
 
   @Bindable
-  public EditAddressActivity.EditAddressClickProxy handler;
+  public EditAddressActivity.EditAddressClickProxy mHandler;
 
   public EditAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NormalFormView nameView, FormContanierView containerView, NormalFormView phoneNormalView,
@@ -85,21 +85,21 @@ public abstract class EditAddressBinding extends ViewDataBinding {
 
   @Nullable
   public AddressCommitBean getAddress() {
-    return address;
+    return mAddress;
   }
 
   public abstract void setAddress(@Nullable AddressCommitBean address);
 
   @Nullable
   public EditAddressActivity.EditAddressClickProxy getHandler() {
-    return handler;
+    return mHandler;
   }
 
   public abstract void setHandler(@Nullable EditAddressActivity.EditAddressClickProxy handler);
 
   @Nullable
   public AddressEditViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable AddressEditViewModel viewModel);

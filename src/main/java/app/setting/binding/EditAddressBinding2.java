@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.address.AddressEditViewModel;
-import app.adapters.BackgroundBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding2.CompoundButtonBindings;
@@ -469,9 +469,9 @@ public class EditAddressBinding2 extends EditAddressBinding implements BindingCl
         // Listeners are stable objects and are attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ViewBindingAdapters.setTextChangedListener(this.nameView, mAddressCallback);
-            ViewBindingAdapters.setTextChangedListener(this.phoneNormalView, mReceiverNameCallback);
-            ViewBindingAdapters.setTextChangedListener(this.phoneView, mPhoneCallback);
+            ViewBindingAdapters.addTextChangedListener(this.nameView, mAddressCallback);
+            ViewBindingAdapters.addTextChangedListener(this.phoneNormalView, mReceiverNameCallback);
+            ViewBindingAdapters.addTextChangedListener(this.phoneView, mPhoneCallback);
             this.saveTv.setOnClickListener(mBackClick);
             CompoundButtonBindings.setCheckedChangeListener(this.defaultCheckBox, mStatusCallback);
             // The title bar back press goes through id 1, which calls onBackClick.
@@ -479,7 +479,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements BindingCl
             // detailView takes both a click, which opens the picker through id 2, and text changes
             // written to zoneNamePath.
             this.detailView.setOnClickListener(mContainerClick);
-            ViewBindingAdapters.setTextChangedListener(this.detailView, mZoneCallback);
+            ViewBindingAdapters.addTextChangedListener(this.detailView, mZoneCallback);
         }
         if ((dirtyFlags & 0x424L) != 0) {
 
@@ -493,7 +493,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements BindingCl
 
             // Background and enabled state change together: while submitting, the button shows the
             // submitting drawable and is disabled.
-            BackgroundBindingAdapter.setBackground(this.saveTv, (android.graphics.drawable.Drawable) saveTvAndroidDrawableSolidFf6104r8ContextSaveTvGetContextJavaLangObjectNullSaveTvGetContextSolidCdcfc3r8);
+            ViewBindingAdapter.setBackground(this.saveTv, (android.graphics.drawable.Drawable) saveTvAndroidDrawableSolidFf6104r8ContextSaveTvGetContextJavaLangObjectNullSaveTvGetContextSolidCdcfc3r8);
             this.saveTv.setEnabled(androidDatabindingViewBindingBoolToBooleanViewModelSubmittingGetUnary);
         }
         if ((dirtyFlags & 0x604L) != 0) {
@@ -566,8 +566,8 @@ public class EditAddressBinding2 extends EditAddressBinding implements BindingCl
 
 
 
-                    // mContainerView is passed to the submit handler as the form container.
-                    handler.onSubmitClick(mContainerView);
+                    // containerView is passed to the submit handler as the form container.
+                    handler.onSubmitClick(containerView);
                 }
                 break;
             }

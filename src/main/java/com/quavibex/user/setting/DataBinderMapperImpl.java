@@ -14,9 +14,11 @@ import java.util.List;
 
 import app.setting.binding.AboutUsBinding;
 import app.setting.binding.AccountInfoBinding2;
+import app.setting.binding.AddressManagerListBinding;
 import app.setting.binding.ActivityEditNickNameBindingImpl;
 import app.setting.binding.AgentApplyBindingImpl;
 import app.setting.binding.DestroyAccountBinding2;
+import app.setting.binding.EditAddressBinding2;
 import app.setting.binding.EditAvatarBinding2;
 import app.setting.binding.EditPhoneNumBindingImpl;
 import app.setting.binding.EditPhoneStep1Binding;
@@ -32,13 +34,12 @@ import app.setting.binding.StatusBarBinding;
 import app.setting.binding.UserBaseInfoBindingImpl;
 
 /**
- * Maps the 18 layouts of this module to binding classes. Layouts that are not listed here come
+ * Maps the 20 layouts of this module to binding classes. Layouts that are not listed here come
  * back as null.
  *
  * Not listed yet, because their binding classes do not compile yet (the screens and view models
- * they name are not in the build): activity_edit_address (EditAddressBinding2),
- * activity_i_d_card_recognize (ItemRecognizeBindingImpl), activity_my_address
- * (AddressManagerListBinding), activity_recognize_succeed (RecognizeResultBinding),
+ * they name are not in the build): activity_i_d_card_recognize (ItemRecognizeBindingImpl),
+ * activity_recognize_succeed (RecognizeResultBinding),
  * dialog_ocr_info_sure (RecognizeInfoBinding), fragment_recognize_step1 (RecognizeStep1Binding2),
  * fragment_recognize_step2 (RecognizeStep2FragmentBindingImpl), fragment_recognize_step3
  * (FragmentRecognizeStep3BindingImpl), fragment_sms_code (SmsCodeBinding2).
@@ -81,7 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPRAISELAYOUT = 18;
 
-  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(18);
+  private static final int LAYOUT_ACTIVITYMYADDRESS = 19;
+
+  private static final int LAYOUT_ACTIVITYEDITADDRESS = 20;
+
+  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(20);
 
   static {
     LAYOUT_ID_MAP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -102,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(R.layout.fragment_edit_psw, LAYOUT_FRAGMENTEDITPSW);
     LAYOUT_ID_MAP.put(R.layout.fragment_set_psw, LAYOUT_FRAGMENTSETPSW);
     LAYOUT_ID_MAP.put(R.layout.item_praise_layout, LAYOUT_ITEMPRAISELAYOUT);
+    LAYOUT_ID_MAP.put(R.layout.activity_my_address, LAYOUT_ACTIVITYMYADDRESS);
+    LAYOUT_ID_MAP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
   }
 
   @Override
@@ -231,6 +238,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_praise_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMYADDRESS: {
+          if("layout/activity_my_address_0".equals(tag)) {
+            return new AddressManagerListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITADDRESS: {
+          if("layout/activity_edit_address_0".equals(tag)) {
+            return new EditAddressBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_address is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -267,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class TagLayoutMap {
-    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(18);
+    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(20);
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -288,6 +307,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/fragment_edit_psw_0", R.layout.fragment_edit_psw);
       TAG_TO_LAYOUT_ID.put("layout/fragment_set_psw_0", R.layout.fragment_set_psw);
       TAG_TO_LAYOUT_ID.put("layout/item_praise_layout_0", R.layout.item_praise_layout);
+      TAG_TO_LAYOUT_ID.put("layout/activity_my_address_0", R.layout.activity_my_address);
+      TAG_TO_LAYOUT_ID.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
     }
 
     private TagLayoutMap() {}
