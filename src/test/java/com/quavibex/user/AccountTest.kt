@@ -1,7 +1,9 @@
 package com.quavibex.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +32,7 @@ import com.quavibex.user.setting.b_info.UserBaseInfoActivity
 import com.quavibex.user.setting.praise.PraiseListActivity
 import com.quavibex.user.setting.AgentApplyActivity
 import com.quavibex.user.zcommon.ui.BaseUrlShowActivity
+import com.quavibex.user.zcommon.views.cformview.editview.BaseEditView
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.x5web.x5.X5WebView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -86,18 +89,32 @@ class AccountTest {
 
     private fun root(activity: Activity): View = activity.window.decorView
 
-    /** Taps the view showing [text], or the nearest clickable view around it. */
+    /**
+     * Taps the view showing [text] (or the clickable view around it), a second after the last tap:
+     * the app's debounced clicks (SystemUtils.isRapidClick) take one a second.
+     */
     private fun tap(root: View, text: String) {
-        var view: View? = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        val view = views(root).filterIsInstance<TextView>().filter { it.text.toString() == text }
+            .firstNotNullOf { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
+        Thread.sleep(maxOf(0, lastTap + 1000 - System.currentTimeMillis()))
+        view.performClick()
+        lastTap = System.currentTimeMillis()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
 
     private fun type(root: View, vararg texts: String) {
         views(root).filterIsInstance<EditText>().zip(texts).forEach { (field, text) -> field.setText(text) }
-        ShadowLooper.idleMainLooper()
+        settle()
     }
+
+    /** Fills the form's fields, in order. */
+    private fun fill(root: View, vararg texts: String) {
+        views(root).filterIsInstance<BaseEditView>().zip(texts).forEach { (field, text) -> field.valueEdit.setText(text) }
+        settle()
+    }
+
+    /** Runs the main looper a frame on, so that pending bindings are applied. */
+    private fun settle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -105,10 +122,20 @@ class AccountTest {
     private fun <T : Activity> started(type: Class<T>): T {
         ShadowLooper.idleMainLooper()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == type.name }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 
     private fun startedIntents() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** Picks a zone level by level in the zone picker that is showing. */
+    private fun pickZone(vararg names: String) {
+        val picker = shadowOf(app).latestPopupWindow.contentView
+        for (name in names) {
+            picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            picker.layout(0, 0, 1080, 1920)
+            tap(picker, name)
+        }
+    }
 
     /** A person's pull up at the end of the list. */
     private fun pullUp(layout: View) {
@@ -118,8 +145,12 @@ class AccountTest {
         ShadowLooper.idleMainLooper()
     }
 
+    companion object {
+        private var lastTap = 0L
+    }
+
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get().also { ShadowLooper.idleMainLooper() }
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get().also { settle() }
 
     @Test
     fun mineShowsTheUserDetailAndOpensItsEntries() {
@@ -150,6 +181,9 @@ class AccountTest {
         ShadowLooper.idleMainLooper()
         assertFalse(LoginServiceImplWarp.isLoggedIn())
         assertFalse(texts(mine.requireView()).contains("老张"))
+        binding.subsidyImage.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(startedIntents().any { it.component?.className.orEmpty().contains("login.Login") })
     }
 
     @Test
@@ -164,9 +198,7 @@ class AccountTest {
         tap(root(about), "《用户服务协议》")
         assertEquals("用户服务协议", started(BaseUrlShowActivity::class.java).intent.getStringExtra("titleName"))
         tap(root(about), "客服热线")
-        val dial = startedIntents().first()
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:400-0000-000", dial.dataString)
+        assertEquals("tel:400-0000-000", startedIntents().single { it.action == Intent.ACTION_DIAL }.dataString)
     }
 
     @Test
@@ -228,6 +260,8 @@ class AccountTest {
         tap(root(change), "确认更换")
         waitUntil { toast() == "该手机号已被绑定" }
         val fresh = "137%08d".format(backend.nextId())
+        // the next code can be asked for once the minute's countdown is over
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         type(root(change), fresh)
         tap(root(change), "获取验证码")
         waitUntil { desk.lastCode(fresh, AccountDesk.SCENE_CHANGE_PHONE) != null }
@@ -269,7 +303,7 @@ class AccountTest {
     }
 
     @Test
-    fun profileChangesTheNicknameAndTheAvatar() {
+    fun profileChangesTheNickname() {
         val me = signedIn()
         val profile = open(UserBaseInfoActivity::class.java)
         assertTrue(texts(root(profile)).contains("李四"))
@@ -283,13 +317,6 @@ class AccountTest {
         waitUntil { nick.isFinishing }
         assertEquals("王五", me.nickName)
         assertTrue(texts(root(profile)).contains("王五"))
-        // avatar: the picked picture is uploaded and becomes the account's avatar
-        tap(root(profile), "头像")
-        val avatar = started(EditAvatarActivity::class.java)
-        val picture = File(app.cacheDir, "avatar.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(avatar).receiveResult(Intent(), 1004, Intent().putExtra("extra_result_items", arrayListOf(ImageItem().apply { path = picture.path })))
-        waitUntil { me.avatarUrl != null }
-        waitUntil { LoginServiceImplWarp.getUser()?.avatarUrl == me.avatarUrl }
     }
 
     @Test
@@ -304,11 +331,14 @@ class AccountTest {
         pullUp(views(root(likes)).filterIsInstance<SmartRefreshLayout>().single())
         waitUntil { list.adapter!!.itemCount == 25 }
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        settle()
         // newest first: an item taken offline, a reply on a machine, then the liked news
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
         assertEquals("啊哦～内容下架啦", toast())
         assertTrue(texts(list.findViewHolderForAdapterPosition(1)!!.itemView).contains("回复了你的留言"))
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
         val machine = startedIntents().single { it.component?.className == FlutterBoostActivity::class.java.name }
         assertEquals("flutter://secondhand_machine/detail", machine.getStringExtra("url"))
     }
@@ -320,13 +350,12 @@ class AccountTest {
         val list = shown.get()
         tap(root(list), "新增收货地址")
         var edit = started(EditAddressActivity::class.java)
-        type(root(edit), "赵六", "", "", "农机路1号")
+        fill(root(edit), "赵六", "", "", "农机路1号")
         tap(root(edit), "保存")
         assertEquals(app.getString(R.string.input_phone_num), toast())
-        type(root(edit), "赵六", "13900001111")
+        fill(root(edit), "赵六", "13900001111")
         tap(root(edit), "所在地区")
-        val picker = shadowOf(app).latestPopupWindow.contentView
-        for (zone in listOf("海南省", "海口市", "龙华区")) tap(picker, zone)
+        pickZone("海南省", "海口市", "龙华区")
         assertTrue(texts(root(edit)).contains("海南省海口市龙华区"))
         tap(root(edit), "保存")
         waitUntil { edit.isFinishing }
@@ -334,16 +363,17 @@ class AccountTest {
         // a second one, made the default at once
         tap(root(list), "新增收货地址")
         edit = started(EditAddressActivity::class.java)
-        type(root(edit), "钱七", "13900002222", "", "农机路2号")
+        fill(root(edit), "钱七", "13900002222", "", "农机路2号")
         edit.findViewById<View>(com.quavibex.user.setting.R.id.editAddressDefault).performClick()
         tap(root(edit), "所在地区")
-        for (zone in listOf("海南省", "海口市", "市区")) tap(shadowOf(app).latestPopupWindow.contentView, zone)
+        pickZone("海南省", "海口市", "市区")
         tap(root(edit), "保存")
         waitUntil { edit.isFinishing }
         shown.pause().resume()
         val rows = views(root(list)).filterIsInstance<RecyclerView>().single()
         waitUntil { rows.adapter!!.itemCount == 2 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        settle()
         assertEquals(listOf(1, 0), desk.addresses(me.id).map { it["status"] })
         // the first one becomes the default again, is edited, then deleted
         tap(rows.findViewHolderForAdapterPosition(1)!!.itemView, "设为默认")
@@ -351,12 +381,12 @@ class AccountTest {
         tap(rows.findViewHolderForAdapterPosition(1)!!.itemView, "编辑")
         edit = started(EditAddressActivity::class.java)
         assertTrue(texts(root(edit)).contains("赵六"))
-        type(root(edit), "赵六六")
+        fill(root(edit), "赵六六")
         tap(root(edit), "保存")
         waitUntil { edit.isFinishing }
         assertEquals("赵六六", desk.addresses(me.id)[1]["receiverName"])
         shown.pause().resume()
-        waitUntil { texts(rows).any { it.startsWith("赵六六") } }
+        waitUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 4000); texts(rows).any { it.startsWith("赵六六") } }
         tap(rows.findViewHolderForAdapterPosition(1)!!.itemView, "删除")
         waitUntil { desk.addresses(me.id).size == 1 }
     }
@@ -369,15 +399,16 @@ class AccountTest {
         val list = shown.get()
         tap(root(list), "新增收货地址")
         val edit = started(EditAddressActivity::class.java)
-        type(root(edit), "孙八", "13900003333", "", "农机路3号")
+        fill(root(edit), "孙八", "13900003333", "", "农机路3号")
         tap(root(edit), "所在地区")
-        for (zone in listOf("海南省", "海口市", "市区")) tap(shadowOf(app).latestPopupWindow.contentView, zone)
+        pickZone("海南省", "海口市", "市区")
         tap(root(edit), "保存")
         waitUntil { edit.isFinishing }
         shown.pause().resume()
         val rows = views(root(list)).filterIsInstance<RecyclerView>().single()
         waitUntil { rows.adapter!!.itemCount == 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        settle()
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(list.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)

@@ -13,7 +13,6 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.user.setting.address.model.AddressManagerModel
 import com.xiaojinzi.component.anno.RouterAnno
-import com.xiaojinzi.component.impl.Router
 import me.jingbin.library.ByRecyclerView
 
 /**
@@ -53,9 +52,7 @@ class AddressManagerListActivity : BaseActivity() {
     }
 
     private fun openEditor(address: AddressManagerModel?) {
-        Router.with(this).hostAndPath("setting/address/edit")
-            .putAll(Bundle().apply { putParcelable(EditAddressActivity.ADDRESS_KEY, address) })
-            .forward()
+        startActivity(Intent(this, EditAddressActivity::class.java).putExtra(EditAddressActivity.ADDRESS_KEY, address))
     }
 
     inner class AddressManagerClickProxy {
