@@ -78,6 +78,8 @@ public class StandInBackend {
     public final LoginDesk login;
     /** The account area's endpoints; its SMS codes, likes and addresses are read and set through it. */
     public final AccountDesk accountDesk;
+    /** The message centre's endpoints; tests add messages through it. */
+    public final MessageDesk messages;
 
     public StandInBackend() {
         seed();
@@ -85,6 +87,7 @@ public class StandInBackend {
         login = new LoginDesk(this);
         new NewsDesk(this);
         accountDesk = new AccountDesk(this);
+        messages = new MessageDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
