@@ -8,8 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.log.SystemUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.quavibex.user.machine.activity.AddCarActivity
 import com.quavibex.user.machine.activity.CarPortActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
@@ -40,6 +42,8 @@ class MachinesTest {
     @Before
     fun backend() {
         TestBackend.server
+        // The app's click guard keeps its last click in a static, while Robolectric's clock restarts with each test.
+        SystemUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     @After
@@ -69,6 +73,19 @@ class MachinesTest {
         }
     }
 
+    /** The view that handles a click on [v]: itself or its nearest ancestor with a click listener. */
+    private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
+
+    /** The Flutter page last opened: its url and its arguments. */
+    @Suppress("UNCHECKED_CAST")
+    private fun flutterPage(): Pair<String?, Map<String, Any?>> {
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(FlutterBoostActivity::class.java.name, page.component?.className)
+        return page.getStringExtra("url") to page.getSerializableExtra("url_param") as Map<String, Any?>
+    }
+
     private fun <T : Activity> startedFrom(activity: Class<T>): ActivityController<T> {
         val app = RuntimeEnvironment.getApplication()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -86,6 +103,17 @@ class MachinesTest {
         val texts = texts(root)
         assertTrue(texts.containsAll(listOf("拖拉机", "收割机", "插秧机", "全部", "热门拖拉机", "热门收割机", "东方红LX904拖拉机")))
         assertFalse(texts.contains("雷沃谷神GE70收割机"))
+
+        click(clickable(shown(root, "拖拉机")!!))
+        val (search, type) = flutterPage()
+        assertEquals("flutter://machine/search/result", search)
+        assertTrue(type["nodeIdPath"].toString().matches(Regex("0\\.\\d+")))
+        click(clickable(shown(root, "全部")!!))
+        assertEquals("flutter://machine/category", flutterPage().first)
+        click(clickable(shown(root, "东方红LX904拖拉机")!!))
+        val (detail, machine) = flutterPage()
+        assertEquals("flutter://machine/detail", detail)
+        assertTrue(machine["machineId"].toString().matches(Regex("\\d+")))
     }
 
     @Test
@@ -97,6 +125,11 @@ class MachinesTest {
         assertEquals(2, pager.adapter!!.count)
         val texts = texts(pager)
         assertTrue(texts.indexOf("东方红LX904拖拉机") in 0 until texts.indexOf("雷沃M1004拖拉机"))
+
+        click(clickable(shown(pager, "东方红LX904拖拉机")!!))
+        val (detail, machine) = flutterPage()
+        assertEquals("flutter://machine/detail", detail)
+        assertTrue(machine["machineId"].toString().matches(Regex("\\d+")))
     }
 
     @Test
