@@ -78,6 +78,8 @@ public class StandInBackend {
     public final LoginDesk login;
     /** The message centre's endpoints; tests add messages through it. */
     public final MessageDesk messages;
+    /** The oil-drop campaign's endpoints; tests read its activity and drops through it. */
+    public final OilDesk oil;
 
     public StandInBackend() {
         seed();
@@ -85,6 +87,7 @@ public class StandInBackend {
         login = new LoginDesk(this);
         new NewsDesk(this);
         messages = new MessageDesk(this);
+        oil = new OilDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */

@@ -1,0 +1,91 @@
+package com.quavibex.user
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.activity.ActivityViewModel
+import app.activity.TaskType
+import app.quavofen.ActiveHelper
+import com.quavibex.user.active.oil.ui.ActiveActivity
+import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NullTextToastShadow::class])
+class OilTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = TestBackend.server
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun backend() {
+        TestBackend.server
+    }
+
+    @After
+    fun logOut() {
+        LoginServiceImplWarp.logout()
+        controllers.forEach { it.close() }
+    }
+
+    private fun <T : Activity> launch(activity: Class<T>, intent: Intent) =
+        Robolectric.buildActivity(activity, intent).setup().also { controllers += it }.get()
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+    private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** A new account signed in, then the campaign opened as its push (code action_detail) opens it. */
+    private fun openCampaign(): Pair<Int, ActiveActivity> {
+        val account = server.addAccount("1370000" + (1000 + server.nextId()), "王五", 0)
+        TestBackend.signIn(account.id)
+        val push = Intent(app, MainActivity::class.java).putExtra("bundle",
+            """{"code":"action_detail","name":"活动","params":{"active_code":4,"id":${server.oil.activityId}}}""")
+        launch(MainActivity::class.java, push)
+        lateinit var page: Intent
+        waitUntil { started().firstOrNull { it.component?.className == ActiveActivity::class.java.name }?.also { page = it } != null }
+        val active = launch(ActiveActivity::class.java, page)
+        waitUntil { tasks(active).adapter?.itemCount ?: 0 > 0 }
+        return account.id to active
+    }
+
+    private fun tasks(active: Activity) = active.window.decorView.all().filterIsInstance<RecyclerView>().first()
+
+    private fun vm(active: ActiveActivity) = ViewModelProvider(active)[ActivityViewModel::class.java]
+
+    private fun taskRow(active: Activity, name: String): View {
+        val list = tasks(active)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return list.all().first { it is ViewGroup && it.all().any { v -> v is TextView && v.text == name } }
+    }
+
+    @Test
+    fun signInForTheDayAddsDropsOnceAndShowsInTheHistory() {
+        val (accountId, active) = openCampaign()
+        val taskId = vm(active).taskList.value!!.first { it.taskId == TaskType.TASK_SIGN.taskId }.id
+        taskRow(active, "每日签到").findViewById<TextView>(com.quavibex.user.active.R.id.tv_status).performClick()
+        waitUntil { vm(active).userOilInfo.get()?.usableScore == 10 }
+        assertEquals(10, server.oil.usable(accountId, server.oil.activityId))
+        // A second sign-in that day is refused by the backend and told.
+        ActiveHelper.completeTask(taskId) {}
+        waitUntil { ShadowToast.getTextOfLatestToast() == "今日任务已完成" }
+        assertEquals(10, server.oil.usable(accountId, server.oil.activityId))
+    }
+}
