@@ -11,9 +11,13 @@ import app.activity.ActivityViewModel
 import app.activity.TaskType
 import app.quavofen.ActiveHelper
 import com.quavibex.user.active.oil.ui.ActiveActivity
+import com.quavibex.user.active.oil.ui.DrawGiftActivity
+import com.quavibex.user.active.oil.ui.OilDetailActivity
+import com.quavibex.user.news.NewsListActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,11 +77,11 @@ class OilTest {
         val list = tasks(active)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
-        return list.all().first { it is ViewGroup && it.all().any { v -> v is TextView && v.text == name } }
+        return (0 until list.childCount).map(list::getChildAt).first { it.all().any { v -> v is TextView && v.text == name } }
     }
 
     @Test
-    fun signInForTheDayAddsDropsOnceAndShowsInTheHistory() {
+    fun signInForTheDayAddsDropsOnce() {
         val (accountId, active) = openCampaign()
         val taskId = vm(active).taskList.value!!.first { it.taskId == TaskType.TASK_SIGN.taskId }.id
         taskRow(active, "每日签到").findViewById<TextView>(com.quavibex.user.active.R.id.tv_status).performClick()
@@ -87,5 +91,30 @@ class OilTest {
         ActiveHelper.completeTask(taskId) {}
         waitUntil { ShadowToast.getTextOfLatestToast() == "今日任务已完成" }
         assertEquals(10, server.oil.usable(accountId, server.oil.activityId))
+    }
+
+    @Test
+    fun aTaskOpensItsPageAndItsDropsShowInTheHistory() {
+        val (accountId, active) = openCampaign()
+        val status = taskRow(active, "浏览新闻").findViewById<TextView>(com.quavibex.user.active.R.id.tv_status)
+        status.performClick()
+        waitUntil { vm(active).taskList.value!!.first { it.taskId == TaskType.TASK_NEWS.taskId }.status == 1 }
+        assertTrue(started().any { it.component?.className == NewsListActivity::class.java.name })
+        assertEquals("已完成", taskRow(active, "浏览新闻").findViewById<TextView>(com.quavibex.user.active.R.id.tv_status).text)
+        assertEquals(10, server.oil.usable(accountId, server.oil.activityId))
+        // The title's "more" opens the history of the drops.
+        active.window.decorView.all().first { it is TextView && it.text == "明细" }.performClick()
+        val history = launch(OilDetailActivity::class.java, started().single { it.component?.className == OilDetailActivity::class.java.name })
+        waitUntil { tasks(history).adapter?.itemCount == 1 }
+        val row = taskRow(history, "浏览新闻")
+        assertTrue(row.all().any { it is TextView && it.text == "+10" })
+        assertTrue(history.window.decorView.all().any { it is TextView && it.text == "10" })
+    }
+
+    @Test
+    fun aGiftNeedsEnoughDrops() {
+        openCampaign().second.window.decorView.all().first { it is TextView && it.text == "立即兑换" }.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "油滴数量不足，快去做任务吧！" }
+        assertTrue(started().none { it.component?.className == DrawGiftActivity::class.java.name })
     }
 }
