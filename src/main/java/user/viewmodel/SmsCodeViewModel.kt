@@ -61,7 +61,7 @@ class SmsCodeViewModel : BaseViewModel() {
             // after, so it is nonzero while any request is pending.
             val value: Int? = sendCount.get()?.plus(1)
             sendCount.set(value)
-            val result: NetResult<Any> = repository.sendVerifyCode(mobile, AuthAction.RNA.code)
+            val result: NetResult<Any> = repository.fetchVerifyCode(mobile, AuthAction.RNA.CODE)
             // The decrement runs before the result branch, so the pending count drops even on
             // error; an exception from the repository would skip it.
             sendCount.set(sendCount.get()?.minus(1))
@@ -88,7 +88,7 @@ class SmsCodeViewModel : BaseViewModel() {
             val value: Int? = sendCount.get()?.plus(1)
             sendCount.set(value)
             val result: NetResult<Any> =
-                repository.bindPhone(telephone, this@SmsCodeViewModel.telephone.get())
+                repository.fetchBindPhone(telephone, this@SmsCodeViewModel.telephone.get())
             sendCount.set(sendCount.get()?.minus(1))
             // Both success and error are published unchanged; observers decide what to show.
             resultLiveData.publish(result)

@@ -59,14 +59,14 @@ class UserProfileViewModel : BaseViewModel() {
                 // Unchecked cast: a Success carrying any other payload type throws
                 // ClassCastException inside the coroutine.
                 val bean = res.data as UserDetailContainerBean
-                val detail = bean.getData()
+                val detail = bean.data
                 // The stored user must be updated before refreshUserInfo, which reads the fields
                 // back from LoginServiceImplWarp rather than from detail.
                 updateUserDetail(detail)
 
                 refreshUserInfo()
                 // Publishing comes last so observers see the bindable fields already refreshed.
-                userDetail.publish(detail)
+                detail?.let { userDetail.publish(it) }
 
             } else if (res is NetResult.Error) {
                 val msg = res.exception.errorMessage()
@@ -86,43 +86,43 @@ class UserProfileViewModel : BaseViewModel() {
         val userListner = LoginServiceImplWarp.getUser()
         // 未传入的参数使用默认值
         val res = userListner?.let {
-            it.update(
-                type = detailBean?.getType(),
-                name = detailBean?.getName(),
-                nickName = detailBean?.getNickName(),
-                accountNo = detailBean?.getAccountNo(),
-                telephone = detailBean?.getTelephone(),
-                avatarUrl = detailBean?.getAvatarUrl(),
-                faceRecognize = detailBean?.isFaceRecognize(),
-                authStatus = detailBean?.getAuthStatus(),
-                initPassword = detailBean?.isInitPassword(),
-                status = detailBean?.getStatus(),
-                cardNo = detailBean?.getCardNo(),
-                cardNoView = detailBean?.getCardNoView(),
-                cardStartDate = detailBean?.getCardStartDate(),
-                cardEndDate = detailBean?.getCardEndDate(),
-                address = detailBean?.getAddress()
+            it.hasChangesFrom(
+                type = detailBean?.type,
+                name = detailBean?.name,
+                nickName = detailBean?.nickName,
+                accountNo = detailBean?.accountNo,
+                telephone = detailBean?.telephone,
+                avatarUrl = detailBean?.avatarUrl,
+                isFaceRecognize = detailBean?.isFaceRecognize,
+                authStatus = detailBean?.authStatus,
+                isInitPassword = detailBean?.isInitPassword,
+                status = detailBean?.status,
+                cardNo = detailBean?.cardNo,
+                cardNoView = detailBean?.cardNoView,
+                cardStartDate = detailBean?.cardStartDate,
+                cardEndDate = detailBean?.cardEndDate,
+                address = detailBean?.address
             )
         }
-        // updateInPlace and saveUser run only when update returns exactly true; false, null or no
+        // update and saveUser run only when hasChangesFrom returns exactly true; false, null or no
         // logged-in user skips both.
         if (res == true) {
-            userListner?.updateInPlace(
-                type = detailBean?.getType(),
-                name = detailBean?.getName(),
-                nickName = detailBean?.getNickName(),
-                accountNo = detailBean?.getAccountNo(),
-                telephone = detailBean?.getTelephone(),
-                avatarUrl = detailBean?.getAvatarUrl(),
-                faceRecognize = detailBean?.isFaceRecognize(),
-                authStatus = detailBean?.getAuthStatus(),
-                initPassword = detailBean?.isInitPassword(),
-                status = detailBean?.getStatus(),
-                cardNo = detailBean?.getCardNo(),
-                cardNoView = detailBean?.getCardNoView(),
-                cardStartDate = detailBean?.getCardStartDate(),
-                cardEndDate = detailBean?.getCardEndDate(),
-                address = detailBean?.getAddress()
+            userListner?.update(
+                type = detailBean?.type,
+                name = detailBean?.name,
+                nickName = detailBean?.nickName,
+                accountNo = detailBean?.accountNo,
+                telephone = detailBean?.telephone,
+                avatarUrl = detailBean?.avatarUrl,
+                isFaceRecognize = detailBean?.isFaceRecognize,
+                authStatus = detailBean?.authStatus,
+                isInitPassword = detailBean?.isInitPassword,
+                status = detailBean?.status,
+                cardNo = detailBean?.cardNo,
+                cardNoView = detailBean?.cardNoView,
+                cardStartDate = detailBean?.cardStartDate,
+                cardEndDate = detailBean?.cardEndDate,
+                address = detailBean?.address
             )
             LoginServiceImplWarp.saveUser(userListner)
         }
@@ -133,9 +133,9 @@ class UserProfileViewModel : BaseViewModel() {
      * Each field is filled from a differently named user property, so the mapping must be kept as
      * written when editing the layout bindings.
      */
-    private fun refreshUserInfo() {
+    fun refreshUserInfo() {
         val user = LoginServiceImplWarp.getUser()
-        userType.set(user?.faceRecognize)
+        userType.set(user?.isFaceRecognize)
         // "--" is the placeholder when no user is logged in or the value is null.
         nickName.set(user?.address ?: "--")
         phone.set(user?.telephone ?: "--")

@@ -107,13 +107,13 @@ public class FragmentRecognizeStep3BindingImpl extends FragmentRecognizeStep3Bin
         boolean variableSet = true;
         // BR.clickListener maps to setBackClickListener. The variable name and the setter name
         // differ.
-        if (BR.clickListener == variableId) {
+        if (BR.backClick == variableId) {
             setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BR.vm == variableId) {
+        else if (BR.step3Vm == variableId) {
             setVm((ProgressViewModel) variable);
         }
-        else if (BR.listener == variableId) {
+        else if (BR.step3Click == variableId) {
             setListener((RecognizeStep3Fragment.RecognizeStep3Actions) variable);
         }
         else {
@@ -191,7 +191,7 @@ public class FragmentRecognizeStep3BindingImpl extends FragmentRecognizeStep3Bin
         if ((dirtyFlags & 0x15L) != 0L) {
                 if (vm != null) {
                     // read vm.state
-                    state = vm.getState();
+                    state = vm.getProgress();
                 }
                 updateRegistration(0, state);
 

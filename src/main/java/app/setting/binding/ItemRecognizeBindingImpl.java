@@ -70,8 +70,8 @@ public class ItemRecognizeBindingImpl extends RecognizeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id is BR.model, although the setter is named setViewModel.
-        if (BR.model == variableId) {
+        // The variable id is BR.vm, although the setter is named setViewModel.
+        if (BR.vm == variableId) {
             setViewModel((IdCardRecognizeViewModel) variable);
         }
         else {

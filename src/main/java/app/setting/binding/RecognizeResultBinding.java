@@ -137,11 +137,11 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (ResultCodes.MODEL == variableId) {
+        if (ResultCodes.succeedVm == variableId) {
             setModel((UserProfileViewModel) variable);
-        } else if (ResultCodes.CLICK_LISTENER == variableId) {
+        } else if (ResultCodes.backClick == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (ResultCodes.PRESENTER != variableId) {
+        } else if (ResultCodes.click != variableId) {
             return false;
         } else {
             setPresenter((RecognizeSucceedActivity.RecognizeSucceedActions) variable);
@@ -169,7 +169,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
 
     @Override
     public final void _internalCallbackOnClick(int id, View view) {
-        RecognizeSucceedActivity.RecognizeSucceedActions recognizeSucceedActions = this.presenter;
+        RecognizeSucceedActivity.RecognizeSucceedActions recognizeSucceedActions = this.mPresenter;
         if ((recognizeSucceedActions != null ? 1 : 0) != 0) {
             recognizeSucceedActions.callService();
         }
@@ -200,7 +200,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -210,7 +210,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
 
     @Override
     public void setPresenter(@Nullable RecognizeSucceedActivity.RecognizeSucceedActions presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -220,7 +220,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
 
     @Override
     public void setModel(@Nullable UserProfileViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -237,8 +237,8 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserProfileViewModel userProfileViewModel = this.model;
-        View.OnClickListener onClickListener = this.clickListener;
+        UserProfileViewModel userProfileViewModel = this.mModel;
+        View.OnClickListener onClickListener = this.mClickListener;
         Drawable drawable;
         int rootM0GreaterThan;
         String idNumberTip;
@@ -255,7 +255,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if (auditFlags != 0) {
                 ObservableField<Integer> auditStatus;
                 if (userProfileViewModel != null) {
-                    auditStatus = userProfileViewModel.getAuditStatus();
+                    auditStatus = userProfileViewModel.getUserType();
                 } else {
                     auditStatus = null;
                 }
@@ -291,7 +291,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if ((dirtyFlag & 0x242L) != 0) {
                 ObservableField<String> validDate;
                 if (userProfileViewModel != null) {
-                    validDate = userProfileViewModel.getValidDate();
+                    validDate = userProfileViewModel.getCardInfo();
                 } else {
                     validDate = null;
                 }
@@ -304,7 +304,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if ((dirtyFlag & 0x244L) != 0) {
                 ObservableField<String> name;
                 if (userProfileViewModel != null) {
-                    name = userProfileViewModel.getName();
+                    name = userProfileViewModel.getAccountNo();
                 } else {
                     name = null;
                 }
@@ -316,7 +316,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if ((dirtyFlag & 0x248L) != 0) {
                 ObservableField<String> idNumber;
                 if (userProfileViewModel != null) {
-                    idNumber = userProfileViewModel.getIdNumber();
+                    idNumber = userProfileViewModel.getAvatarUrl();
                 } else {
                     idNumber = null;
                 }
@@ -336,7 +336,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if ((dirtyFlag & 0x250L) != 0) {
                 ObservableField<String> address;
                 if (userProfileViewModel != null) {
-                    address = userProfileViewModel.getAddress();
+                    address = userProfileViewModel.getNickName();
                 } else {
                     address = null;
                 }

@@ -114,13 +114,13 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
         // Unknown property ids return false. A value of the wrong type throws ClassCastException
         // at the cast.
         boolean result = true;
-        if (ResultCodes.recognizeState == propertyId) {
+        if (ResultCodes.vm == propertyId) {
             setRecognizeState((SelectedIndexViewModel) value);
-        } else if (ResultCodes.idCardViewModel == propertyId) {
+        } else if (ResultCodes.containerVM == propertyId) {
             setViewModel((IdCardRecognizeViewModel) value);
-        } else if (ResultCodes.clickListener == propertyId) {
+        } else if (ResultCodes.backClick == propertyId) {
             setClickListener((View.OnClickListener) value);
-        } else if (ResultCodes.fragmentHandler == propertyId) {
+        } else if (ResultCodes.click == propertyId) {
             setFragmentHandler((RecognizeStep1Fragment.ClickHandler) value);
         } else {
             result = false;
@@ -155,31 +155,31 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
             // object. A null handler makes the click a no-op, and positions other than 1 to 5 are
             // ignored.
             if (pos == 1) {
-                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = fragmentHandler;
+                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = mFragmentHandler;
                 boolean fragmentHandlerFragmentHandlerNull = (fragmentHandlerFragmentHandler) != (null);
                 if (fragmentHandlerFragmentHandlerNull) {
                     fragmentHandlerFragmentHandler.onFrontImageClick();
                 }
             } else if (pos == 2) {
-                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = fragmentHandler;
+                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = mFragmentHandler;
                 boolean fragmentHandlerFragmentHandlerNull = (fragmentHandlerFragmentHandler) != (null);
                 if (fragmentHandlerFragmentHandlerNull) {
                     fragmentHandlerFragmentHandler.onFrontPickClick();
                 }
             } else if (pos == 3) {
-                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = fragmentHandler;
+                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = mFragmentHandler;
                 boolean fragmentHandlerFragmentHandlerNull = (fragmentHandlerFragmentHandler) != (null);
                 if (fragmentHandlerFragmentHandlerNull) {
                     fragmentHandlerFragmentHandler.onBackImageClick();
                 }
             } else if (pos == 4) {
-                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = fragmentHandler;
+                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = mFragmentHandler;
                 boolean fragmentHandlerFragmentHandlerNull = (fragmentHandlerFragmentHandler) != (null);
                 if (fragmentHandlerFragmentHandlerNull) {
                     fragmentHandlerFragmentHandler.onBackPickClick();
                 }
             } else if (pos == 5) {
-                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = fragmentHandler;
+                RecognizeStep1Fragment.ClickHandler fragmentHandlerFragmentHandler = mFragmentHandler;
                 boolean fragmentHandlerFragmentHandlerNull = (fragmentHandlerFragmentHandler) != (null);
                 if (fragmentHandlerFragmentHandlerNull) {
                     fragmentHandlerFragmentHandler.onOcrInfoClick();
@@ -210,7 +210,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 128 rebinds only the title back listener (640 = 512 + 128).
             mDirtyFlags |= 128;
@@ -221,7 +221,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
 
     @Override
     public void setFragmentHandler(@Nullable RecognizeStep1Fragment.ClickHandler fragmentHandler) {
-        this.fragmentHandler = fragmentHandler;
+        this.mFragmentHandler = fragmentHandler;
         synchronized (this) {
             // No update block tests bit 256. onClick reads fragmentHandler directly, so a new
             // handler takes effect without a pass.
@@ -240,9 +240,9 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
             // for the next pass.
             this.mDirtyFlags = 0;
         }
-        final SelectedIndexViewModel recognizeState = this.recognizeState;
-        final IdCardRecognizeViewModel idCardViewModel = this.viewModel;
-        final View.OnClickListener clickListener = this.clickListener;
+        final SelectedIndexViewModel recognizeState = this.mRecognizeState;
+        final IdCardRecognizeViewModel idCardViewModel = this.mViewModel;
+        final View.OnClickListener clickListener = this.mClickListener;
         // 613 = 512 full rebind + 64 view model + 32 recognize state + 4 local field 2 + 1 local
         // field 0. A change in any of these recomputes the loading state.
         long loadingFlags = dirtyFlags & 613;
@@ -250,7 +250,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
         if (loadingFlags != 0) {
             ObservableField<Integer> recognizeStateLoadingObservable;
             if (recognizeState != null) {
-                recognizeStateLoadingObservable = recognizeState.getLoadingCount();
+                recognizeStateLoadingObservable = recognizeState.getSelectedIndex();
             } else {
                 recognizeStateLoadingObservable = null;
             }
@@ -284,7 +284,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
             if ((dirtyFlags & 594) != 0) {
                 ObservableField<String> backPathObservable;
                 if (idCardViewModel != null) {
-                    backPathObservable = idCardViewModel.getBackImagePath();
+                    backPathObservable = idCardViewModel.getBackImage();
                 } else {
                     backPathObservable = null;
                 }
@@ -318,7 +318,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
             if ((dirtyFlags & 584) != 0) {
                 ObservableField<String> phoneObservable;
                 if (idCardViewModel != null) {
-                    phoneObservable = idCardViewModel.getPhone();
+                    phoneObservable = idCardViewModel.getMessage();
                 } else {
                     phoneObservable = null;
                 }
@@ -340,7 +340,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
             long frontPathFlags = dirtyFlags & 592;
             if (frontPathFlags != 0) {
                 if (idCardViewModel != null) {
-                    frontPathObservable = idCardViewModel.getFrontImagePath();
+                    frontPathObservable = idCardViewModel.getFrontImage();
                 } else {
                     frontPathObservable = null;
                 }
@@ -400,7 +400,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
             // again here just for the submit state.
             if ((dirtyFlags & 8192) != 0) {
                 if (idCardViewModel != null) {
-                    frontPathObservable = idCardViewModel.getFrontImagePath();
+                    frontPathObservable = idCardViewModel.getFrontImage();
                 }
                 updateRegistration(4, frontPathObservable);
                 if (frontPathObservable != null) {
@@ -462,12 +462,12 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
         }
         if ((dirtyFlags & 578) != 0) {
             ImageView backImageView = this.oldPswEyeView;
-            ImageBindings.loadImage(backImageView, backPath, AppCompatResources.getDrawable(backImageView.getContext(), R.drawable.id_card_back_placehold), 0f, 0f, 0f, 0f);
+            ImageBindings.loadRounded(backImageView, backPath, AppCompatResources.getDrawable(backImageView.getContext(), R.drawable.id_card_back_placehold), 0f, 0f, 0f, 0f);
             this.mBackTipView.setVisibility(backTipVisibility);
         }
         if ((dirtyFlags & 592) != 0) {
             ImageView frontImageView = this.newPswEyeView;
-            ImageBindings.loadImage(frontImageView, frontPath, AppCompatResources.getDrawable(frontImageView.getContext(), R.drawable.id_card_front_placehold), 0f, 0f, 0f, 0f);
+            ImageBindings.loadRounded(frontImageView, frontPath, AppCompatResources.getDrawable(frontImageView.getContext(), R.drawable.id_card_front_placehold), 0f, 0f, 0f, 0f);
             this.mFrontTipView.setVisibility(frontTipVisibility);
         }
         if (backPathFlags != 0) {
@@ -486,7 +486,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
 
     @Override
     public void setRecognizeState(@Nullable SelectedIndexViewModel recognizeState) {
-        this.recognizeState = recognizeState;
+        this.mRecognizeState = recognizeState;
         synchronized (this) {
             // Bit 32 lies only in mask 613, so a new recognize state refreshes just the loading
             // state.
@@ -498,7 +498,7 @@ public class RecognizeStep1Binding2 extends RecognizeStep1Binding implements Bin
 
     @Override
     public void setViewModel(@Nullable IdCardRecognizeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 64 is in every view-model mask (578, 584, 592, 594, 602, 613), so a new view
             // model re-reads all its observables.

@@ -151,16 +151,16 @@ public class RecognizeStep2FragmentBindingImpl extends RecognizeStep2Binding imp
         boolean variableSet = true;
         // Returns false for unknown ids, so a caller can tell that this layout does not declare
         // the variable.
-        if (BR.viewModel == variableId) {
+        if (BR.containerVariableId == variableId) {
             setViewModel((IdCardRecognizeViewModel) variable);
         }
-        else if (BR.presenter == variableId) {
+        else if (BR.viewModelVariableId == variableId) {
             setPresenter((ToggleViewModel) variable);
         }
-        else if (BR.clickListener == variableId) {
+        else if (BR.backVariableId == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BR.callback == variableId) {
+        else if (BR.clickHandlerVariableId == variableId) {
             setCallback((RecognizeStep2Fragment.ClickHandler) variable);
         }
         else {
@@ -303,7 +303,7 @@ public class RecognizeStep2FragmentBindingImpl extends RecognizeStep2Binding imp
                 LiveData hint = null;
                 if (viewModel != null) {
                     // read viewModel.hint
-                    hint = viewModel.getHint();
+                    hint = viewModel.getFaceUrl();
                 }
                 // LiveData registration only delivers updates while the binding has a lifecycle
                 // owner.
@@ -375,7 +375,7 @@ public class RecognizeStep2FragmentBindingImpl extends RecognizeStep2Binding imp
 
 
 
-                    callback.startLiveness();
+                    callback.requestPermissionsAndCapture();
                 }
                 break;
             }

@@ -64,7 +64,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
             @Override
             public void onChange() {
                 String string = TextBindingAdapter.getText(phoneInput);
-                SmsCodeViewModel handler2 = handler;
+                SmsCodeViewModel handler2 = mHandler;
                 // A missing handler or telephone field drops the typed text rather than failing.
                 if ((handler2 != null ? 1 : 0) != 0) {
                     ObservableField<String> str = handler2.getTelephone();
@@ -159,13 +159,13 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (ResultCodes.VIEW_MODEL == variableId) {
+        if (ResultCodes.recognizeVm == variableId) {
             setViewModel((IdCardRecognizeViewModel) variable);
-        } else if (ResultCodes.CLICK_LISTENER == variableId) {
+        } else if (ResultCodes.backClick == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (ResultCodes.PRESENTER == variableId) {
+        } else if (ResultCodes.smsClick == variableId) {
             setPresenter((SmsCodeFragment.SmsCodeActions) variable);
-        } else if (ResultCodes.HANDLER != variableId) {
+        } else if (ResultCodes.smsVm != variableId) {
             return false;
         } else {
             setHandler((SmsCodeViewModel) variable);
@@ -197,7 +197,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
         boolean z = false;
         if (id != 1) {
             if (id == 2) {
-                SmsCodeFragment.SmsCodeActions smsCodeActions = this.presenter;
+                SmsCodeFragment.SmsCodeActions smsCodeActions = this.mPresenter;
                 if ((smsCodeActions != null ? 1 : 0) != 0) {
                     z = true;
                 }
@@ -206,7 +206,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
                 }
             }
         } else {
-            SmsCodeFragment.SmsCodeActions smsCodeActions2 = this.presenter;
+            SmsCodeFragment.SmsCodeActions smsCodeActions2 = this.mPresenter;
             if ((smsCodeActions2 != null ? 1 : 0) != 0) {
                 z = true;
             }
@@ -238,7 +238,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -248,7 +248,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
 
     @Override
     public void setPresenter(@Nullable SmsCodeFragment.SmsCodeActions presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -265,9 +265,9 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IdCardRecognizeViewModel idCardRecognizeViewModel = this.viewModel;
-        View.OnClickListener onClickListener = this.clickListener;
-        SmsCodeViewModel smsCodeViewModel = this.handler;
+        IdCardRecognizeViewModel idCardRecognizeViewModel = this.mViewModel;
+        View.OnClickListener onClickListener = this.mClickListener;
+        SmsCodeViewModel smsCodeViewModel = this.mHandler;
         int containerVisibility;
         String maskedPhone;
         boolean phoneNotEmpty;
@@ -278,7 +278,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
             if (containerFlags != 0) {
                 ObservableField<Boolean> containerVisible;
                 if (idCardRecognizeViewModel != null) {
-                    containerVisible = idCardRecognizeViewModel.getContainerVisible();
+                    containerVisible = idCardRecognizeViewModel.getTipVisible();
                 } else {
                     containerVisible = null;
                 }
@@ -302,7 +302,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
             if ((dirtyFlag & 0x33cL) != 0) {
                 ObservableField<String> phoneField;
                 if (idCardRecognizeViewModel != null) {
-                    phoneField = idCardRecognizeViewModel.getPhone();
+                    phoneField = idCardRecognizeViewModel.getMessage();
                 } else {
                     phoneField = null;
                 }
@@ -392,7 +392,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
             long countdownFlags = dirtyFlag & 0x310L;
             if (countdownFlags != 0) {
                 if (smsCodeViewModel != null) {
-                    countdownField = smsCodeViewModel.getCountdown();
+                    countdownField = smsCodeViewModel.getCountdownSeconds();
                 } else {
                     countdownField = null;
                 }
@@ -443,7 +443,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
             }
             if ((dirtyFlag & 0x8000L) != 0) {
                 if (smsCodeViewModel != null) {
-                    countdownField = smsCodeViewModel.getCountdown();
+                    countdownField = smsCodeViewModel.getCountdownSeconds();
                 }
                 updateRegistration(4, countdownField);
                 if (countdownField != null) {
@@ -521,7 +521,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
      */
     @Override
     public void setViewModel(@Nullable IdCardRecognizeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -531,7 +531,7 @@ public class SmsCodeBinding2 extends SmsCodeBinding implements BindingClickListe
 
     @Override
     public void setHandler(@Nullable SmsCodeViewModel handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }

@@ -5,6 +5,8 @@ public class OCRError extends RuntimeException {
     public static class ErrorCode {
         /** The recognition service could not be reached. */
         public static final int NETWORK_REQUEST_ERROR = 283504;
+        /** The image carries no text of the requested kind. */
+        public static final int NOTHING_RECOGNIZED = 282103;
     }
 
     private final int errorCode;

@@ -11,6 +11,8 @@ public class IDCardParams {
 
     public void setImageFile(File imageFile) { this.imageFile = imageFile; }
 
+    public File getImageFile() { return imageFile; }
+
     public String getIdCardSide() { return idCardSide; }
 
     public void setIdCardSide(String idCardSide) { this.idCardSide = idCardSide; }

@@ -30,6 +30,13 @@ import app.setting.binding.RecognizeStep1BindingImpl;
 import app.setting.binding.SecurityBinding;
 import app.setting.binding.StatusBarBinding;
 import app.setting.binding.UserBaseInfoBindingImpl;
+import app.setting.binding.ItemRecognizeBindingImpl;
+import app.setting.binding.RecognizeResultBinding;
+import app.setting.binding.RecognizeInfoBinding;
+import app.setting.binding.RecognizeStep1Binding2;
+import app.setting.binding.RecognizeStep2FragmentBindingImpl;
+import app.setting.binding.FragmentRecognizeStep3BindingImpl;
+import app.setting.binding.SmsCodeBinding2;
 
 /**
  * Maps the 18 layouts of this module to binding classes. Layouts that are not listed here come
@@ -81,7 +88,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPRAISELAYOUT = 18;
 
-  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(18);
+  private static final int LAYOUT_ACTIVITYIDCARDRECOGNIZE = 19;
+
+  private static final int LAYOUT_ACTIVITYRECOGNIZESUCCEED = 20;
+
+  private static final int LAYOUT_DIALOGOCRINFOSURE = 21;
+
+  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP1 = 22;
+
+  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP2 = 23;
+
+  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP3 = 24;
+
+  private static final int LAYOUT_FRAGMENTSMSCODE = 25;
+
+  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(25);
 
   static {
     LAYOUT_ID_MAP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -102,6 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(R.layout.fragment_edit_psw, LAYOUT_FRAGMENTEDITPSW);
     LAYOUT_ID_MAP.put(R.layout.fragment_set_psw, LAYOUT_FRAGMENTSETPSW);
     LAYOUT_ID_MAP.put(R.layout.item_praise_layout, LAYOUT_ITEMPRAISELAYOUT);
+    LAYOUT_ID_MAP.put(R.layout.activity_i_d_card_recognize, LAYOUT_ACTIVITYIDCARDRECOGNIZE);
+    LAYOUT_ID_MAP.put(R.layout.activity_recognize_succeed, LAYOUT_ACTIVITYRECOGNIZESUCCEED);
+    LAYOUT_ID_MAP.put(R.layout.dialog_ocr_info_sure, LAYOUT_DIALOGOCRINFOSURE);
+    LAYOUT_ID_MAP.put(R.layout.fragment_recognize_step1, LAYOUT_FRAGMENTRECOGNIZESTEP1);
+    LAYOUT_ID_MAP.put(R.layout.fragment_recognize_step2, LAYOUT_FRAGMENTRECOGNIZESTEP2);
+    LAYOUT_ID_MAP.put(R.layout.fragment_recognize_step3, LAYOUT_FRAGMENTRECOGNIZESTEP3);
+    LAYOUT_ID_MAP.put(R.layout.fragment_sms_code, LAYOUT_FRAGMENTSMSCODE);
   }
 
   @Override
@@ -231,6 +259,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_praise_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYIDCARDRECOGNIZE: {
+          if("layout/activity_i_d_card_recognize_0".equals(tag)) {
+            return new ItemRecognizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_i_d_card_recognize is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECOGNIZESUCCEED: {
+          if("layout/activity_recognize_succeed_0".equals(tag)) {
+            return new RecognizeResultBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recognize_succeed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOCRINFOSURE: {
+          if("layout/dialog_ocr_info_sure_0".equals(tag)) {
+            return new RecognizeInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ocr_info_sure is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECOGNIZESTEP1: {
+          if("layout/fragment_recognize_step1_0".equals(tag)) {
+            return new RecognizeStep1Binding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recognize_step1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECOGNIZESTEP2: {
+          if("layout/fragment_recognize_step2_0".equals(tag)) {
+            return new RecognizeStep2FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recognize_step2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRECOGNIZESTEP3: {
+          if("layout/fragment_recognize_step3_0".equals(tag)) {
+            return new FragmentRecognizeStep3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recognize_step3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSMSCODE: {
+          if("layout/fragment_sms_code_0".equals(tag)) {
+            return new SmsCodeBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sms_code is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -267,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class TagLayoutMap {
-    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(18);
+    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(25);
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -288,6 +358,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/fragment_edit_psw_0", R.layout.fragment_edit_psw);
       TAG_TO_LAYOUT_ID.put("layout/fragment_set_psw_0", R.layout.fragment_set_psw);
       TAG_TO_LAYOUT_ID.put("layout/item_praise_layout_0", R.layout.item_praise_layout);
+      TAG_TO_LAYOUT_ID.put("layout/activity_i_d_card_recognize_0", R.layout.activity_i_d_card_recognize);
+      TAG_TO_LAYOUT_ID.put("layout/activity_recognize_succeed_0", R.layout.activity_recognize_succeed);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_ocr_info_sure_0", R.layout.dialog_ocr_info_sure);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_recognize_step1_0", R.layout.fragment_recognize_step1);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_recognize_step2_0", R.layout.fragment_recognize_step2);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_recognize_step3_0", R.layout.fragment_recognize_step3);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_sms_code_0", R.layout.fragment_sms_code);
     }
 
     private TagLayoutMap() {}

@@ -6,5 +6,5 @@ package com.quavibex.znet.model
  */
 sealed class NetResult<out T> {
     data class Success<out T>(val data: T) : NetResult<T>()
-    data class Error(val exception: ResponseException) : NetResult<Nothing>()
+    data class Error @JvmOverloads constructor(val exception: ResponseException, val errorContent: Any? = null) : NetResult<Nothing>()
 }

@@ -34,7 +34,7 @@ open class BaseRepository {
         return if (model.code == 0) {
             NetResult.Success(model.result as T)
         } else {
-            NetResult.Error(ResponseException(model.code, model.msg))
+            NetResult.Error(ResponseException(model.code, model.msg), model.result)
         }
     }
 

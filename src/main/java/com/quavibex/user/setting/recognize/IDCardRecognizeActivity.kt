@@ -68,27 +68,27 @@ class IDCardRecognizeActivity : BaseActivity() {
     override fun onBackPressed() {
         // While loadingCount is above zero, back presses are swallowed so the screen cannot close
         // mid-request; a null count is treated as zero.
-        if ((recognizeVm.loadingCount.value ?: 0) > 0) return
+        if ((recognizeVm.getLoadingCount().get() ?: 0) > 0) return
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val user = LoginServiceImplWarp.user
+        val user = LoginServiceImplWarp.getUser()
 
         // The observer is registered after the fetch starts; LiveData still delivers the latest
         // value to the new observer.
         recognizeVm.fetchUserDetail()
-        recognizeVm.message.value = user?.telephone
+        recognizeVm.getMessage().set(user?.telephone)
 
-        recognizeVm.userDetail.observe(this) { userDetail ->
-            handleAuthStatus(this, userDetail)
+        recognizeVm.getUserDetail().observe(this) { userDetail ->
+            handleAuthStatus(this, userDetail ?: return@observe)
         }
 
         // 初始化温馨提示状态
         val isShowTip = intent.getBooleanExtra(EXTRA_SHOW_TIP, false)
-        recognizeVm.tipVisible.value = isShowTip
+        recognizeVm.getTipVisible().set(isShowTip)
 
     }
 

@@ -28,7 +28,7 @@ import app.media.picker.ImagePickerHelper
 import app.config.EventReporter
 import app.log.GsonHolder
 import app.log.SystemUtils
-import viewmodel.RecognizeStep1ViewModel
+import user.viewmodel.SelectedIndexViewModel as RecognizeStep1ViewModel
 import app.widget.CustomDialog
 import app.widget.TakePicPopup
 import kotlin.jvm.JvmStatic
@@ -50,6 +50,8 @@ class RecognizeStep1Fragment : BaseFragment() {
     private lateinit var recognizeContainerVm: IdCardRecognizeViewModel
 
     private var pickerPopup: TakePicPopup? = null
+
+    private var smsCodeShown = false
 
     private val permissionKey: String = "liPermission"
 
@@ -160,11 +162,13 @@ class RecognizeStep1Fragment : BaseFragment() {
         }
 
         // 进入页面后先跳转到短信验证码页
-        try {
+        // Only on the step's first view: returning from the SMS page makes this view again.
+        if (!smsCodeShown) try {
             // The SMS code page is pushed on top as soon as the view is set up, so this step is
             // shown only after returning from it. A navigation failure is logged and the step
             // stays visible.
             NavControllerHelper.findNavController(this).navigate(R.id.action_recognize_1_to_sms_code_fragment)
+            smsCodeShown = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -182,9 +186,9 @@ class RecognizeStep1Fragment : BaseFragment() {
             .setPositiveButton("取消") { dialog, _ -> dialog.dismiss() }
             .setNegativeButton("退出") { dialog, _ ->
                 MediaDeleter.deleteFiles(
-                    recognizeContainerVm.uploadedFiles,
-                    recognizeContainerVm.backFiles,
-                    recognizeContainerVm.frontFiles
+                    recognizeContainerVm.getUploadedFiles(),
+                    recognizeContainerVm.getBackFiles(),
+                    recognizeContainerVm.getFrontFiles()
                 )
                 dialog.dismiss()
                 // The whole activity finishes, not only this fragment, which ends every
@@ -208,19 +212,19 @@ class RecognizeStep1Fragment : BaseFragment() {
         fun onFrontImageClick() {
             // An empty front image opens the picker; otherwise the current image is previewed, so
             // retaking it goes through onFrontPickClick.
-            if (TextUtils.isEmpty(recognizeContainerVm.frontImage.get())) {
+            if (TextUtils.isEmpty(recognizeContainerVm.getFrontImage().get())) {
                 pickerPopup?.show(view, REQUEST_CODE_PICK_FRONT)
             } else {
-                previewImage(recognizeContainerVm.frontImage.get()!!)
+                previewImage(recognizeContainerVm.getFrontImage().get()!!)
             }
         }
 
         fun onBackImageClick() {
             // Same rule for the back image as for the front.
-            if (TextUtils.isEmpty(recognizeContainerVm.backImage.get())) {
+            if (TextUtils.isEmpty(recognizeContainerVm.getBackImage().get())) {
                 pickerPopup?.show(view, REQUEST_CODE_PICK_BACK)
             } else {
-                previewImage(recognizeContainerVm.backImage.get()!!)
+                previewImage(recognizeContainerVm.getBackImage().get()!!)
             }
         }
 
@@ -311,7 +315,7 @@ class RecognizeStep1Fragment : BaseFragment() {
     private fun observeUsedMessage() {
         // Observed with the view lifecycle, so every non-empty error value shows the dialog again
         // after the view is recreated.
-        recognizeContainerVm.idCardError.observe(viewLifecycleOwner) { idCard ->
+        recognizeContainerVm.getIdCardError().observe(viewLifecycleOwner) { idCard ->
             if (!TextUtils.isEmpty(idCard)) {
                 showIdCardUsedDialog(idCard)
             }

@@ -27,7 +27,7 @@ import com.baidu.idl.face.platform.FaceSDKManager
 import app.common.PermissionDialogs
 import app.log.MainThread
 import app.log.ToastUtils
-import viewmodel.RecognizeStep2ViewModel
+import user.viewmodel.ToggleViewModel as RecognizeStep2ViewModel
 import app.widget.CustomDialog
 
 /**
@@ -127,7 +127,7 @@ class RecognizeStep2Fragment : BaseFragment() {
             })
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, matching
         // the engine release in onDestroyView.
-        recognizeContainerVm.authResult.observe(viewLifecycleOwner) { handleAuthResult(it) }
+        recognizeContainerVm.getAuthResult().observe(viewLifecycleOwner) { handleAuthResult(it) }
     }
 
     private fun handleAuthResult(result: NetResult<*>) {
@@ -213,7 +213,7 @@ class RecognizeStep2Fragment : BaseFragment() {
         fun startLiveness() {
             // Both click entry points gate on loadingVisible being exactly false; a null value
             // (never set) lets the flow continue past this check.
-            if (recognizeContainerVm.loadingVisible.value == false) {
+            if (recognizeContainerVm.getLoadingVisible().get() == false) {
                 ToastUtils.showLong("请先同意人脸验证协议")
                 return
             }
@@ -228,7 +228,7 @@ class RecognizeStep2Fragment : BaseFragment() {
         }
 
         fun requestPermissionsAndCapture() {
-            if (recognizeContainerVm.loadingVisible.value == false) {
+            if (recognizeContainerVm.getLoadingVisible().get() == false) {
                 ToastUtils.showLong("请先同意人脸验证协议")
                 return
             }
@@ -237,7 +237,7 @@ class RecognizeStep2Fragment : BaseFragment() {
                 return
             }
             // 判断是否已经拍完人脸
-            if (TextUtils.isEmpty(recognizeContainerVm.faceUrl.value)) {
+            if (TextUtils.isEmpty(recognizeContainerVm.getFaceUrl().value)) {
                 val permissions = arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -9,7 +9,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.setting.R
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import app.log.SystemUtils
-import viewmodel.RecognizeStep3ViewModel
+import user.viewmodel.ProgressViewModel as RecognizeStep3ViewModel
 
 class RecognizeStep3Fragment : BaseFragment() {
 
@@ -26,7 +26,7 @@ class RecognizeStep3Fragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        step3Vm.progress.set(LoginServiceImplWarp.user?.authStatus)
+        step3Vm.getProgress().set(LoginServiceImplWarp.getUser()?.authStatus)
 
         // Tied to the view lifecycle so the callback is removed with the view; back closes the
         // whole activity rather than popping this step.

@@ -10,7 +10,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import com.quavibex.user.BR
 import app.log.SystemUtils
-import viewmodel.RecognizeSucceedViewModel
+import user.viewmodel.UserProfileViewModel as RecognizeSucceedViewModel
 
 /**
  *   desc   : 身份识别成功
@@ -40,7 +40,7 @@ class RecognizeSucceedActivity : BaseActivity() {
         succeedViewModel.refreshUserInfo()
         succeedViewModel.loadUserDetail()
         // Fires again on every new detail value, so each later load re-checks the status.
-        succeedViewModel.userDetail.observe(this) {
+        succeedViewModel.getUserDetail().observe(this) {
             handleAuthStatus(this, it)
         }
     }

@@ -26,7 +26,7 @@ class SmsCodeFragment : BaseFragment() {
 
         // Observed with the view lifecycle owner so a recreated view does not add a second
         // observer on the same LiveData.
-        smsVm.resultLiveData.observe(viewLifecycleOwner) {
+        smsVm.getResultLiveData().observe(viewLifecycleOwner) {
             handleVerifyResult(it)
         }
     }
@@ -72,12 +72,12 @@ class SmsCodeFragment : BaseFragment() {
         fun submitCode() {
             // Submitting and requesting both read recognizeVm.message at click time, so they use
             // whatever value it holds then, possibly null.
-            smsVm.checkPhoneNumber(recognizeVm.message.get())
+            smsVm.checkPhoneNumber(recognizeVm.getMessage().get())
         }
 
         /// 请求短信验证码
         fun requestSmsCode() {
-            smsVm.sendVerifyCode(recognizeVm.message.get())
+            smsVm.sendVerifyCode(recognizeVm.getMessage().get())
         }
     }
 

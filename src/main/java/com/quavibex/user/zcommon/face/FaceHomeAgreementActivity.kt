@@ -13,7 +13,7 @@ class FaceHomeAgreementActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.quavibex.user.zcommon.R.layout.activity_face_home_agreement)
-        (findCachedView(com.quavibex.user.zcommon.R.id.titleView) as TitleView).setBackClickListener {
+        (findCachedView(com.quavibex.user.zcommon.R.id.titleView) as TitleView).backClickListener = View.OnClickListener {
             finish()
         }
     }

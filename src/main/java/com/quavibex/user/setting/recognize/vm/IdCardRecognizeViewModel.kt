@@ -87,13 +87,13 @@ class IdCardRecognizeViewModel : BaseViewModel() {
                     isInitPassword = userDetail?.isInitPassword,
                     status = userDetail?.status,
                     cardNo = userDetail?.cardNo,
-                    encryCardNo = userDetail?.cardNoView,
+                    cardNoView = userDetail?.cardNoView,
                     cardStartDate = userDetail?.cardStartDate,
                     cardEndDate = userDetail?.cardEndDate,
                     address = userDetail?.address
                 ) == true
             ) {
-                user.updateFrom(
+                user.update(
                     type = userDetail?.type,
                     name = userDetail?.name,
                     nickName = userDetail?.nickName,
@@ -105,7 +105,7 @@ class IdCardRecognizeViewModel : BaseViewModel() {
                     isInitPassword = userDetail?.isInitPassword,
                     status = userDetail?.status,
                     cardNo = userDetail?.cardNo,
-                    encryCardNo = userDetail?.cardNoView,
+                    cardNoView = userDetail?.cardNoView,
                     cardStartDate = userDetail?.cardStartDate,
                     cardEndDate = userDetail?.cardEndDate,
                     address = userDetail?.address
@@ -154,8 +154,8 @@ class IdCardRecognizeViewModel : BaseViewModel() {
                     return
                 }
 
-                cardStartDate = result.scanResultInfo?.startDate
-                cardEndDate = result.scanResultInfo?.endDate
+                cardStartDate = result.data?.signDate
+                cardEndDate = result.data?.expiryDate
 
                 // The previous back-side files are deleted before being replaced, so repeated
                 // scans do not leave earlier uploads behind.
@@ -183,26 +183,26 @@ class IdCardRecognizeViewModel : BaseViewModel() {
                 }
 
                 // 客户端校验
-                val isIdCardValid = FormatUtils.isValidIdCard(result.scanResultInfo?.cardNo)
-                var birth = DateFormatUtil.formatDate(result.scanResultInfo?.birthDate, "yyyy-MM-dd")
+                val isIdCardValid = FormatUtils.isValidIdCard(result.data?.idCardNo)
+                var birth = DateFormatUtil.formatDate(result.data?.birthDate, "yyyy-MM-dd")
                 if (TextUtils.isEmpty(birth)) {
                     // When the OCR birth date cannot be reformatted to yyyy-MM-dd, the raw
                     // recognized text is kept rather than leaving birthDate empty.
-                    birth = result.scanResultInfo?.birthDate
+                    birth = result.data?.birthDate
                 }
                 // Name, address and a valid ID number are all required; on any failure the earlier
                 // front-side state and files stay untouched.
-                if (TextUtils.isEmpty(result.scanResultInfo?.name) ||
-                    TextUtils.isEmpty(result.scanResultInfo?.address) ||
+                if (TextUtils.isEmpty(result.data?.realName) ||
+                    TextUtils.isEmpty(result.data?.address) ||
                     !isIdCardValid
                 ) {
                     ToastUtils.showLong("身份证识别失败，请重新上传身份证人像面")
                     return
                 }
 
-                name = result.scanResultInfo?.name
-                cardNo = result.scanResultInfo?.cardNo
-                address = result.scanResultInfo?.address
+                name = result.data?.realName
+                cardNo = result.data?.idCardNo
+                address = result.data?.address
                 birthDate = birth
 
                 // The previous front-side upload is deleted before being replaced, so only the
@@ -277,7 +277,7 @@ class IdCardRecognizeViewModel : BaseViewModel() {
     fun checkIdCard(cardNo: String?) {
         loadingCount.set(loadingCount.get()?.plus(1))
         viewModelScope.launch {
-            when (val result = authRepository.checkIdCard(cardNo)) {
+            when (val result = authRepository.fetchIDCardCheck(cardNo)) {
                 is NetResult.Success -> {
                 }
                 is NetResult.Error -> {
@@ -287,7 +287,7 @@ class IdCardRecognizeViewModel : BaseViewModel() {
                         // mobile number it carries becomes the error text, and an empty string
                         // means the card is valid.
                         val content = result.errorContent as IDCardCheckContainerBean?
-                        idCardError.value = content?.data2?.mobile
+                        idCardError.value = content?.data?.mobile
                     }
                 }
                 else -> {}
@@ -320,7 +320,7 @@ class IdCardRecognizeViewModel : BaseViewModel() {
             backImage.get()?.let { bean.cardFileBack = it }
             faceUrl.value?.let { bean.faceUrl = it }
             val json = GsonHolder.getInstance().toJson(bean)
-            val result = authRepository.submitAuth(json)
+            val result = authRepository.fetchAuth(json)
             authResult.value = result
             loadingCount.set(loadingCount.get()?.minus(1))
         }
