@@ -14,9 +14,11 @@ import java.util.List;
 
 import app.setting.binding.AboutUsBinding;
 import app.setting.binding.AccountInfoBinding2;
+import app.setting.binding.AddressManagerListBinding;
 import app.setting.binding.ActivityEditNickNameBindingImpl;
 import app.setting.binding.AgentApplyBindingImpl;
 import app.setting.binding.DestroyAccountBinding2;
+import app.setting.binding.EditAddressBinding2;
 import app.setting.binding.EditAvatarBinding2;
 import app.setting.binding.EditPhoneNumBindingImpl;
 import app.setting.binding.EditPhoneStep1Binding;
@@ -39,16 +41,8 @@ import app.setting.binding.FragmentRecognizeStep3BindingImpl;
 import app.setting.binding.SmsCodeBinding2;
 
 /**
- * Maps the 18 layouts of this module to binding classes. Layouts that are not listed here come
+ * Maps the 27 layouts of this module to binding classes. Layouts that are not listed here come
  * back as null.
- *
- * Not listed yet, because their binding classes do not compile yet (the screens and view models
- * they name are not in the build): activity_edit_address (EditAddressBinding2),
- * activity_i_d_card_recognize (ItemRecognizeBindingImpl), activity_my_address
- * (AddressManagerListBinding), activity_recognize_succeed (RecognizeResultBinding),
- * dialog_ocr_info_sure (RecognizeInfoBinding), fragment_recognize_step1 (RecognizeStep1Binding2),
- * fragment_recognize_step2 (RecognizeStep2FragmentBindingImpl), fragment_recognize_step3
- * (FragmentRecognizeStep3BindingImpl), fragment_sms_code (SmsCodeBinding2).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -88,21 +82,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPRAISELAYOUT = 18;
 
-  private static final int LAYOUT_ACTIVITYIDCARDRECOGNIZE = 19;
+  private static final int LAYOUT_ACTIVITYMYADDRESS = 19;
 
-  private static final int LAYOUT_ACTIVITYRECOGNIZESUCCEED = 20;
+  private static final int LAYOUT_ACTIVITYEDITADDRESS = 20;
 
-  private static final int LAYOUT_DIALOGOCRINFOSURE = 21;
+  private static final int LAYOUT_ACTIVITYIDCARDRECOGNIZE = 21;
 
-  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP1 = 22;
+  private static final int LAYOUT_ACTIVITYRECOGNIZESUCCEED = 22;
 
-  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP2 = 23;
+  private static final int LAYOUT_DIALOGOCRINFOSURE = 23;
 
-  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP3 = 24;
+  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP1 = 24;
 
-  private static final int LAYOUT_FRAGMENTSMSCODE = 25;
+  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP2 = 25;
 
-  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(25);
+  private static final int LAYOUT_FRAGMENTRECOGNIZESTEP3 = 26;
+
+  private static final int LAYOUT_FRAGMENTSMSCODE = 27;
+
+  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(27);
 
   static {
     LAYOUT_ID_MAP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -123,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(R.layout.fragment_edit_psw, LAYOUT_FRAGMENTEDITPSW);
     LAYOUT_ID_MAP.put(R.layout.fragment_set_psw, LAYOUT_FRAGMENTSETPSW);
     LAYOUT_ID_MAP.put(R.layout.item_praise_layout, LAYOUT_ITEMPRAISELAYOUT);
+    LAYOUT_ID_MAP.put(R.layout.activity_my_address, LAYOUT_ACTIVITYMYADDRESS);
+    LAYOUT_ID_MAP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
     LAYOUT_ID_MAP.put(R.layout.activity_i_d_card_recognize, LAYOUT_ACTIVITYIDCARDRECOGNIZE);
     LAYOUT_ID_MAP.put(R.layout.activity_recognize_succeed, LAYOUT_ACTIVITYRECOGNIZESUCCEED);
     LAYOUT_ID_MAP.put(R.layout.dialog_ocr_info_sure, LAYOUT_DIALOGOCRINFOSURE);
@@ -259,6 +259,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_praise_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMYADDRESS: {
+          if("layout/activity_my_address_0".equals(tag)) {
+            return new AddressManagerListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITADDRESS: {
+          if("layout/activity_edit_address_0".equals(tag)) {
+            return new EditAddressBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_address is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYIDCARDRECOGNIZE: {
           if("layout/activity_i_d_card_recognize_0".equals(tag)) {
             return new ItemRecognizeBindingImpl(component, view);
@@ -337,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class TagLayoutMap {
-    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(25);
+    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(27);
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -358,6 +370,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/fragment_edit_psw_0", R.layout.fragment_edit_psw);
       TAG_TO_LAYOUT_ID.put("layout/fragment_set_psw_0", R.layout.fragment_set_psw);
       TAG_TO_LAYOUT_ID.put("layout/item_praise_layout_0", R.layout.item_praise_layout);
+      TAG_TO_LAYOUT_ID.put("layout/activity_my_address_0", R.layout.activity_my_address);
+      TAG_TO_LAYOUT_ID.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
       TAG_TO_LAYOUT_ID.put("layout/activity_i_d_card_recognize_0", R.layout.activity_i_d_card_recognize);
       TAG_TO_LAYOUT_ID.put("layout/activity_recognize_succeed_0", R.layout.activity_recognize_succeed);
       TAG_TO_LAYOUT_ID.put("layout/dialog_ocr_info_sure_0", R.layout.dialog_ocr_info_sure);
