@@ -87,6 +87,7 @@ public class StandInBackend {
         login = new LoginDesk(this);
         new NewsDesk(this);
         accountDesk = new AccountDesk(this);
+        new AuthDesk(this);
         messages = new MessageDesk(this);
     }
 
@@ -135,6 +136,11 @@ public class StandInBackend {
     /** Serves path with endpoint (an area class adds its endpoints this way). */
     public synchronized void serve(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** The endpoint served at path, or null (an area may wrap another area's endpoint). */
+    public synchronized Endpoint endpoint(String path) {
+        return endpoints.get(path);
     }
 
     /** A fresh id for a record of any area. */

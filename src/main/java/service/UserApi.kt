@@ -13,12 +13,14 @@ import retrofit2.http.POST
 /**
  * Account and settings endpoints used by app.config2.UserRepository. The code names neither their
  * paths nor their field names: each method has one path in the style of the named endpoints, its
- * form fields named after its parameters. auth, checkIdCard (real-name auth) and
- * submitWithoutArgs, which no screen calls, have none yet: Retrofit rejects a call to them, and
- * safeApiCall hands the caller a NetResult.Error.
+ * form fields named after its parameters. submitWithoutArgs, which no screen calls, has none yet:
+ * Retrofit rejects a call to it, and safeApiCall hands the caller a NetResult.Error.
  */
 interface UserApi {
-    suspend fun auth(contentJSON: String): BaseModel<AuthResultContainerBean>
+    /** Submits the real-name auth (an AuthCommitBean as JSON). */
+    @FormUrlEncoded
+    @POST("/financial/agent/user/auth/submit")
+    suspend fun auth(@Field("contentJSON") contentJSON: String): BaseModel<AuthResultContainerBean>
 
     /** Sets the nickname. */
     @FormUrlEncoded
@@ -34,7 +36,10 @@ interface UserApi {
     @POST("/financial/agent/user/avatar/update")
     suspend fun updateAvatar(@Field("avatarUrl") avatarUrl: String?): BaseModel<Any>
 
-    suspend fun checkIdCard(cardNo: String?): BaseModel<IDCardCheckContainerBean>
+    /** Checks an ID number before the real-name auth; code 51501 names the account that holds it. */
+    @FormUrlEncoded
+    @POST("/financial/agent/user/idcard/check")
+    suspend fun checkIdCard(@Field("cardNo") cardNo: String?): BaseModel<IDCardCheckContainerBean>
 
     /** Deletes the signed-in account. */
     @POST("/financial/agent/user/cancel")

@@ -119,15 +119,19 @@ class AuthTest {
         settle()
     }
 
-    /** Passes the SMS step with the newest code sent to the account's number. */
-    private fun passSms(activity: Activity, account: StandInBackend.Account, code: String? = null) {
+    /** Asks for the SMS code on the SMS step and answers with [code] (default: the one the phone received). */
+    private fun passSms(activity: Activity, account: StandInBackend.Account, vararg codes: String?): List<String?> {
         val sms = DataBindingUtil.getBinding<SmsCodeBinding2>(step(activity).requireView())!!
         sms.sendCodeText.performClick()
         waitUntil { backend.accountDesk.lastCode(account.telephone, AuthDesk.SCENE_REAL_NAME) != null }
-        sms.phoneInput.setText(code ?: backend.accountDesk.lastCode(account.telephone, AuthDesk.SCENE_REAL_NAME))
-        settle()
-        sms.sendButton.performClick()
-        waitUntil { settle(); toast() != null }
+        return codes.ifEmpty { arrayOf(null) }.map { code ->
+            ShadowToast.reset()
+            sms.phoneInput.setText(code ?: backend.accountDesk.lastCode(account.telephone, AuthDesk.SCENE_REAL_NAME))
+            settle()
+            sms.sendButton.performClick()
+            waitUntil { settle(); toast() != null }
+            toast()
+        }
     }
 
     @Test
@@ -137,11 +141,7 @@ class AuthTest {
         val auth = started(IDCardRecognizeActivity::class.java)
         assertTrue(step(auth) is SmsCodeFragment)
 
-        passSms(auth, me, code = "000000")
-        assertEquals("验证码错误或已失效", toast())
-        ShadowToast.reset()
-        passSms(auth, me)
-        assertEquals("验证成功", toast())
+        assertEquals(listOf("验证码错误或已失效", "验证成功"), passSms(auth, me, "000000", null))
         val step1 = DataBindingUtil.getBinding<RecognizeStep1Binding2>(step(auth).also { assertTrue(it is RecognizeStep1Fragment) }.requireView())!!
         val card = step1.mViewModel!!
 
