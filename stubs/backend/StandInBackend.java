@@ -89,6 +89,7 @@ public class StandInBackend {
         accountDesk = new AccountDesk(this);
         new AuthDesk(this);
         messages = new MessageDesk(this);
+        new MachineDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
