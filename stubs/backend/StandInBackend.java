@@ -85,6 +85,7 @@ public class StandInBackend {
         login = new LoginDesk(this);
         new NewsDesk(this);
         messages = new MessageDesk(this);
+        new AdvertDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
@@ -186,10 +187,13 @@ public class StandInBackend {
         addZone(3232, 2200, "龙华区");
         long now = System.currentTimeMillis();
         long day = 24L * 3600 * 1000;
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'};
+        byte[] png = AdvertDesk.plainImage("png", 0x388E3C);
         addAdvert(AD_BANNER, "1", null, "首页横幅", "banner-home.png", png, now - day, now + 30 * day);
         addAdvert(AD_BANNER, "2", "0.2199", "农机横幅", "banner-machine.png", png, now - day, now + 30 * day);
-        addAdvert(AD_DIALOG, "1", "0.2199.2200", "首页弹窗", "dialog-home.png", png, now - day, now + 30 * day);
+        Advert dialog = addAdvert(AD_DIALOG, "1", "0.2199.2200", "首页弹窗", "dialog-home.png", png, now - day, now + 30 * day);
+        dialog.floatIconStatus = 1;
+        dialog.floatIconFile = "float-icon.gif";
+        putFile(dialog.floatIconFile, AdvertDesk.plainImage("gif", 0xF57C00));
         addAdvert(AD_SPLASH, null, "0.2199", "开屏广告", "splash.png", png, now - day, now + 30 * day);
         addWheelActivity(now - day, now + 7 * day);
         addKeyword(1, "拖拉机", 1);
@@ -313,6 +317,12 @@ public class StandInBackend {
         putFile(fileName, image);
         adverts.add(a);
         return a;
+    }
+
+    /** The advert with that id, or null. */
+    public synchronized Advert advert(int id) {
+        for (Advert a : adverts) if (a.id == id) return a;
+        return null;
     }
 
     public synchronized void clearAdverts() {
@@ -687,6 +697,14 @@ public class StandInBackend {
         public int time = 3;
         public int linkType = 0;
         public String linkContent;
+        /** The link's target: news or machine id, route path with its query (linkRoute.path), float icon. */
+        public Long newsId;
+        public Long putId;
+        public String linkPath;
+        public int floatIconStatus = 0;
+        public String floatIconFile;
+        /** Clicks reported through AdvertDesk. */
+        public int clicks;
 
         Map<String, Object> toJson(String baseUrl) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -702,6 +720,13 @@ public class StandInBackend {
             m.put("endTime", endTime);
             m.put("flag", flag);
             m.put("time", time);
+            m.put("newsId", newsId);
+            m.put("putId", putId);
+            Map<String, Object> route = new LinkedHashMap<>();
+            route.put("path", linkPath);
+            m.put("linkRoute", route);
+            m.put("floatIconStatus", floatIconStatus);
+            m.put("floatIconUrl", floatIconFile == null ? null : baseUrl + "files/" + floatIconFile);
             return m;
         }
     }
