@@ -17,6 +17,7 @@ import backend.StandInBackend
 import banner.ImageBannerAdapter
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.quavibex.user.active.oil.ui.ActiveActivity
+import com.quavibex.user.login.LoginEasyActivity
 import com.quavibex.user.zcommon.normal.bean.BaseZoneInfoBean
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.user.zcommon.ui.BaseUrlShowActivity
@@ -104,7 +105,6 @@ class AdsTest {
 
     @Test
     fun homeBannerClickRoutesByItsLinkType() {
-        TestBackend.signIn()
         val banners = listOf(
             advert(StandInBackend.AD_BANNER, "1", "news") { linkType = 1; putId = 7 },
             advert(StandInBackend.AD_BANNER, "1", "input") { linkType = 4; linkPath = "web?urlPath=https://h5.example/a&isAuth=1" },
@@ -124,13 +124,17 @@ class AdsTest {
         val adapter = view.adapter as ImageBannerAdapter
         assertEquals(banners.size, adapter.realCount)
         startedActivities()
-        val opened = (0 until adapter.realCount).map { i ->
+        fun click(i: Int): Intent {
             val holder = adapter.onCreateViewHolder(view, 0)
             adapter.onBindView(holder, adapter.getData(i), i, adapter.realCount)
             holder.imageView.performClick()
             waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-            startedActivities().single()
+            return startedActivities().single()
         }
+        // a link that asks for login (isAuth=1) goes to login first
+        assertEquals(LoginEasyActivity::class.java.name, click(1).component?.className)
+        TestBackend.signIn()
+        val opened = (0 until adapter.realCount).map { click(it) }
         fun flutter(i: Int) = opened[i].also { assertEquals(FlutterBoostActivity::class.java.name, it.component?.className) }
             .let { it.getStringExtra("url") to (it.getSerializableExtra("url_param") as Map<*, *>) }
         assertEquals("flutter://news/detail" to mapOf("putId" to "7"), flutter(0))
@@ -144,7 +148,7 @@ class AdsTest {
         assertEquals("flutter://machine/brand/detail" to mapOf("brandId" to "5", "brandName" to "F", "brandShortName" to "b"), flutter(6))
         assertEquals(ActiveActivity::class.java.name, opened[7].component?.className)
         assertEquals(2, opened[7].getIntExtra("activeId", -1))
-        waitUntil { banners.all { it.clicks == 1 } }
+        waitUntil { banners[1].clicks == 2 && banners.all { it.clicks >= 1 } }
     }
 
     @Test
