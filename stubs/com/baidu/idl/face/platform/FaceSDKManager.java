@@ -1,9 +1,11 @@
-// Stand-in for the Baidu face liveness SDK (not served): holds the face config; no face engine runs here, so
-// initialize has nothing to load and reports success (the capture is the app's own FaceLivenessExpActivity).
+// Stand-in for the Baidu face liveness SDK (not served): holds the face config; initialize succeeds when the licence file
+// is present in the app's assets and fails otherwise. No face engine runs here.
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.io.InputStream;
 
 public class FaceSDKManager {
     private static final FaceSDKManager INSTANCE = new FaceSDKManager();
@@ -23,7 +25,11 @@ public class FaceSDKManager {
     }
 
     public void initialize(Context context, String licenseId, String licenseFileName, IInitCallback callback) {
-        callback.onInitSuccess();
+        try (InputStream in = context.getAssets().open(licenseFileName)) {
+            callback.onInitSuccess();
+        } catch (IOException e) {
+            callback.onInitFailure(-1, "license file not found: " + licenseFileName);
+        }
     }
 
     public void release() {
