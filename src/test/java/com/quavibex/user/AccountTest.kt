@@ -175,6 +175,13 @@ class AccountTest {
         assertEquals("file:android_asset/user_helper.png",
             opened.single { it.component?.className == BaseUrlShowActivity::class.java.name }.getStringExtra("urlPath"))
         assertEquals("flutter://my/problem", opened.single { it.component?.className == FlutterBoostActivity::class.java.name }.getStringExtra("url"))
+        // the profile and the agent application go by route
+        binding.toolsContainer.performClick()
+        binding.bannerView.performClick()
+        ShadowLooper.idleMainLooper()
+        val routed = startedIntents().map { it.component?.className }
+        assertTrue(routed.contains(UserBaseInfoActivity::class.java.name))
+        assertTrue(routed.contains(AgentApplyActivity::class.java.name))
         // logged out: the page drops the user's details
         tap(mine.requireView(), "退出登录")
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvNegative).performClick()
@@ -205,7 +212,9 @@ class AccountTest {
     fun passwordChangeChecksTheOldOneAndBothNewOnes() {
         val me = signedIn()
         // the route's editPassword interceptor gives 820 to a user who has a password
-        val edit = open(EditPswActivity::class.java, Intent().putExtra(EditPswActivity.START_TYPE_KEY, EditPswActivity.START_TYPE_PSW_SET))
+        tap(root(open(AccountInfoActivity::class.java)), "登录密码")
+        val edit = started(EditPswActivity::class.java)
+        assertEquals(EditPswActivity.START_TYPE_PSW_SET, edit.intent.getIntExtra(EditPswActivity.START_TYPE_KEY, 0))
         val form = edit.supportFragmentManager.findFragmentById(R.id.pswContainer)!!.requireView()
         type(form, "wrong1234", "newpass1", "newpass1")
         tap(form, "确定")
@@ -223,7 +232,8 @@ class AccountTest {
     fun firstPasswordIsSetWhenTheAccountHasNone() {
         val me = signedIn(password = null)
         assertEquals(0, LoginServiceImplWarp.getUser()!!.isInitPassword)
-        val edit = open(EditPswActivity::class.java, Intent().putExtra(EditPswActivity.START_TYPE_KEY, EditPswActivity.START_TYPE_PSW_VERIFY))
+        tap(root(open(AccountInfoActivity::class.java)), "登录密码")
+        val edit = started(EditPswActivity::class.java)
         val form = edit.supportFragmentManager.findFragmentById(R.id.pswContainer)!!.requireView()
         type(form, "first123", "first124")
         tap(form, "确定")
@@ -239,7 +249,8 @@ class AccountTest {
     fun phoneChangeVerifiesTheOldNumberThenBindsTheNewOne() {
         val me = signedIn()
         val old = me.telephone
-        val info = open(AccountInfoActivity::class.java)
+        tap(root(open(SettingActivity::class.java)), "账号与安全")
+        val info = started(AccountInfoActivity::class.java)
         assertTrue(texts(root(info)).contains(old.replace(Regex("(\\d{3})\\d{4}(\\d{4})"), "$1****$2")))
         tap(root(info), "手机号")
         val change = started(EditPhoneNumActivity::class.java)
@@ -346,7 +357,10 @@ class AccountTest {
     @Test
     fun addressesAreAddedEditedMadeDefaultAndDeleted() {
         val me = signedIn()
-        val shown = Robolectric.buildActivity(AddressManagerListActivity::class.java).setup()
+        tap(root(open(UserBaseInfoActivity::class.java)), "收货地址")
+        ShadowLooper.idleMainLooper()
+        val shown = Robolectric.buildActivity(AddressManagerListActivity::class.java,
+            startedIntents().last { it.component?.className == AddressManagerListActivity::class.java.name }).setup()
         val list = shown.get()
         tap(root(list), "新增收货地址")
         var edit = started(EditAddressActivity::class.java)
