@@ -78,6 +78,8 @@ public class StandInBackend {
     public final LoginDesk login;
     /** The message centre's endpoints; tests add messages through it. */
     public final MessageDesk messages;
+    /** The H5 pages' endpoints (uploads, brand QR codes, policy mails, H5 adverts); tests read and add through it. */
+    public final WebDesk web;
 
     public StandInBackend() {
         seed();
@@ -85,6 +87,7 @@ public class StandInBackend {
         login = new LoginDesk(this);
         new NewsDesk(this);
         messages = new MessageDesk(this);
+        web = new WebDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
@@ -154,6 +157,8 @@ public class StandInBackend {
         server.setExecutor(executor);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // The H5 pages' base URL points at this backend (no page content is served: Robolectric runs no JS).
+        putConfig("INSURANCE_AGENT_H5_URL", "代言人H5地址", baseUrl + "h5/agent/");
         return baseUrl;
     }
 
@@ -178,7 +183,6 @@ public class StandInBackend {
         setLatestVersion(8, 1, "1.0.0", false, "首个版本", "app-1.0.0.apk", "apk".getBytes(StandardCharsets.UTF_8));
         setChannelConfig("sijiweinong", "农机人", true, true, 1);
         setChannelConfig("huawei", "华为应用市场", false, true, 0);
-        putConfig("INSURANCE_AGENT_H5_URL", "代言人H5地址", "https://h5.example/agent/");
         addZone(0, -1, "中国");
         addZone(2199, 0, "海南省");
         addZone(2200, 2199, "海口市");
@@ -342,6 +346,11 @@ public class StandInBackend {
     /** Stores a file served at GET files/&lt;name&gt;. */
     public synchronized void putFile(String name, byte[] bytes) {
         files.put(name, bytes);
+    }
+
+    /** A file served at GET files/&lt;name&gt;, or null. */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -579,7 +588,7 @@ public class StandInBackend {
         return s != null && s.matches("-?\\d{1,9}");
     }
 
-    private static String md5(byte[] bytes) {
+    static String md5(byte[] bytes) {
         if (bytes == null) return null;
         try {
             StringBuilder sb = new StringBuilder();

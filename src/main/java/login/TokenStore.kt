@@ -1,5 +1,6 @@
 package login
 
+import android.os.Looper
 import android.text.TextUtils
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
@@ -31,9 +32,8 @@ object TokenStore {
     fun saveToken(data: TokenModel?) {
         val json = GsonHolder.getGson().toJson(data)
         if (kv.encode(TOKEN_KEY, json)) {
-            if (tokenLiveData.isInitialized) {
-                tokenLiveData.setValue(data)
-            }
+            // Observers (the H5 pages) are told of every saved token; a save off the main thread posts it.
+            if (Looper.myLooper() == Looper.getMainLooper()) tokenLiveData.setValue(data) else tokenLiveData.postValue(data)
         }
     }
 

@@ -23,10 +23,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * below treats 0 as "not ours".
    */
   private static final int LAYOUT_FRAGMENT_INSURANCE_DOOR = 1;
+  private static final int LAYOUT_ACTIVITY_AGENT_AUDIT_SUCCEED = 2;
   private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(1);
 
   static {
     LAYOUT_ID_MAP.put(R.layout.fragment_insurance_door, LAYOUT_FRAGMENT_INSURANCE_DOOR);
+    LAYOUT_ID_MAP.put(R.layout.activity_agent_audit_succeed, LAYOUT_ACTIVITY_AGENT_AUDIT_SUCCEED);
   }
 
   @Override
@@ -59,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new insurancebinding.InsuranceDoorFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_insurance_door is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITY_AGENT_AUDIT_SUCCEED: {
+          if("layout/activity_agent_audit_succeed_0".equals(tag)) {
+            return new insurancebinding.AgentAuditSucceedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_agent_audit_succeed is invalid. Received: " + tag);
         }
       }
     }
@@ -105,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/fragment_insurance_door_0", R.layout.fragment_insurance_door);
+      TAG_TO_LAYOUT_ID.put("layout/activity_agent_audit_succeed_0", R.layout.activity_agent_audit_succeed);
     }
 
     private TagLayoutMap() {}

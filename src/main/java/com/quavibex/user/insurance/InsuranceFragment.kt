@@ -31,6 +31,7 @@ import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.x5web.x5.X5WebChromeClient
 import com.quavibex.x5web.x5.X5WebView
 import app.bridge2.CommandRegistry
+import app.jsbridge.OcrBrandQrcode
 import app.advert.EmptyPopHandler
 import app.location2.ZoneInfoCache
 import app.login3.LoginInfoProvider
@@ -185,6 +186,8 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
         CommandRegistry.getInstance().register(ControlBottomBarBridge())
         // 注册拦截事件
         CommandRegistry.getInstance().register(ControlBridge())
+        // The insurance page's brand QR recognition; nothing else registers it.
+        CommandRegistry.getInstance().register(OcrBrandQrcode())
     }
 
     private fun loadPageAndObserve() {

@@ -86,7 +86,8 @@ class WebOcrActivity : BaseActivity() {
         val type = intent.getStringExtra(EXTRA_UPLOAD_OPTION)
         ocrType = intent.getStringExtra(EXTRA_OCR_TYPE)!!.toInt()
         ossType = intent.getStringExtra(EXTRA_OSS_TYPE)!!.toInt()
-        insurerCode = intent.getStringExtra(EXTRA_INSURER_CODE)!!
+        // ocrBrandQrcode sends no insurer code.
+        insurerCode = intent.getStringExtra(EXTRA_INSURER_CODE) ?: ""
 
         if (TextUtils.equals("take", type)) {
            XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
