@@ -19,7 +19,7 @@ import javax.imageio.ImageIO;
 /**
  * Stores uploaded files (served under files/), reads the QR code in a stored picture and answers
  * the machine record it names, mails a stored policy PDF, shows and counts H5 adverts, and keeps
- * the logs and share records that the pages' commands send.
+ * the logs that the pages' commands send.
  */
 public class WebDesk {
 
@@ -40,8 +40,6 @@ public class WebDesk {
         backend.serve("/open/advert/h5/info", call -> h5Advert(call.param("id"), false));
         backend.serve("/open/advert/h5/view", call -> h5Advert(call.param("id"), true));
         backend.serve("/dms/log/common", call -> log(call, "logType", "contentJSON"));
-        backend.serve("/open/news/log/share", call -> call.account == null ? notSignedIn() : log(call, "putId", "model", "shareType"));
-        backend.serve("/media/news/log/share", call -> log(call, "putId", "model", "shareType"));
     }
 
     /** A machine whose nameplate QR code holds code; the brand recognition answers its fields. */
@@ -89,7 +87,7 @@ public class WebDesk {
         }
     }
 
-    /** The logs and share records received: the request's path and its fields. */
+    /** The logs received: the request's path and its fields. */
     public List<Map<String, String>> logs() {
         synchronized (backend) {
             return new ArrayList<>(logs);

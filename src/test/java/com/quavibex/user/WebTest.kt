@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.banner.BannerClickRouter
 import app.log.GsonHolder
 import app.viewmodel3.DetailViewModel
+import backend.StandInBackend
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.lzy.imagepicker.bean.ImageItem
@@ -321,11 +322,15 @@ class WebTest {
 
     @Test
     fun shareNewsOffersBothTargetsAndRecordsTheShare() {
+        val records = mutableListOf<Map<String, String?>>()
+        backend.serve("/open/news/log/share") { call ->
+            records += listOf("putId", "model", "shareType").associateWith { call.param(it) }
+            StandInBackend.success(1, null)
+        }
         post("shareNews", """{"path":"https://h5.page/n/9","shareTitle":"新闻","shareIntro":"简介","shareImgPath":"${served("news.png")}","putId":9,"model":1}""")
         waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
         shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.wxFriendTv).performClick()
-        val record = mapOf("path" to "/open/news/log/share", "putId" to "9", "model" to "1", "shareType" to "1")
-        waitUntil { record in backend.web.logs() }
+        waitUntil { records.any { it["putId"] == "9" && it["model"] == "1" && it["shareType"] == "1" } }
         assertEquals("未检测到微信客户端", toast())
     }
 
