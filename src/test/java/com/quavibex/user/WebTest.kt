@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.banner.BannerClickRouter
 import app.log.GsonHolder
 import app.viewmodel3.DetailViewModel
-import backend.StandInBackend
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.lzy.imagepicker.bean.ImageItem
@@ -123,11 +122,10 @@ class WebTest {
         return backend.baseUrl() + "files/" + name
     }
 
-    /** The activity of type that was started last, created from its intent. */
+    /** The activity of type that was started last, created from its intent (a picker that an earlier screen started may follow it). */
     private fun <T : Activity> started(type: Class<T>): T {
         ShadowLooper.idleMainLooper()
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }.last()
-        assertEquals(type.name, intent.component?.className)
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == type.name }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
@@ -325,7 +323,7 @@ class WebTest {
         val records = mutableListOf<Map<String, String?>>()
         backend.serve("/open/news/log/share") { call ->
             records += listOf("putId", "model", "shareType").associateWith { call.param(it) }
-            StandInBackend.success(1, null)
+            mapOf("code" to 0, "msg" to "success", "result" to null)
         }
         post("shareNews", """{"path":"https://h5.page/n/9","shareTitle":"新闻","shareIntro":"简介","shareImgPath":"${served("news.png")}","putId":9,"model":1}""")
         waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
