@@ -220,7 +220,8 @@ class NewsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val page = activity.findViewById<X5WebView>(R.id.x5webView).view as android.webkit.WebView
         assertEquals("https://h5.example/newsInfo?putId=$id", shadowOf(page).lastLoadedUrl)
-        assertTrue(shadowOf(page).lastEvaluatedJavascript.startsWith("refreshPage({\"id\":1001"))
+        // the user (refreshPage) and then the signed-in token (setToken) go to the page
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.startsWith("setToken({\"accessToken\""))
         // the page finished loading: the user goes to its JS
         shadowOf(page).webViewClient.onPageFinished(page, "https://h5.example/newsInfo?putId=$id")
         assertTrue(shadowOf(page).lastEvaluatedJavascript.startsWith("setUserInfo("))
