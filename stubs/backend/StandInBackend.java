@@ -82,6 +82,8 @@ public class StandInBackend {
     public final MessageDesk messages;
     /** The H5 pages' endpoints (uploads, brand QR codes, policy mails, H5 adverts); tests read and add through it. */
     public final WebDesk web;
+    /** The oil-drop campaign's endpoints; tests read its activity and drops through it. */
+    public final OilDesk oil;
 
     public StandInBackend() {
         seed();
@@ -89,9 +91,11 @@ public class StandInBackend {
         login = new LoginDesk(this);
         new NewsDesk(this);
         accountDesk = new AccountDesk(this);
+        new AuthDesk(this);
         messages = new MessageDesk(this);
         web = new WebDesk(this);
         new MachineDesk(this);
+        oil = new OilDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
@@ -139,6 +143,11 @@ public class StandInBackend {
     /** Serves path with endpoint (an area class adds its endpoints this way). */
     public synchronized void serve(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** The endpoint served at path, or null (an area may wrap another area's endpoint). */
+    public synchronized Endpoint endpoint(String path) {
+        return endpoints.get(path);
     }
 
     /** A fresh id for a record of any area. */
