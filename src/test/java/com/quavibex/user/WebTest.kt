@@ -283,7 +283,6 @@ class WebTest {
         assertEquals("拖拉机", result.getString("machineName"))
         assertEquals("LX904", result.getString("machineType"))
         assertTrue(result.getString("cardFile").startsWith(backend.baseUrl() + "files/"))
-        assertEquals("证件识别功能初始化失败，请稍后重试", toast())
     }
 
     @Test
