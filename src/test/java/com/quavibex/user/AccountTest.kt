@@ -331,6 +331,27 @@ class AccountTest {
     }
 
     @Test
+    fun avatarIsPickedUploadedAndShown() {
+        val me = signedIn()
+        val profile = open(UserBaseInfoActivity::class.java)
+        tap(root(profile), "头像")
+        val edit = started(EditAvatarActivity::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(root(edit), "更换头像")
+        tap(shadowOf(app).latestPopupWindow.contentView, "从手机相册中选择")
+        // the picker hands back the picked file
+        val photo = File.createTempFile("avatar", ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val picked = arrayListOf(ImageItem().apply { path = photo.path; mimeType = "image/jpeg" })
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, 1004,
+            Intent().putExtra("extra_result_items", picked))
+        waitUntil { me.avatarUrl != null }
+        waitUntil { toast() == "头像更换完成" }
+        assertEquals(me.avatarUrl, LoginServiceImplWarp.getUser()!!.avatarUrl)
+    }
+
+    @Test
     fun likesArePagedAndOpenWhatWasLiked() {
         val me = signedIn()
         for (i in 1..23) desk.addPraise(me.id, 2, 0, 2, 1, 0, 100L + i)
