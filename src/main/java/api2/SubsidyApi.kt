@@ -46,7 +46,7 @@ interface SubsidyApi {
     //补贴数据获取
     @FormUrlEncoded
     @POST("/dms/subsidy/money/data")
-    suspend fun getSubsidies(@FieldMap paramMap: Map<String, String>?): BaseModel<SubsidyContainerBean>?
+    suspend fun getSubsidies(@FieldMap paramMap: Map<String, String?>?): BaseModel<SubsidyContainerBean>?
 
     //查询分享配置
     @FormUrlEncoded

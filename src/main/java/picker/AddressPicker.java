@@ -94,7 +94,7 @@ public class AddressPicker {
             for (SubsidyTypePathBean temp : children) {
                 // A value with no match leaves current unchanged, so the next value is matched at
                 // the same level.
-                if (TextUtils.equals(temp.getData().getValue(), itemVs[i])) {
+                if (TextUtils.equals(temp.getData().getName(), itemVs[i])) {
                     temp.setIsChose(true);
                     path.add(temp);
                     current = temp;

@@ -17,12 +17,12 @@ import lifecycle.BaseViewModel
 import lifecycle.ObservableData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import picker.OptionPicker
+import app.model.OptionData
 import app.activity2.SubsidyRepository
 
 class SubsidyViewModel2 : BaseViewModel() {
     val year = ObservableField<String>()
-    val yearLabel = ObservableField<String>()
+    val zoneName = ObservableField<String>()
     val typeNamePath = ObservableField<String>()
     val typeName = ObservableField<String>()
     var zoneId: String? = null
@@ -90,7 +90,7 @@ class SubsidyViewModel2 : BaseViewModel() {
     }
 
     fun loadUnlockConfig() {
-        val user = LoginServiceImplWarp.user
+        val user = LoginServiceImplWarp.getUser()
         // Falls back to a default zone when the user has none
         val zoneId = user?.plus?.baseZoneId?.toString() ?: "3231"
         viewModelScope.launch {
@@ -120,7 +120,7 @@ class SubsidyViewModel2 : BaseViewModel() {
         viewModelScope.launch {
             repository.loadSubsidy(params).also {
                 if (it is NetResult.Success) {
-                    subsidies.value = it.data.dataList
+                    subsidies.value = it.data.data?.filterNotNull()
                 } else if (it is NetResult.Error) {
                     // Error code 20300 means the content has to be unlocked first
                     if (it.exception.errorCode == 20300) {
@@ -135,14 +135,14 @@ class SubsidyViewModel2 : BaseViewModel() {
         }
     }
 
-    fun toPickerItems(list: List<YearsBean>?): ArrayList<OptionPicker.Option> {
-        val p = arrayListOf<OptionPicker.Option>()
+    fun toPickerItems(list: List<YearsBean>?): ArrayList<OptionData.Option> {
+        val p = arrayListOf<OptionData.Option>()
         list?.also {
             it.forEach {
-                val bean = OptionPicker.Option().apply {
+                val bean = OptionData.Option().apply {
                     // A year of null throws here and fails the whole list conversion.
-                    value = it.year!!
-                    text = it.year.toString()
+                    value = it.year!!.toString()
+                    name = it.year.toString()
                 }
                 p.add(bean)
             }
@@ -170,7 +170,7 @@ class SubsidyViewModel2 : BaseViewModel() {
         viewModelScope.launch {
             repository.loadSubsidyAddresses(year.get()).also {
                 if (it is NetResult.Success) {
-                    addresses.value = it.data.dataList
+                    addresses.value = it.data.data
                 } else if (it is NetResult.Error) {
                     ToastUtils.showLong(it.exception.errorMsg ?: "未获取到地区信息")
                 }
@@ -208,7 +208,7 @@ class SubsidyViewModel2 : BaseViewModel() {
         viewModelScope.launch {
             repository.loadYears().also {
                 if (it is NetResult.Success) {
-                    years.value = it.data.dataList
+                    years.value = it.data.data
                 } else if (it is NetResult.Error) {
                     ToastUtils.showLong(it.exception.errorMsg ?: "未获取到时间信息")
                 }

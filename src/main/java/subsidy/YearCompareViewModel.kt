@@ -20,7 +20,7 @@ class YearCompareViewModel : BaseViewModel() {
             // A null id is passed straight to the repository.
             val response = repository.loadYearCompare(id)
             if (response is NetResult.Success) {
-                yearCompares.value = response.data.dataList
+                yearCompares.value = response.data.data
             } else if (response is NetResult.Error) {
                 // Errors show the server message or a fixed fallback; yearCompares then keeps its
                 // previous value.

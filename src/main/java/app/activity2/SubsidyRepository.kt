@@ -31,7 +31,7 @@ class SubsidyRepository : BaseRepository() {
         )
     }
 
-    private suspend fun requestSubsidy(map: Map<String, String>?): NetResult<SubsidyContainerBean> {
+    private suspend fun requestSubsidy(map: Map<String, String?>?): NetResult<SubsidyContainerBean> {
         return handleResponse(
             InterceptingApiClient.instance.createService(
                 SubsidyApi::class.java,
@@ -103,7 +103,7 @@ class SubsidyRepository : BaseRepository() {
         )
     }
 
-    suspend fun loadSubsidy(map: Map<String, String>?) =
+    suspend fun loadSubsidy(map: Map<String, String?>?) =
         safeApiCall { requestSubsidy(map) }
 
     /**

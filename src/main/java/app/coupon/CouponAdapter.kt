@@ -64,12 +64,12 @@ class CouponAdapter(val callback: (couponBean:CouponBean,position:Int)->Unit) :
 
         // The single-click helper stops repeated taps from firing the claim callback several
         // times.
-        click.ClickUtils.setOnSingleClick(drawBtn) {
+        app.click.ClickUtils.setOnClick(drawBtn) {
             callback.invoke(bean,position)
         }
         // The cast throws if holder is null, so holder is treated as non-null from here on.
         val rule_ly: LinearLayout = holder?.getView<LinearLayout>(R.id.ruleLy) as LinearLayout
-        click.ClickUtils.setOnSingleClick(rule_ly) {
+        app.click.ClickUtils.setOnClick(rule_ly) {
             showRuleDialog(holder.itemView.context, bean.describe)
 
         }
@@ -92,16 +92,15 @@ class CouponAdapter(val callback: (couponBean:CouponBean,position:Int)->Unit) :
             DialogFactory.ConfirmDialogBuilder(ctx).destroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(true).asSingleButton(
                 "使用规则", rule, "我知道了", null, null, true
             )
-        dialog.setConfirmBg(
+        dialog.confirmBg =
             DrawableUtils.roundRect(
                 ContextCompat.getColor(ctx, R.color.warn_2),
                 ScreenUtils.dp2px(
                     4f
                 ).toFloat()
             )
-        )
-        dialog.setContentGravity(Gravity.START or Gravity.CENTER_VERTICAL)
-        dialog.setContentTextColor(ContextCompat.getColor(ctx, R.color.text_l3))
+        dialog.contentGravity = Gravity.START or Gravity.CENTER_VERTICAL
+        dialog.contentTextColor = ContextCompat.getColor(ctx, R.color.text_l3)
         dialog.show()
     }
 }

@@ -49,9 +49,9 @@ public class AddressDiffBinding extends ZoneCompareBinding {
                 (ImageView) bindings[3], (TextView) bindings[1]);
         // Clearing the tags set during layout lookup keeps them from being mistaken for binding
         // tags on a later bind.
-        this.tvBefore.setTag(null);
+        this.tvSummary.setTag(null);
         this.layoutAddress.setTag(null);
-        this.tvNow.setTag(null);
+        this.tvAddressA.setTag(null);
         setRootTag(root);
         // Marks a full rebind so the first executeBindings writes every view, even if no variable
         // is ever set.
@@ -98,7 +98,7 @@ public class AddressDiffBinding extends ZoneCompareBinding {
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.Selected = Selected;
+        this.selected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class AddressDiffBinding extends ZoneCompareBinding {
 
     @Override
     public void setAddress(@Nullable CompareAddressBean address) {
-        this.address = address;
+        this.compareAddress = address;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class AddressDiffBinding extends ZoneCompareBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Selected = this.Selected;
-        com.quavibex.user.tools.model.CompareAddressBean address = this.address;
+        java.lang.Boolean Selected = this.selected;
+        com.quavibex.user.tools.model.CompareAddressBean address = this.compareAddress;
         int textColor = 0;
         int backgroundColor;
 
@@ -155,7 +155,7 @@ public class AddressDiffBinding extends ZoneCompareBinding {
             java.lang.Integer isSelf;
             if (address != null) {
                 centralSubsidy = address.getCentralSubsidy();
-                isSelf = address.getIsSelf();
+                isSelf = address.isSelf();
                 zoneName = address.getZoneName();
             } else {
                 zoneName = null;
@@ -183,10 +183,10 @@ public class AddressDiffBinding extends ZoneCompareBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null subsidy leaves centralSubsidyText null rather than the string "null".
-            TextViewBindingAdapter.setText(this.tvBefore, centralSubsidyText);
-            this.tvBefore.setTextColor(textColor);
-            TextViewBindingAdapter.setText(this.tvNow, zoneName);
-            this.tvNow.setTextColor(textColor);
+            TextViewBindingAdapter.setText(this.tvSummary, centralSubsidyText);
+            this.tvSummary.setTextColor(textColor);
+            TextViewBindingAdapter.setText(this.tvAddressA, zoneName);
+            this.tvAddressA.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapter.setBackground(this.layoutAddress, Converters.convertColorToDrawable(backgroundColor));

@@ -142,7 +142,7 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
         } else if (com.quavibex.user.BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         } else if (com.quavibex.user.BR.presenter == variableId) {
-            setPresenter((com.quavibex.user.tools.ProductSubsidyActivity.SubsidyPresenter) variable);
+            setPresenter((com.quavibex.user.tools.ProductSubsidyActivity.ClickHandler) variable);
         } else if (com.quavibex.user.BR.viewModel == variableId) {
             setViewModel((subsidy.SubsidyViewModel) variable);
         } else if (com.quavibex.user.BR.adapter == variableId) {
@@ -181,7 +181,7 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
     }
 
     @Override
-    public void setPresenter(@Nullable com.quavibex.user.tools.ProductSubsidyActivity.SubsidyPresenter Presenter) {
+    public void setPresenter(@Nullable com.quavibex.user.tools.ProductSubsidyActivity.ClickHandler Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -232,10 +232,10 @@ public class ProductSubsidyBindingImpl extends ProductSubsidyBinding implements 
     }
 
     @Override
-    public final void onIndexedClick(int sourceId, android.view.View UIView) {
+    public final void onIndexClick(int sourceId, android.view.View UIView) {
         // localize variables for thread safety
         // presenter
-        com.quavibex.user.tools.ProductSubsidyActivity.SubsidyPresenter presenter = this.presenter;
+        com.quavibex.user.tools.ProductSubsidyActivity.ClickHandler presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -102,7 +102,7 @@ public class SubsidyActivityBinding extends SubsidyBinding implements IndexClick
         // 33 is the size of the bindings array; the highest index used is 32, for the address
         // grid.
         this(bindingComponent, root,
-                ViewDataBinding.mapToBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private SubsidyActivityBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -118,7 +118,7 @@ public class SubsidyActivityBinding extends SubsidyBinding implements IndexClick
                 (Layer) bindings[29], (TextView) bindings[13], (ImageView) bindings[31], (TextView) bindings[30],
                 (TextView) bindings[8], (Layer) bindings[20], (TextView) bindings[3], (ImageView) bindings[4],
                 (TextView) bindings[2]);
-        this.clearArea.setTag(null);
+        this.filterText.setTag(null);
         this.categoryIcon.setTag(null);
         this.categoryText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -583,7 +583,7 @@ public class SubsidyActivityBinding extends SubsidyBinding implements IndexClick
 
             if ((dirtyFlags & 0x4140L) != 0) {
                 if (viewModel != null) {
-                    yearLabel = viewModel.getYearLabel();
+                    yearLabel = viewModel.getZoneName();
                 } else {
                     yearLabel = null;
                 }
@@ -656,7 +656,7 @@ public class SubsidyActivityBinding extends SubsidyBinding implements IndexClick
         // passed.
         if ((dirtyFlags & 0x100000000L) != 0) {
             if (viewModel != null) {
-                yearLabel = viewModel.getYearLabel();
+                yearLabel = viewModel.getZoneName();
             }
             updateRegistration(6, yearLabel);
             if (yearLabel != null) {
@@ -792,12 +792,12 @@ public class SubsidyActivityBinding extends SubsidyBinding implements IndexClick
         }
 
         if ((dirtyFlags & 0x4140L) != 0) {
-            TextBindingAdapter.setText(this.clearArea, yearLabelText);
+            TextBindingAdapter.setText(this.filterText, yearLabelText);
         }
         // Click listeners are attached only on a full rebind. They never change, so setter bits do
         // not re-attach them.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.clearArea.setOnClickListener(mCallback5);
+            this.filterText.setOnClickListener(mCallback5);
             this.categoryIcon.setOnClickListener(mCallback6);
             this.categoryText.setOnClickListener(mCallback4);
             this.confirmButton.setOnClickListener(mCallback10);
@@ -819,7 +819,7 @@ public class SubsidyActivityBinding extends SubsidyBinding implements IndexClick
             TextBindingAdapter.setText(this.sortText, addressNameText);
         }
         if ((dirtyFlags & 0x4120L) != 0) {
-            this.netLoadingView.setVisibility(loadingVisibility);
+            this.divider.setVisibility(loadingVisibility);
         }
         if (confirmFlags != 0) {
             this.confirmButton.setEnabled(confirmEnabled);

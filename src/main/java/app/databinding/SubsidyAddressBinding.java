@@ -143,7 +143,7 @@ public abstract class SubsidyAddressBinding extends ViewDataBinding {
         // Inflates activity_subsidy_address. A null root with attachToRoot true has no parent to
         // attach to.
         return ViewDataBinding
-            .<SubsidyAddressBinding>inflate(inflater, R.layout.activity_subsidy_address, root,
+            .<SubsidyAddressBinding>inflateInternal(inflater, R.layout.activity_subsidy_address, root,
                 attachToRoot, component);
     }
 
@@ -152,7 +152,7 @@ public abstract class SubsidyAddressBinding extends ViewDataBinding {
     public static SubsidyAddressBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         return ViewDataBinding
-            .<SubsidyAddressBinding>inflate(inflater, R.layout.activity_subsidy_address, null,
+            .<SubsidyAddressBinding>inflateInternal(inflater, R.layout.activity_subsidy_address, null,
                 false, component);
     }
 

@@ -183,7 +183,7 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
     }
 
     @Override
-    public final void onIndexedClick(int sourceId, android.view.View UIView) {
+    public final void onIndexClick(int sourceId, android.view.View UIView) {
             // localize variables for thread safety
             // activity
             com.quavibex.user.tools.SubsidyAddressActivity.ClickHandler activity = this.activity;
@@ -245,7 +245,7 @@ public class SubsidyAddressBindingImpl extends SubsidyAddressBinding implements 
                 if (viewModel != null) {
 
 
-                    viewModelViewModelList = viewModel.getViewModelList();
+                    viewModelViewModelList = viewModel.getCompareAddresses();
                 }
                 // Moves the LiveData observer to the current list source, or unregisters it when
                 // that source is null.

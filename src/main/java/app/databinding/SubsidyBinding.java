@@ -94,25 +94,25 @@ public abstract class SubsidyBinding extends ViewDataBinding {
     public final TextView typeArrowText;
 
     @Bindable
-    public SubsidyViewModel2 viewModel;
+    public SubsidyViewModel2 mViewModel;
 
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mBackClickListener;
 
     @Bindable
-    public SubsidyActivity.ActionHandler activity;
+    public SubsidyActivity.ActionHandler mListener;
 
     /**
      * The type RecyclerView.ItemDecoration is kept as declared. It is set only through setItemDecoration.
      */
     @Bindable
-    public RecyclerView.ItemDecoration itemDecoration;
+    public RecyclerView.ItemDecoration mItemDecoration;
 
     @Bindable
-    public LinearLayoutManager layoutManager;
+    public LinearLayoutManager mLayoutManager;
 
     @Bindable
-    public SubsidyDataAdapter adapter;
+    public SubsidyDataAdapter mAdapter;
 
     /**
      * Each view argument is stored in the field with the same name. A subclass must pass all 31
@@ -176,32 +176,32 @@ public abstract class SubsidyBinding extends ViewDataBinding {
 
     @Nullable
     public SubsidyViewModel2 getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @Nullable
     public View.OnClickListener getClickListener() {
-        return clickListener;
+        return mBackClickListener;
     }
 
     @Nullable
     public SubsidyActivity.ActionHandler getActivity() {
-        return activity;
+        return mListener;
     }
 
     @Nullable
     public RecyclerView.ItemDecoration getItemDecoration() {
-        return itemDecoration;
+        return mItemDecoration;
     }
 
     @Nullable
     public LinearLayoutManager getLayoutManager() {
-        return layoutManager;
+        return mLayoutManager;
     }
 
     @Nullable
     public SubsidyDataAdapter getAdapter() {
-        return adapter;
+        return mAdapter;
     }
 
     @NonNull
@@ -220,7 +220,7 @@ public abstract class SubsidyBinding extends ViewDataBinding {
     public static SubsidyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding
-            .<SubsidyBinding>inflate(inflater, R.layout.activity_subsidy, root, attachToRoot,
+            .<SubsidyBinding>inflateInternal(inflater, R.layout.activity_subsidy, root, attachToRoot,
                 component);
     }
 
@@ -229,7 +229,7 @@ public abstract class SubsidyBinding extends ViewDataBinding {
     public static SubsidyBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         return ViewDataBinding
-            .<SubsidyBinding>inflate(inflater, R.layout.activity_subsidy, null, false, component);
+            .<SubsidyBinding>inflateInternal(inflater, R.layout.activity_subsidy, null, false, component);
     }
 
     public static SubsidyBinding bind(@NonNull View view) {

@@ -15,21 +15,23 @@ import java.util.List;
 import app.databinding.DialogAmapLayerStyleBindingImpl;
 import app.databinding.RecyclerPageBinding;
 import app.databinding.SubsidyItemBinding;
+import app.databinding.AddressDiffBinding;
+import app.databinding.ProductSubsidyBindingImpl;
+import app.databinding.SubsidyActivityBinding;
+import app.databinding.SubsidyAddressBindingImpl;
+import app.databinding.SubsidyProductItemBindingImpl;
+import app.databinding.YearChangeSubsidyBindingImpl;
 
 /**
- * Maps the 3 layouts of this module to binding classes. Layouts that are not listed here come
+ * Maps the layouts of this module to binding classes. Layouts that are not listed here come
  * back as null.
  *
  * Not listed yet, because their binding classes do not compile yet (the screens and view models
  * they name are not in the build): activity_area_list (AreaListBinding2), activity_calc_container
  * (CalcAreaBinding), activity_mapbox_area_detail (MapboxAreaDetailBindingImpl),
- * activity_product_subsidy (ProductSubsidyBindingImpl), activity_subsidy (SubsidyActivityBinding),
- * activity_subsidy_address (SubsidyAddressBindingImpl), activity_year_change_subsidy
- * (YearChangeSubsidyBindingImpl), dialog_video_course_layout (DialogVideoCourseBindingImpl),
+ * dialog_video_course_layout (DialogVideoCourseBindingImpl),
  * fragment_around_mapbox_area (PointMapboxAreaBindingImpl), fragment_point_mapbox_area
- * (MapAreaBindingImpl), item_calc_my_area_layout (MyAreaItemBindingImpl),
- * item_product_subsidy_layout (SubsidyProductItemBindingImpl), item_zone_compare_layout
- * (AddressDiffBinding).
+ * (MapAreaBindingImpl), item_calc_my_area_layout (MyAreaItemBindingImpl).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -39,12 +41,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSUBSIDYDATALAYOUT = 3;
 
-  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(3);
+  private static final int LAYOUT_ACTIVITYPRODUCTSUBSIDY = 4;
+
+  private static final int LAYOUT_ACTIVITYSUBSIDY = 5;
+
+  private static final int LAYOUT_ACTIVITYSUBSIDYADDRESS = 6;
+
+  private static final int LAYOUT_ACTIVITYYEARCHANGESUBSIDY = 7;
+
+  private static final int LAYOUT_ITEMPRODUCTSUBSIDYLAYOUT = 8;
+
+  private static final int LAYOUT_ITEMZONECOMPARELAYOUT = 9;
+
+  private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(9);
 
   static {
     LAYOUT_ID_MAP.put(R.layout.activity_draw_coupon, LAYOUT_ACTIVITYDRAWCOUPON);
     LAYOUT_ID_MAP.put(R.layout.dialog_amap_layer_style_layout, LAYOUT_DIALOGAMAPLAYERSTYLELAYOUT);
     LAYOUT_ID_MAP.put(R.layout.item_subsidy_data_layout, LAYOUT_ITEMSUBSIDYDATALAYOUT);
+    LAYOUT_ID_MAP.put(R.layout.activity_product_subsidy, LAYOUT_ACTIVITYPRODUCTSUBSIDY);
+    LAYOUT_ID_MAP.put(R.layout.activity_subsidy, LAYOUT_ACTIVITYSUBSIDY);
+    LAYOUT_ID_MAP.put(R.layout.activity_subsidy_address, LAYOUT_ACTIVITYSUBSIDYADDRESS);
+    LAYOUT_ID_MAP.put(R.layout.activity_year_change_subsidy, LAYOUT_ACTIVITYYEARCHANGESUBSIDY);
+    LAYOUT_ID_MAP.put(R.layout.item_product_subsidy_layout, LAYOUT_ITEMPRODUCTSUBSIDYLAYOUT);
+    LAYOUT_ID_MAP.put(R.layout.item_zone_compare_layout, LAYOUT_ITEMZONECOMPARELAYOUT);
   }
 
   @Override
@@ -84,6 +104,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_subsidy_data_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPRODUCTSUBSIDY: {
+          if("layout/activity_product_subsidy_0".equals(tag)) {
+            return new ProductSubsidyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_product_subsidy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBSIDY: {
+          if("layout/activity_subsidy_0".equals(tag)) {
+            return new SubsidyActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_subsidy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBSIDYADDRESS: {
+          if("layout/activity_subsidy_address_0".equals(tag)) {
+            return new SubsidyAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_subsidy_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYYEARCHANGESUBSIDY: {
+          if("layout/activity_year_change_subsidy_0".equals(tag)) {
+            return new YearChangeSubsidyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_year_change_subsidy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPRODUCTSUBSIDYLAYOUT: {
+          if("layout/item_product_subsidy_layout_0".equals(tag)) {
+            return new SubsidyProductItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_product_subsidy_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMZONECOMPARELAYOUT: {
+          if("layout/item_zone_compare_layout_0".equals(tag)) {
+            return new AddressDiffBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_zone_compare_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -120,12 +176,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class TagLayoutMap {
-    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(3);
+    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(9);
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/activity_draw_coupon_0", R.layout.activity_draw_coupon);
       TAG_TO_LAYOUT_ID.put("layout/dialog_amap_layer_style_layout_0", R.layout.dialog_amap_layer_style_layout);
       TAG_TO_LAYOUT_ID.put("layout/item_subsidy_data_layout_0", R.layout.item_subsidy_data_layout);
+      TAG_TO_LAYOUT_ID.put("layout/activity_product_subsidy_0", R.layout.activity_product_subsidy);
+      TAG_TO_LAYOUT_ID.put("layout/activity_subsidy_0", R.layout.activity_subsidy);
+      TAG_TO_LAYOUT_ID.put("layout/activity_subsidy_address_0", R.layout.activity_subsidy_address);
+      TAG_TO_LAYOUT_ID.put("layout/activity_year_change_subsidy_0", R.layout.activity_year_change_subsidy);
+      TAG_TO_LAYOUT_ID.put("layout/item_product_subsidy_layout_0", R.layout.item_product_subsidy_layout);
+      TAG_TO_LAYOUT_ID.put("layout/item_zone_compare_layout_0", R.layout.item_zone_compare_layout);
     }
 
     private TagLayoutMap() {}

@@ -10,6 +10,7 @@ import app.jalvoria.ToolsCodes
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.tools.model.SubsidyBean
+import com.quavibex.user.tools.model.SubsidyProductBean
 import subsidy.SubsidyViewModel
 
 class ProductSubsidyActivity : BaseActivity() {
@@ -32,10 +33,10 @@ class ProductSubsidyActivity : BaseActivity() {
             ToolsCodes.viewModel,
             productViewModel
         )
-            .addBindingParam(ToolsCodes.click, ClickHandler())
+            .addBindingParam(ToolsCodes.presenter, ClickHandler())
             .addBindingParam(ToolsCodes.layoutManager, gradeLayoutManager)
             .addBindingParam(ToolsCodes.adapter, subsidyAdapter)
-            .addBindingParam(ToolsCodes.backListener, View.OnClickListener { finish() })
+            .addBindingParam(ToolsCodes.clickListener, View.OnClickListener { finish() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +74,7 @@ class ProductSubsidyActivity : BaseActivity() {
     companion object {
         const val EXTRA_DATA: String = "data"
 
-        private fun onProductsChanged(activity: ProductSubsidyActivity, data: List<*>?) {
+        private fun onProductsChanged(activity: ProductSubsidyActivity, data: List<SubsidyProductBean>?) {
             activity.subsidyAdapter.setProducts(data)
             // A null list counts as size 0, so both null and empty data show the empty-state text.
             if (data?.size?:0 > 0) {

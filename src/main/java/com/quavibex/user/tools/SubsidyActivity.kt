@@ -25,10 +25,10 @@ import com.quavibex.user.tools.model.SubsidyAddressBean
 import com.quavibex.user.tools.model.SubsidyBean
 import com.quavibex.user.tools.model.UnlockConfigContainerBean
 import com.xiaojinzi.component.anno.RouterAnno
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import picker.AddressPicker
-import pickeroptions.PickerOptions
-import statusbar.StatusBarUtils
+import app.model.OptionData
+import app.log.StatusBarUtils
 import subsidy.SubsidyViewModel2
 import app.log.MainThread
 import app.log.ToastUtils
@@ -78,7 +78,7 @@ class SubsidyActivity : BaseActivity() {
 
             // Changing the year clears the zone and every field below it, then reloads addresses,
             // because those choices depend on the chosen year.
-            override fun onOptionSelected(i: Int, bean: PickerOptions.Item?) {
+            override fun onOptionSelected(i: Int, bean: OptionData.Option?) {
                 subsidyViewModel.year.set(bean?.value)
                 subsidyViewModel.zoneName.set(null)
                 subsidyViewModel.zoneId = null
@@ -271,7 +271,7 @@ class SubsidyActivity : BaseActivity() {
         // The share needs the thumbnail bitmap, so the popup is shown only after Glide delivers
         // it; if the load fails, no popup appears.
         subsidyViewModel.unlockConfig.observe(this) {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .asBitmap()
                 .load(it?.data?.smallPhoto)
                 .into(object : CustomTarget<Bitmap>() {
@@ -342,12 +342,12 @@ class SubsidyActivity : BaseActivity() {
         subsidyAdapter = SubsidyDataAdapter(
             subsidyListener
         )
-        return DataBindingConfig(R.layout.activity_subsidy, BR.vm, subsidyViewModel)
-            .addBindingParam(BR.action, ActionHandler())
-            .addBindingParam(BR.subsidyAdapter, subsidyAdapter!!)
-            .addBindingParam(BR.linearLayoutManager, layoutManager)
-            .addBindingParam(BR.colorDividerDecoration, itemDecoration)
-            .addBindingParam(BR.onBackClickListener, object : View.OnClickListener {
+        return DataBindingConfig(R.layout.activity_subsidy, BR.subsidyVm, subsidyViewModel)
+            .addBindingParam(BR.clickProxy, ActionHandler())
+            .addBindingParam(BR.adapter, subsidyAdapter!!)
+            .addBindingParam(BR.layoutManager, layoutManager)
+            .addBindingParam(BR.decoration, itemDecoration)
+            .addBindingParam(BR.backListener, object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     finish()
                 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.jalvoria.ToolsCodes
 import com.kunminx.architecture.ui.page.BaseActivity
 import com.kunminx.architecture.ui.page.DataBindingConfig
+import com.quavibex.user.tools.model.CompareAddressBean
 import com.quavibex.user.tools.model.SubsidyBean
 import com.quavibex.user.zcommon.views.CheckBtnLinearLayout
 import subsidy.CompareAddressViewModel
@@ -21,7 +22,7 @@ class SubsidyAddressActivity : BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
         val gradeLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         return DataBindingConfig(R.layout.activity_subsidy_address, ToolsCodes.addressViewModel, addressViewModel)
-            .addBindingParam(ToolsCodes.click, ClickHandler())
+            .addBindingParam(ToolsCodes.presenter, ClickHandler())
             .addBindingParam(ToolsCodes.compareAdapter, addressAdapter)
             .addBindingParam(ToolsCodes.layoutManager, gradeLayoutManager)
     }
@@ -73,12 +74,12 @@ class SubsidyAddressActivity : BaseActivity() {
                 activity.findViewById<ImageView>(R.id.centerRankImg)
                     .setImageResource(R.drawable.rank_reverse)
                 activity.addressAdapter.setAddresses(
-                    activity.addressViewModel.getSelectedAddresses().f()
+                    activity.addressViewModel.selectedAddresses.value
                 )
             } else {
                 activity.findViewById<ImageView>(R.id.centerRankImg).setImageResource(R.drawable.rank_post)
                 activity.addressAdapter.setAddresses(
-                    activity.addressViewModel.getCompareAddresses().f()
+                    activity.addressViewModel.compareAddresses.value
                 )
             }
         }
@@ -87,7 +88,7 @@ class SubsidyAddressActivity : BaseActivity() {
          * Each update replaces the adapter's list, even while the checked view is showing the
          * selected list.
          */
-        private fun onAddressesChanged(activity: SubsidyAddressActivity, data: List<*>?) {
+        private fun onAddressesChanged(activity: SubsidyAddressActivity, data: List<CompareAddressBean>?) {
             activity.addressAdapter.setAddresses(data)
         }
     }

@@ -143,9 +143,9 @@ class YearChangeSubsidyActivity : BaseActivity() {
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_year_change_subsidy, ToolsCodes.mViewModel, yearChangeViewModel)
-            .addBindingParam(ToolsCodes.clickProxy, FinishHandler())
-            .addBindingParam(ToolsCodes.viewProxy, object : View.OnClickListener{
+        return DataBindingConfig(R.layout.activity_year_change_subsidy, ToolsCodes.viewModel, yearChangeViewModel)
+            .addBindingParam(ToolsCodes.callback, FinishHandler())
+            .addBindingParam(ToolsCodes.clickListener, object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     finish()
                 }
@@ -206,8 +206,8 @@ class YearChangeSubsidyActivity : BaseActivity() {
             // Bars sit at x = 1..size so the axis range 0.5..size+1 leaves a half-slot margin on
             // the left. The year value rides along as entry data for the axis formatter. A null
             // subsidy throws here.
-            provinceValues.add(BarEntry((i + 1).toFloat(), provinceValue!!.toFloat(), year[i].yearValue))
-            cityValues.add(BarEntry((i + 1).toFloat(), cityValue!!.toFloat(), year[i].yearValue))
+            provinceValues.add(BarEntry((i + 1).toFloat(), provinceValue!!.toFloat(), year[i].year))
+            cityValues.add(BarEntry((i + 1).toFloat(), cityValue!!.toFloat(), year[i].year))
             // The running maxima start at 0, so all-negative data still gives a Y ceiling from 0.
             // An empty list keeps both at 0, and the ceiling becomes 2.
             maxProvince = Math.max(provinceValue, maxProvince)

@@ -21,7 +21,7 @@ import java.math.BigDecimal
 import me.jingbin.library.ByRecyclerView
 import app.coupon.CouponAdapter
 import app.coupon.CouponViewModel
-import app.databinding.ActivityDrawCouponBinding
+import app.databinding.DrawCouponBinding
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
@@ -109,7 +109,7 @@ class DrawCouponActivity : BaseActivity() {
      * hides it.
      */
     private fun initLoadService() {
-        val binding = getBinding() as ActivityDrawCouponBinding
+        val binding = getBinding() as DrawCouponBinding
         loadService = Skeleton.bind(binding.rvList)
             .adapter(adapter)
             .shimmer(true)
@@ -124,14 +124,14 @@ class DrawCouponActivity : BaseActivity() {
 
     @SuppressLint("MissingPermission")
    private fun observeCoupons() {
-        viewModel.getCoupons().observe(this) { response: List<CouponBean>? ->
+        viewModel.coupons.observe(this) { response: List<CouponBean>? ->
             loadService?.hide()
             adapter.setNewData(response)
             // A null list counts as empty and shows the placeholder.
             if ((response?.size ?: 0) <= 0) {
                 showPlaceholder()
             } else {
-                (getBinding() as ActivityDrawCouponBinding).rvList.j0(false,true)
+                (getBinding() as DrawCouponBinding).rvList.setStateViewEnabled(false,true)
             }
         }
     }
@@ -156,7 +156,7 @@ class DrawCouponActivity : BaseActivity() {
             setText(emptyText)
             setImgSrc(emptyImg)
         }
-        val binding = getBinding() as ActivityDrawCouponBinding
+        val binding = getBinding() as DrawCouponBinding
         binding.rvList.setStateView(placeholderView)
     }
 }

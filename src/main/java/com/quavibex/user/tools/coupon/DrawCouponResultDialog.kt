@@ -57,7 +57,7 @@ class DrawCouponResultDialog(
                     super.onError(errorResult)
                     // On an ApiException, open the coupon page in Flutter instead
                     if (errorResult.error is ApiException) {
-                        FlutterServiceImpWarp.instance.openFlutterPage("flutter://my/coupon",
+                        FlutterServiceImpWarp.openFlutterPage("flutter://my/coupon",
                             hashMapOf())
                     }
                 }

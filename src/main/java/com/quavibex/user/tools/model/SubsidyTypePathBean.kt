@@ -8,8 +8,8 @@ import marker.DataModelMarker
 data class SubsidyTypePathBean(
     val data: TypeInfoBean?,
     val leaf: Boolean?,
-    var children: List<SubsidyTypePathBean>?,
-    var isChose: Boolean?
+    var children: MutableList<SubsidyTypePathBean>?,
+    @get:JvmName("getIsChose") @set:JvmName("setIsChose") var isChose: Boolean?
 ) : Parcelable {
 
     override fun describeContents(): Int {

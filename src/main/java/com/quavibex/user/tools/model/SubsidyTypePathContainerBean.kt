@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable
 @DataModelMarker
 data class SubsidyTypePathContainerBean(
     @Nullable private val total: Int?,
-    @Nullable private val data: List<SubsidyTypePathBean>?
+    @Nullable val data: MutableList<SubsidyTypePathBean>?
 ) : Parcelable {
 
     @Nullable

@@ -11,11 +11,11 @@ import org.jetbrains.annotations.Nullable
  */
 @DataModelMarker
 data class TypeInfoBean(
-    @Nullable private val type: Int?,
+    @Nullable val type: Int?,
     @Nullable private val id: String?,
-    @Nullable private val idPath: String?,
-    @Nullable private val name: String?,
-    @Nullable private val namePath: String?
+    @Nullable val idPath: String?,
+    @Nullable val name: String?,
+    @Nullable val namePath: String?
 ) : Parcelable {
 
     @Nullable

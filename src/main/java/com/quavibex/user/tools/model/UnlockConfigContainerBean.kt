@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable
  */
 @DataModelMarker
 data class UnlockConfigContainerBean(
-    @Nullable private var data: UnlockConfigBean?
+    @Nullable var data: UnlockConfigBean?
 ) : Parcelable {
 
     @Nullable
