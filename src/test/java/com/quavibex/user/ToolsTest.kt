@@ -14,6 +14,7 @@ import app.tab.TabType
 import app.databinding.ProductSubsidyBinding
 import app.databinding.SubsidyAddressBinding
 import app.databinding.SubsidyBinding
+import app.channel.PluginRouter
 import app.coupon.CouponAdapter
 import backend.StandInBackend
 import backend.ToolsDesk
@@ -25,6 +26,8 @@ import com.quavibex.user.tools.SubsidyAddressActivity
 import com.quavibex.user.tools.YearChangeSubsidyActivity
 import com.quavibex.user.tools.coupon.DrawCouponActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,6 +147,22 @@ class ToolsTest {
         assertEquals("旋耕机", page.areaText.text.toString())
         assertEquals(1, page.recyclerView.adapter!!.itemCount)
         assertTrue(texts(page.recyclerView.row(0)).containsAll(listOf("1.5-2m", "1350", "320", "单轴")))
+    }
+
+    @Test
+    fun flutterJumpOpensTheQueryAtItsYearAndRegion() {
+        signInNewAccount()
+        val args = mapOf("year" to "2024", "zoneId" to 2199, "zoneName" to "海南省")
+        val subsidy = started(SubsidyActivity::class.java) {
+            PluginRouter.handleMethodCall(MethodCall("jumpToSubsidy", args), object : MethodChannel.Result {
+                override fun success(result: Any?) {}
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+                override fun notImplemented() {}
+            })
+        }
+        val page = subsidy.binding<SubsidyBinding>()
+        waitUntil { page.filterText.text.toString() == "海南省" }
+        assertEquals("2024", page.typeText.text.toString())
     }
 
     @Test
