@@ -21,13 +21,13 @@ open class MapView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val mapboxMap = MapboxMap(this)
-    internal val cameraPlugin by lazy { CameraAnimationsPlugin(mapboxMap) }
-    internal val annotationPlugin by lazy { AnnotationPlugin() }
-    internal val gesturesPlugin by lazy { GesturesPlugin(context) }
-    internal val locationPlugin by lazy { LocationComponentPlugin() }
-    internal val logoPlugin by lazy { LogoPlugin() }
-    internal val attributionPlugin by lazy { AttributionPlugin() }
-    internal val scaleBarPlugin by lazy { ScaleBarPlugin() }
+    internal val cameraPluginImpl by lazy { CameraAnimationsPlugin(mapboxMap) }
+    internal val annotationPluginImpl by lazy { AnnotationPlugin() }
+    internal val gesturesPluginImpl by lazy { GesturesPlugin(context) }
+    internal val locationPluginImpl by lazy { LocationComponentPlugin() }
+    internal val logoPluginImpl by lazy { LogoPlugin() }
+    internal val attributionPluginImpl by lazy { AttributionPlugin() }
+    internal val scaleBarPluginImpl by lazy { ScaleBarPlugin() }
 
     fun getMapboxMap(): MapboxMap = mapboxMap
 
@@ -47,6 +47,6 @@ open class MapView @JvmOverloads constructor(
     }
 
     fun onDestroy() {
-        annotationPlugin.onDestroy()
+        annotationPluginImpl.onDestroy()
     }
 }

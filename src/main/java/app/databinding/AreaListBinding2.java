@@ -26,8 +26,6 @@ import com.quavibex.widget.group.title.TitleView;
 import com.quavibex.user.BR;
 import app.binding2.RecyclerViewBindings;
 import app.binding2.SmartRefreshBindings;
-import app.binding4.ClickBindings;
-import app.binding4.RefreshBindings;
 import app.norrito.viewmodel.AreaListViewModel;
 import app.click2.IndexClickListener;
 import calcarea.AreaListAdapter;
@@ -82,7 +80,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
                 (PlaceholderView) bindings[6], (SmartRefreshLayout) bindings[4], (TitleView) bindings[1]
         );
         this.countText.setTag(null);
-        this.areaText.setTag(null);
+        this.emptyText.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mRecyclerView = (RecyclerView) bindings[5];
@@ -118,7 +116,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
                                     final int fieldId) {
         switch (LOCAL_FIELD_ID) {
             case 0: {
-                return onChangeAreaList((d2.r<List<AreaInfoBean>>) object, fieldId);
+                return onChangeAreaList((LiveData<List<AreaInfoBean>>) object, fieldId);
             }
             case 1: {
                 return onChangeCount((ObservableField<Integer>) object, fieldId);
@@ -140,7 +138,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
      * Only a whole-object change (BR._all) marks the list dirty; other field ids are ignored and
      * reported unhandled.
      */
-    private boolean onChangeAreaList(d2.r<List<AreaInfoBean>> AreaList, int fieldId) {
+    private boolean onChangeAreaList(LiveData<List<AreaInfoBean>> AreaList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -203,24 +201,24 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (BR.header == variableId) {
+        if (BR.listAdapterListener == variableId) {
             setHeader((ListAdapterListener) variable);
-        } else if (BR.adapter == variableId) {
-            setAdapter((AreaListAdapter) variable);
-        } else if (BR.moreClickListener == variableId) {
-            setMoreClickListener((View.OnClickListener) variable);
-        } else if (BR.footer == variableId) {
+        } else if (BR.mAdapter == variableId) {
+            setViewModel((AreaListAdapter) variable);
+        } else if (BR.ivRight == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.dataStatusModel == variableId) {
             setFooter((DataStatusModel) variable);
-        } else if (BR.itemDecoration == variableId) {
+        } else if (BR.dividerDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
-        } else if (BR.backClickListener == variableId) {
+        } else if (BR.viewProxy == variableId) {
             setBackClickListener((View.OnClickListener) variable);
         } else if (BR.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
-        } else if (BR.listener == variableId) {
+        } else if (BR.clickProxy == variableId) {
             setListener((AreaItemActions) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel((AreaListViewModel) variable);
+            setPresenter((AreaListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -228,10 +226,10 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
     }
 
     @Override
-    public void setAdapter(@Nullable AreaListAdapter Adapter) {
+    public void setViewModel(@Nullable AreaListAdapter Adapter) {
         // Each setter stores the value, marks only its own bit, and requests a rebind; the view is
         // updated later in executeBindings, not here.
-        this.adapter = Adapter;
+        this.mViewModel = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -240,8 +238,8 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
     }
 
     @Override
-    public void setViewModel(@Nullable AreaListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setPresenter(@Nullable AreaListViewModel ViewModel) {
+        this.mPresenter = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -251,7 +249,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
 
     @Override
     public void setBackClickListener(@Nullable View.OnClickListener BackClickListener) {
-        this.backClickListener = BackClickListener;
+        this.mBackClickListener = BackClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -261,7 +259,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
 
     @Override
     public void setListener(@Nullable AreaItemActions Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -271,7 +269,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
 
     @Override
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
-        this.itemDecoration = ItemDecoration;
+        this.mItemDecoration = ItemDecoration;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -281,7 +279,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
 
     @Override
     public void setLayoutManager(@Nullable LinearLayoutManager LayoutManager) {
-        this.layoutManager = LayoutManager;
+        this.mLayoutManager = LayoutManager;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -291,7 +289,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
 
     @Override
     public void setHeader(@Nullable ListAdapterListener Header) {
-        this.header = Header;
+        this.mHeader = Header;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -300,8 +298,8 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
     }
 
     @Override
-    public void setMoreClickListener(@Nullable View.OnClickListener MoreClickListener) {
-        this.moreClickListener = MoreClickListener;
+    public void setClickListener(@Nullable View.OnClickListener MoreClickListener) {
+        this.mClickListener = MoreClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -311,7 +309,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
 
     @Override
     public void setFooter(@Nullable DataStatusModel Footer) {
-        this.footer = Footer;
+        this.mFooter = Footer;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -328,14 +326,14 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ListAdapterListener header = this.header;
-        final AreaListAdapter adapter = this.adapter;
-        final View.OnClickListener moreClickListener = this.moreClickListener;
-        final DataStatusModel footer = this.footer;
-        final RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
-        final View.OnClickListener backClickListener = this.backClickListener;
-        final LinearLayoutManager layoutManager = this.layoutManager;
-        final AreaListViewModel viewModel = this.viewModel;
+        final ListAdapterListener header = this.mHeader;
+        final AreaListAdapter adapter = this.mViewModel;
+        final View.OnClickListener moreClickListener = this.mClickListener;
+        final DataStatusModel footer = this.mFooter;
+        final RecyclerView.ItemDecoration itemDecoration = this.mItemDecoration;
+        final View.OnClickListener backClickListener = this.mBackClickListener;
+        final LinearLayoutManager layoutManager = this.mLayoutManager;
+        final AreaListViewModel viewModel = this.mPresenter;
 
         // Computed from the same flags as the status block: when the view model or status is dirty
         // this holds the network-error code, otherwise 0, so the comparison below only ever runs
@@ -382,7 +380,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
                 placeholderVisibility = 0;
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                ObservableField<Integer> count = (viewModel != null) ? viewModel.getCount() : null;
+                ObservableField<Integer> count = (viewModel != null) ? viewModel.getTotalCount() : null;
                 updateRegistration(1, count);
                 // A null count or view model yields the text "null" between the prefix and suffix,
                 // not an empty label.
@@ -392,7 +390,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
                 countLabel = null;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                ObservableField<Boolean> refreshing = (viewModel != null) ? viewModel.getRefreshState() : null;
+                ObservableField<Boolean> refreshing = (viewModel != null) ? viewModel.getHasMore() : null;
                 updateRegistration(2, refreshing);
                 // safeUnbox turns a null Boolean into false, so a missing refresh field stops
                 // refreshing.
@@ -401,7 +399,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
                 refreshState = false;
             }
             if ((dirtyFlags & 0x6008L) != 0) {
-                ObservableField<String> totalArea = (viewModel != null) ? viewModel.getTotalArea() : null;
+                ObservableField<String> totalArea = (viewModel != null) ? viewModel.getAreaSummary() : null;
                 updateRegistration(3, totalArea);
                 // As with the count, a null total area is concatenated as the literal "null".
                 String areaPrefix = "共" + ((totalArea != null) ? totalArea.get() : null);
@@ -411,7 +409,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
             }
             long statusDirty = dirtyFlags & 0x6010L;
             if (statusDirty != 0) {
-                ObservableField<Integer> status = (viewModel != null) ? viewModel.getStatus() : null;
+                ObservableField<Integer> status = (viewModel != null) ? viewModel.getPageState() : null;
                 updateRegistration(4, status);
                 // With the status block running, a null status unboxes to 0 and is compared with
                 // the network-error code; any other value picks the empty-list placeholder.
@@ -427,7 +425,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
                         : "您还没有保存过地块哦～\n添加一个吧！";
                 // Drawable is resolved from the placeholder's own context so it follows that
                 // view's theme.
-                placeholderImage = i.a_2.d(placeholderView.getContext(),
+                placeholderImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(placeholderView.getContext(),
                         isNetError ? R.drawable.place_holder_error_net : R.drawable.place_holder_empty_area);
             } else {
                 placeholderImage = null;
@@ -464,7 +462,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
             androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, countLabel);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(areaText, areaLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emptyText, areaLabel);
         }
         // Each view-setting block below fires on its own variable bit or on 0x4000, so
         // invalidateAll reapplies every binding at least once.
@@ -472,7 +470,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
             mRecyclerView.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            RecyclerViewBindings.setItemDecoration(mRecyclerView, itemDecoration);
+            RecyclerViewBindings.addDecorationOnce(mRecyclerView, itemDecoration);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
             mRecyclerView.setLayoutManager(layoutManager);
@@ -480,7 +478,7 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
         // The click wrapper is fixed for the life of the binding, so it is attached only on a full
         // rebind.
         if ((dirtyFlags & 0x4000L) != 0) {
-            ClickBindings.setOnClick(mAddButton, mCallback1);
+            mAddButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             mAddButton.setVisibility(addButtonVisibility);
@@ -491,13 +489,13 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
             placeholderView.setText(placeholderText);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            RefreshBindings.setRefreshState(refreshLayout, refreshState);
+            app.binding4.SmartRefreshBindings.setEnableLoadMore(refreshLayout, refreshState);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
-            SmartRefreshBindings.setHeaderListener(refreshLayout, header);
+            SmartRefreshBindings.setLoadMoreListener(refreshLayout, header);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
-            SmartRefreshBindings.setFooterListener(refreshLayout, footer);
+            SmartRefreshBindings.setRefreshListener(refreshLayout, footer);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
             titleView.setBackClickListener(backClickListener);
@@ -512,8 +510,8 @@ public class AreaListBinding2 extends AreaListBinding implements IndexClickListe
      * listener is set.
      */
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
-        AreaItemActions listener = this.listener;
+    public final void onIndexClick(final int sourceId, final View view) {
+        AreaItemActions listener = this.mListener;
         boolean response = (listener != null);
         if (response) {
             listener.onAddClick();

@@ -26,7 +26,7 @@ import com.quavibex.user.tools.R;
 import com.quavibex.user.tools.calc_area.CalcContainerActivity;
 
 /**
- * Binds a MeasureStateViewModel and a CalcContainerActivity.CalcListener to a ConstraintLayout
+ * Binds a MeasureStateViewModel and a CalcContainerActivity.ClickProxy to a ConstraintLayout
  * root. It holds an included DialogVideoCourseBinding whose visibility, checked state and callback
  * come from these two variables.
  */
@@ -133,10 +133,10 @@ public class CalcAreaBinding extends CalcContainerBinding implements IndexClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((MeasureStateViewModel) variable);
+            setPresenter((MeasureStateViewModel) variable);
         }
         else if (BR.activity == variableId) {
-            setActivity((CalcContainerActivity.CalcListener) variable);
+            setActivity((CalcContainerActivity.ClickProxy) variable);
         }
         else {
             variableSet = false;
@@ -145,8 +145,8 @@ public class CalcAreaBinding extends CalcContainerBinding implements IndexClickL
     }
 
     @Override
-    public void setViewModel(@Nullable MeasureStateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setPresenter(@Nullable MeasureStateViewModel ViewModel) {
+        this.mPresenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,7 +154,7 @@ public class CalcAreaBinding extends CalcContainerBinding implements IndexClickL
         super.requestRebind();
     }
     @Override
-    public void setActivity(@Nullable CalcContainerActivity.CalcListener Activity) {
+    public void setActivity(@Nullable CalcContainerActivity.ClickProxy Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -233,8 +233,8 @@ public class CalcAreaBinding extends CalcContainerBinding implements IndexClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MeasureStateViewModel viewModel = mViewModel;
-        CalcContainerActivity.CalcListener activity = mActivity;
+        MeasureStateViewModel viewModel = mPresenter;
+        CalcContainerActivity.ClickProxy activity = mActivity;
         int mTvSubtitleTextColor = 0;
         int mTvHintTextColor = 0;
         Drawable mTvSubtitleBackground = null;
@@ -247,7 +247,7 @@ public class CalcAreaBinding extends CalcContainerBinding implements IndexClickL
         if ((dirtyFlags & 0x5bL) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {
                     // read viewModel.firstToggle
-                    ObservableField<java.lang.Boolean> viewModelFirstToggle = (viewModel != null) ? viewModel.getFirstToggle() : null;
+                    ObservableField<java.lang.Boolean> viewModelFirstToggle = (viewModel != null) ? viewModel.getReady() : null;
 
                     // Re-registers on every pass. With a null viewModel it passes null, which
                     // drops the listener on the previous field.
@@ -274,7 +274,7 @@ public class CalcAreaBinding extends CalcContainerBinding implements IndexClickL
             }
             if ((dirtyFlags & 0x52L) != 0) {
                     // read viewModel.loading
-                    ObservableField<java.lang.Boolean> viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
+                    ObservableField<java.lang.Boolean> viewModelLoading = (viewModel != null) ? viewModel.getBusy() : null;
 
                     // Watched under id 1, so a change in loading rebinds only the include's
                     // visibility.
@@ -295,7 +295,7 @@ public class CalcAreaBinding extends CalcContainerBinding implements IndexClickL
             }
             if ((dirtyFlags & 0x58L) != 0) {
                     // read viewModel.firstToggle for the included layout
-                    ObservableField<java.lang.Boolean> viewModelIncludeToggle = (viewModel != null) ? viewModel.getFirstToggle() : null;
+                    ObservableField<java.lang.Boolean> viewModelIncludeToggle = (viewModel != null) ? viewModel.getReady() : null;
 
                     // A second registration under id 3, separate from id 0. Its changes raise 0x8,
                     // which updates only the include's checked state.
@@ -343,7 +343,7 @@ public class CalcAreaBinding extends CalcContainerBinding implements IndexClickL
     public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
-        CalcContainerActivity.CalcListener activity = mActivity;
+        CalcContainerActivity.ClickProxy activity = mActivity;
         // activity != null
         boolean activityNotNull = false;
 

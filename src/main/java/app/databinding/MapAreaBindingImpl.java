@@ -145,7 +145,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
      * Field 0 is the pointViewModel state LiveData. Bit 1 reruns the placeholder block, because
      * state only matters when permission is denied.
      */
-    private boolean onPointCountChanged(d2.r<Integer> property, int propertyId) {
+    private boolean onPointCountChanged(LiveData<Integer> property, int propertyId) {
         if (propertyId == ToolsCodes.CODE_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -232,7 +232,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
     public boolean setVariable(int variableId, @Nullable Object boundValue) {
         if (ToolsCodes.CODE_16 == variableId) {
             this.setPointViewModel((MeasureStateViewModel) boundValue);
-        } else if (ToolsCodes.CODE_86 == variableId) {
+        } else if (ToolsCodes.vm == variableId) {
             this.setMapViewModel((NorriToViewModel) boundValue);
         } else if (ToolsCodes.CODE_27 == variableId) {
             this.setPlanHandler((PointAreaMapFragment.ClickProxy) boundValue);
@@ -270,7 +270,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onPointCountChanged((d2.r<Integer>) object, fieldId);
+                return this.onPointCountChanged((LiveData<Integer>) object, fieldId);
             
             case 1:
                 return this.onCountChanged((ObservableField<Integer>) object, fieldId);
@@ -301,7 +301,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
     
     @Override
     public void setPointViewModel(@Nullable MeasureStateViewModel PointViewModel) {
-        this.pointViewModel = PointViewModel;
+        this.mPointViewModel = PointViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
@@ -311,7 +311,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
     
     @Override
     public void setPlanHandler(@Nullable PointAreaMapFragment.ClickProxy PlanHandler) {
-        this.planHandler = PlanHandler;
+        this.mPlanHandler = PlanHandler;
         synchronized (this) {
             this.mDirtyFlags |= 2048;
         }
@@ -321,11 +321,11 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
     
     @Override
     public void setMapViewModel(@Nullable NorriToViewModel MapViewModel) {
-        this.mapViewModel = MapViewModel;
+        this.mMapViewModel = MapViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
-        this.notifyPropertyChanged(ToolsCodes.CODE_86);
+        this.notifyPropertyChanged(ToolsCodes.vm);
         super.requestRebind();
     }
     
@@ -336,16 +336,16 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MeasureStateViewModel pointViewModel = this.pointViewModel;
-        NorriToViewModel mapViewModel = this.mapViewModel;
-        PointAreaMapFragment.ClickProxy planHandler = this.planHandler;
+        MeasureStateViewModel pointViewModel = this.mPointViewModel;
+        NorriToViewModel mapViewModel = this.mMapViewModel;
+        PointAreaMapFragment.ClickProxy planHandler = this.mPlanHandler;
         int placeholderVisibility = 0;
         boolean permissionDenied;
         String placeholderTip;
         // 0x1301 is 4096, 512, 256 and 1: a full rebind, a new pointViewModel, a permission change
         // or a state change.
         if ((dirtyFlags & 0x1301L) != 0) {
-            ObservableField<Boolean> permissionDeniedField = pointViewModel != null ? pointViewModel.getPermissionDenied() : null;
+            ObservableField<Boolean> permissionDeniedField = pointViewModel != null ? pointViewModel.getFinished() : null;
             // Registration is redone on every pass, because a replaced view model hands back a
             // different observable that must be watched in its place.
             this.updateRegistration(8, permissionDeniedField);
@@ -384,7 +384,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
         // them.
         if ((dirtyFlags & 0x14faL) != 0) {
             if ((dirtyFlags & 0x1402L) != 0) {
-                ObservableField<Integer> loadingCount = mapViewModel != null ? mapViewModel.getLoadingCount() : null;
+                ObservableField<Integer> loadingCount = mapViewModel != null ? mapViewModel.getPointCount() : null;
                 this.updateRegistration(1, loadingCount);
                 // A loading count of zero or more, or a null field, hides the title bar. Only a
                 // count of 1 or more shows it.
@@ -405,14 +405,14 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
                 perimeter = null;
             }
             if ((dirtyFlags & 0x1410L) != 0) {
-                ObservableField<String> secondAcreageField = mapViewModel != null ? mapViewModel.getSecondAcreage() : null;
+                ObservableField<String> secondAcreageField = mapViewModel != null ? mapViewModel.getAreaHectare() : null;
                 this.updateRegistration(4, secondAcreageField);
                 secondAcreage = secondAcreageField != null ? secondAcreageField.get() : null;
             } else {
                 secondAcreage = null;
             }
             if ((dirtyFlags & 0x1420L) != 0) {
-                ObservableField<String> totalAreaField = mapViewModel != null ? mapViewModel.getTotalArea() : null;
+                ObservableField<String> totalAreaField = mapViewModel != null ? mapViewModel.getAreaMu() : null;
                 this.updateRegistration(5, totalAreaField);
                 String totalArea = totalAreaField != null ? totalAreaField.get() : null;
                 // A null total is passed on to the format string as it is.
@@ -421,7 +421,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
                 totalAreaInfo = null;
             }
             if ((dirtyFlags & 0x1440L) != 0) {
-                ObservableField<String> acreageField = mapViewModel != null ? mapViewModel.getAcreage() : null;
+                ObservableField<String> acreageField = mapViewModel != null ? mapViewModel.getAreaSquareMeter() : null;
                 this.updateRegistration(6, acreageField);
                 acreage = acreageField != null ? acreageField.get() : null;
             } else {
@@ -453,7 +453,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
         // Bit 0x100000 is set on the local copy only when permission is denied. The state is read
         // and registered only in that case.
         if ((dirtyFlags & 0x100000L) != 0) {
-            LiveData<Integer> state = pointViewModel != null ? pointViewModel.getState() : null;
+            LiveData<Integer> state = pointViewModel != null ? pointViewModel.getCount() : null;
             this.updateLiveDataRegistration(0, state);
             // safeUnbox turns a null state into 0, which is not 3, so the placeholder stays
             // visible.
@@ -498,7 +498,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
             TextViewBindingAdapter.setText(this.tipTv, secondAcreage);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            PlaceholderViewBindings.setClickProxy(this.placeholderView, planHandler);
+            PlaceholderViewBindings.setOptionClickListener(this.placeholderView, planHandler);
         }
         if ((dirtyFlags & 0x1301L) != 0) {
             this.placeholderView.setVisibility(placeholderVisibility);
@@ -507,13 +507,13 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
             this.contentView.setVisibility(placeholderVisibility);
         }
         if ((dirtyFlags & 0x1300L) != 0) {
-            PlaceholderViewBindings.setTipText(this.placeholderView, placeholderTip);
+            PlaceholderViewBindings.setHoldText(this.placeholderView, placeholderTip);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
             this.titleBarLayout.getRoot().setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            TextViewBindings.setStyledText(this.saveButton, totalAreaInfo);
+            TextViewBindings.setHtmlStyleText(this.saveButton, totalAreaInfo);
         }
         // The included title bar is bound last, after its loading text and visibility have been
         // set above.
@@ -528,13 +528,13 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
     }
     
     @Override
-    public final void onIndexedClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClick(int sourceId, View callbackArg_0) {
         boolean isPolygon;
         PointAreaMapFragment.ClickProxy viewModelPlanHandler;
       
         switch (sourceId) {
             case 1:
-                viewModelPlanHandler = this.planHandler;
+                viewModelPlanHandler = this.mPlanHandler;
                 isPolygon = viewModelPlanHandler != null;
                 if (isPolygon) {
                     viewModelPlanHandler.zoomIn();
@@ -542,7 +542,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
                 break;
             
             case 2:
-                viewModelPlanHandler = this.planHandler;
+                viewModelPlanHandler = this.mPlanHandler;
                 isPolygon = viewModelPlanHandler != null;
                 if (isPolygon) {
                     viewModelPlanHandler.zoomOut();
@@ -550,7 +550,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
                 break;
             
             case 3:
-                viewModelPlanHandler = this.planHandler;
+                viewModelPlanHandler = this.mPlanHandler;
                 isPolygon = viewModelPlanHandler != null;
                 if (isPolygon) {
                     viewModelPlanHandler.locateSelf();
@@ -558,7 +558,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
                 break;
             
             case 4:
-                viewModelPlanHandler = this.planHandler;
+                viewModelPlanHandler = this.mPlanHandler;
                 isPolygon = viewModelPlanHandler != null;
                 if (isPolygon) {
                     viewModelPlanHandler.undo();
@@ -566,7 +566,7 @@ public class MapAreaBindingImpl extends FragmentPointMapboxAreaBinding implement
                 break;
             
             case 5:
-                viewModelPlanHandler = this.planHandler;
+                viewModelPlanHandler = this.mPlanHandler;
                 isPolygon = viewModelPlanHandler != null;
                 if (isPolygon) {
                     viewModelPlanHandler.onSaveClick();

@@ -222,7 +222,7 @@ public class MapboxAreaDetailBindingImpl extends MapboxAreaDetailBinding impleme
             TextViewBindings.setHtmlStyleText(this.areaText, areaInfoText);
             TextViewBindings.setHtmlStyleText(this.perimeterText, perimeterInfo);
             // The title shares the 0x15 mask because it comes from the same bean.
-            TitleViewAdapter.setTitle(this.titleView, title);
+            TitleViewAdapter.setTitleName(this.titleView, title);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.clickableText.setOnClickListener(this.perimeterClickListener);
@@ -233,11 +233,11 @@ public class MapboxAreaDetailBindingImpl extends MapboxAreaDetailBinding impleme
     }
 
     @Override
-    public final void onIndexedClick(int index, android.view.View view) {
+    public final void onIndexClick(int index, android.view.View view) {
         MapboxAreaDetailActivity.ShareActions presenter = this.presenter;
         // A tap before a presenter is set does nothing.
         if (presenter != null) {
-            presenter.share();
+            presenter.onShareDialogClick();
         }
     }
 

@@ -88,7 +88,7 @@ abstract public class MyAreaItemBinding extends ViewDataBinding {
     public static MyAreaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The view is inflated from item_calc_my_area_layout, and the matching concrete binding is
         // returned.
-        return ViewDataBinding.inflate(inflater, R.layout.item_calc_my_area_layout, root, attachToRoot, component);
+        return ViewDataBinding.<MyAreaItemBinding>inflateInternal(inflater, R.layout.item_calc_my_area_layout, root, attachToRoot, component);
     }
     
     @NonNull
@@ -101,7 +101,7 @@ abstract public class MyAreaItemBinding extends ViewDataBinding {
     public static MyAreaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's layout params are not resolved until the caller adds the
         // view.
-        return ViewDataBinding.inflate(inflater, R.layout.item_calc_my_area_layout, null, false, component);
+        return ViewDataBinding.<MyAreaItemBinding>inflateInternal(inflater, R.layout.item_calc_my_area_layout, null, false, component);
     }
     
     public static MyAreaItemBinding bind(@NonNull View view) {

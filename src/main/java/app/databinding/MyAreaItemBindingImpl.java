@@ -199,7 +199,7 @@ public class MyAreaItemBindingImpl extends MyAreaItemBinding implements IndexCli
     }
     
     @Override
-    public final void onIndexedClick(int sourceId, View callbackArg_0) {
+    public final void onIndexClick(int sourceId, View callbackArg_0) {
         boolean listenerNotNull;
         AreaListActivity.AreaItemActions listener;
         AreaInfoBean areaInfo;

@@ -101,8 +101,8 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             );
-        this.measureButton.setTag(null);
-        this.resetIv.setTag(null);
+        this.tvNoteThree.setTag(null);
+        this.ivAreaIcon.setTag(null);
         // Registering the included panel binding lets invalidateAll, hasPendingBindings,
         // executeBindings and setLifecycleOwner pass through to it.
         setContainedBinding(this.panel);
@@ -114,14 +114,14 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         this.tipText.setTag(null);
         this.hintText = (android.widget.TextView) bindings[4];
         this.hintText.setTag(null);
-        this.startIv.setTag(null);
-        this.perimeterTv.setTag(null);
+        this.ivMapIcon.setTag(null);
+        this.tvMapValue.setTag(null);
         this.placeholderView.setTag(null);
-        this.placeholderCover.setTag(null);
-        this.starCountTv.setTag(null);
-        this.areaTv.setTag(null);
-        this.closeIv.setTag(null);
-        this.undoIv.setTag(null);
+        this.divider.setTag(null);
+        this.tvNoteTwo.setTag(null);
+        this.tvAreaValue.setTag(null);
+        this.ivNoteOne.setTag(null);
+        this.ivNoteTwo.setTag(null);
         setRootTag(root);
         // listeners
         this.startClickListener = new IndexClickListener(this, 4);
@@ -219,9 +219,9 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
                 // another id would set the wrong bit.
                 return onLoadingChanged((app.binding3.AreaPanelView) object, fieldId);
             case 1 :
-                return onStepChanged((d2.r<Integer>) object, fieldId);
+                return onStepChanged((LiveData<Integer>) object, fieldId);
             case 2 :
-                return onPlanCountChanged((d2.r<Integer>) object, fieldId);
+                return onPlanCountChanged((LiveData<Integer>) object, fieldId);
             case 3 :
                 return onTitleChanged((ObservableField<String>) object, fieldId);
             case 4 :
@@ -250,7 +250,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         }
         return false;
     }
-    private boolean onStepChanged(d2.r<Integer> object, int fieldId) {
+    private boolean onStepChanged(LiveData<Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -259,7 +259,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         }
         return false;
     }
-    private boolean onPlanCountChanged(d2.r<Integer> object, int fieldId) {
+    private boolean onPlanCountChanged(LiveData<Integer> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -410,7 +410,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
             if (stepFlags != 0) {
                 LiveData<Integer> step;
                 if (areaParams != null) {
-                    step = areaParams.getMeasureStep();
+                    step = areaParams.getPointCount();
                 } else {
                     step = null;
                 }
@@ -442,7 +442,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
                 }
 
                 startText = notStarted ? "开始" : "长按\n结束";
-                ButtonNextbg = AppCompatResources.getDrawable(measureButton.getContext(), notStarted ? (com.quavibex.user.tools.R.drawable.shape_solid_main_rc) : (com.quavibex.user.tools.R.drawable.shape_solid_error_rc));
+                ButtonNextbg = AppCompatResources.getDrawable(tvNoteThree.getContext(), notStarted ? (com.quavibex.user.tools.R.drawable.shape_solid_main_rc) : (com.quavibex.user.tools.R.drawable.shape_solid_error_rc));
                 hintMessageTemp = measuring ? "请绕地一周，完成后点击【长按结束】" : "点击【开始】，准备绕地测量";
             } else {
                 startText = null;
@@ -484,7 +484,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
             if (planCountFlags != 0) {
                 ObservableField<java.lang.Integer> planCount = null;
                 if (areaParams != null) {
-                    planCount = areaParams.getPlanCount();
+                    planCount = areaParams.getPendingUploads();
                 }
                 updateRegistration(6, planCount);
 
@@ -512,7 +512,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
 
                 // Formats the area into a string resource; a null area is passed through to the
                 // format argument unchanged.
-                areaText = areaTv.getResources().getString(com.quavibex.user.tools.R.string.calc_total_area_info, areaMu != null ? areaMu.get() : null);
+                areaText = tvAreaValue.getResources().getString(com.quavibex.user.tools.R.string.calc_total_area_info, areaMu != null ? areaMu.get() : null);
             } else {
                 areaText = null;
             }
@@ -594,23 +594,23 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
         // 0x3000 is full rebind or a new listener; a null listener is passed to both adapters as
         // is.
         if ((dirtyFlags & 0x3000L) != 0) {
-            TextViewBindings.setOnLongClickListener(this.measureButton, listener);
+            TextViewBindings.setOnLongClickListener(this.tvNoteThree, listener);
             PlaceholderViewBindings.setOptionClickListener(this.placeholderView, listener);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
-            ViewBindingAdapter.setBackground(this.measureButton, ButtonNextbg);
-            TextViewBindingAdapter.setText(this.measureButton, startText);
+            ViewBindingAdapter.setBackground(this.tvNoteThree, ButtonNextbg);
+            TextViewBindingAdapter.setText(this.tvNoteThree, startText);
             TextViewBindingAdapter.setText(this.hintText, hintMessageTemp);
         }
         // Click listeners and the fixed loading text are set only on a full rebind; the listeners
         // forward to mListener, so replacing the listener needs no rebind of these.
         if ((dirtyFlags & 0x2000L) != 0) {
-            measureButton.setOnClickListener(saveClickListener);
-            resetIv.setOnClickListener(resetClickListener);
+            tvNoteThree.setOnClickListener(saveClickListener);
+            ivAreaIcon.setOnClickListener(resetClickListener);
             this.panel.setLoadingText("正在保存中");
-            startIv.setOnClickListener(startClickListener);
-            closeIv.setOnClickListener(closeClickListener);
-            undoIv.setOnClickListener(undoClickListener);
+            ivMapIcon.setOnClickListener(startClickListener);
+            ivNoteOne.setOnClickListener(closeClickListener);
+            ivNoteTwo.setOnClickListener(undoClickListener);
         }
         if ((dirtyFlags & 0x2840L) != 0) {
             this.panel.getRoot().setVisibility(calcingVisible);
@@ -622,20 +622,20 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
             TextViewBindingAdapter.setText(this.tipText, areaSubtitle);
         }
         if ((dirtyFlags & 0x2820L) != 0) {
-            TextViewBindingAdapter.setText(perimeterTv, areaTip);
+            TextViewBindingAdapter.setText(tvMapValue, areaTip);
         }
         if ((dirtyFlags & 0x2602L) != 0) {
             this.placeholderView.setVisibility(permissionVisible);
-            this.placeholderCover.setVisibility(permissionVisible);
+            this.divider.setVisibility(permissionVisible);
         }
         if ((dirtyFlags & 0x2600L) != 0) {
             PlaceholderViewBindings.setHoldText(this.placeholderView, holdText);
         }
         if ((dirtyFlags & 0x2810L) != 0) {
-            TextViewBindingAdapter.setText(starCountTv, areaStatus);
+            TextViewBindingAdapter.setText(tvNoteTwo, areaStatus);
         }
         if ((dirtyFlags & 0x2880L) != 0) {
-            TextViewBindings.setHtmlText(areaTv, areaText);
+            TextViewBindings.setHtmlStyleText(tvAreaValue, areaText);
         }
         // The included panel binds after this binding's views so it sees the visibility set above
         // in the same pass.
@@ -658,7 +658,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
                 app.calc.pointarea.AroundMeasureFragment.ClickProxy listener = mListener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.close();
+                    listener.onZoomIn();
                 }
                 break;
             }
@@ -666,7 +666,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
                 app.calc.pointarea.AroundMeasureFragment.ClickProxy listener = mListener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.undo();
+                    listener.onZoomOut();
                 }
                 break;
             }
@@ -674,7 +674,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
                 app.calc.pointarea.AroundMeasureFragment.ClickProxy listener = mListener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.reset();
+                    listener.onLocateClick();
                 }
                 break;
             }
@@ -682,7 +682,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
                 app.calc.pointarea.AroundMeasureFragment.ClickProxy listener = mListener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.start();
+                    listener.onAroundMeasureClick();
                 }
                 break;
             }
@@ -690,7 +690,7 @@ public class PointMapboxAreaBindingImpl extends AbstractPointMapboxAreaBinding i
                 app.calc.pointarea.AroundMeasureFragment.ClickProxy listener = mListener;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.save();
+                    listener.onStartClick();
                 }
                 break;
             }

@@ -62,4 +62,10 @@ object Logger {
 
     fun e(tag: String?, msg: String?, tr: Throwable) {
     }
+
+    fun log(msg: String?) {
+    }
+
+    fun debug(tag: String?, msg: String?) {
+    }
 }

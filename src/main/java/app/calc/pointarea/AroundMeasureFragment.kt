@@ -35,8 +35,8 @@ import app.log.ToastUtils
 import app.log.UriUtils
 import app.map.MapStyle
 import app.map.MeasureType
-import app.res.ContextDrawables
-import app.tracking.LocationUpdateListener
+import app.util.ContextDrawables
+import location.LocationCallback as LocationUpdateListener
 import app.widget.CustomDialog
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.mapbox.android.core.location.LocationEngineResult
@@ -201,10 +201,10 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as MLocationService.LocalBinder
-            locationService = binder.service
+            locationService = binder.getService()
             // The service reports locations back to this fragment through onLocationChanged2 or
             // onLocationResult.
-            binder.service.setListener(this@AroundMeasureFragment)
+            binder.getService().setListener(this@AroundMeasureFragment)
             // stopLocating reads this flag so that it unbinds only once.
             serviceBound = true
         }
@@ -502,7 +502,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
             } else {
                 aroundVm.loading.set(true)
                 // Loading is shown up front and cleared by the first accepted location point.
-                aroundVm.loadingMessage.c("当前GPS信号弱，请等待")
+                aroundVm.loadingMessage.set("当前GPS信号弱，请等待")
                 startLocating()
             }
         }
@@ -514,7 +514,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                 // Saving is only possible while collecting. It needs at least 3 points, or an area
                 // over 1 when there are fewer points.
                 if (pointCount == 1) {
-                    if (aroundVm.points.size < 3 && (aroundVm.area
+                    if (aroundVm.points.size < 3 && (aroundVm.areaValue
                             ?: 0f) <= 1f
                     ) {
                         ToastUtils.showLong("请走出一个地块来~")
@@ -570,8 +570,8 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
     }
 
     override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(
-        R.layout.fragment_around_mapbox_area, ToolsCodes.vm, aroundVm,
-    ).addBindingParam(ToolsCodes.aroundModel, calcVm).addBindingParam(ToolsCodes.clickProxy, ClickProxy())
+        R.layout.fragment_around_mapbox_area, ToolsCodes.AREA_PARAMS, aroundVm,
+    ).addBindingParam(ToolsCodes.FILTER_PARAMS, calcVm).addBindingParam(ToolsCodes.LISTENER, ClickProxy())
 
     /**
      * Both view models must be assigned here before w() builds the binding config, since w() reads

@@ -310,7 +310,7 @@ class PointAreaMapFragment : CalcAreaBaseFragment() {
                 // only the outline and fill.
                 pointAnnotationManager.deleteAll()
                 mapView = requireView().findViewById(R.id.mapView)
-                MapMeasureHelper.flyToPolygonBounds(mapView, pointAreaViewModel.points)
+                MapMeasureHelper.flyToPolygonBounds(mapView, pointAreaViewModel.getPoints())
                 //选点完毕后，移除图表，拍摄保存图片
                 //等界面镜头过渡完成再执行这段逻辑
                 MainThread.runOnMainDelayed({

@@ -46,7 +46,7 @@ class AreaListViewModel : BaseViewModel() {
 
     private fun loadAreas() {
         viewModelScope.launch {
-            repository.listAreas(page, pageSize = 20).let { result ->
+            repository.listAreas(page, rows = 20).let { result ->
                 when (result) {
                     is NetResult.Success -> {
                         // The total comes from the server and is later compared with the loaded

@@ -38,6 +38,7 @@ class AreaMeasureViewModel : BaseViewModel() {
     val starCount = ObservableField<String>("0")
     val loading = ObservableField<Boolean>(false)
     val address = ObservableField<String>("")
+    val loadingMessage = ObservableField<String>()
 
     fun addPoint(location: Location): Point? {
         // 定位精度越低越准，一般10米精度就可以接受了；大于0的速度表示移动
@@ -47,6 +48,7 @@ class AreaMeasureViewModel : BaseViewModel() {
             locationDetails.add(LocationDetailBean(location, Integer.valueOf(starCount.get())))
             // 面积及周长
             val mianji = GeoUtil.calculateArea(points)
+            areaValue = mianji
             // 平方米换算为亩，1亩约667平方米
             areaMu.set(formatFloat(mianji / 667f))
             // Area and perimeter are recomputed over all stored points on every accepted fix, so
@@ -116,10 +118,10 @@ class AreaMeasureViewModel : BaseViewModel() {
                 map["areaMu"] = it
             }
             areaValue?.let {
-                map["areaSquareMeter"] = formatFloat(it)
+                map["areaSquareMeter"] = formatFloat(it).orEmpty()
                 // The hectare value is the square-metre value divided by 10000, so 25000 square
                 // metres gives 2.5 hectares.
-                map["areaHectare"] = formatFloat(it / 10000)
+                map["areaHectare"] = formatFloat(it / 10000).orEmpty()
             }
             perimeter.get()?.let {
                 map["perimeter"] = it

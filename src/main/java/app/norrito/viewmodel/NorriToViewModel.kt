@@ -113,7 +113,7 @@ class NorriToViewModel : ViewModel() {
             val result = uploadHelper.uploadImages(FileCategory.NORMAL_FILE.type, files)
             if (result is NetResult.Success) {
                 // Only the first returned media URL is used; it is null if mediaList is absent.
-                val pic = result.data.mediaList?.get(0)?.url
+                val pic = result.data.list?.get(0)?.path
                 submitArea(areaName, address, pic)
             } else if (result is NetResult.Error) {
                 // A failed upload decrements here because submitArea, which decrements on its own

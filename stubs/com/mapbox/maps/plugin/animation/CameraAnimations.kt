@@ -30,7 +30,7 @@ class CameraAnimationsPlugin internal constructor(private val mapboxMap: MapboxM
 }
 
 val MapView.camera: CameraAnimationsPlugin
-    get() = cameraPlugin
+    get() = cameraPluginImpl
 
 fun MapboxMap.easeTo(cameraOptions: CameraOptions, animationOptions: MapAnimationOptions? = null) {
     setCamera(cameraOptions)

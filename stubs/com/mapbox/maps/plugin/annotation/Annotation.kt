@@ -71,4 +71,4 @@ class AnnotationPlugin internal constructor() {
 }
 
 val MapView.annotations: AnnotationPlugin
-    get() = annotationPlugin
+    get() = annotationPluginImpl

@@ -8,4 +8,4 @@ class AttributionPlugin internal constructor() {
 }
 
 val MapView.attribution: AttributionPlugin
-    get() = attributionPlugin
+    get() = attributionPluginImpl

@@ -21,7 +21,7 @@ class GesturesPlugin internal constructor(context: Context) {
 }
 
 val MapView.gestures: GesturesPlugin
-    get() = gesturesPlugin
+    get() = gesturesPluginImpl
 
 fun MapboxMap.addOnMapClickListener(onMapClickListener: OnMapClickListener) {
     mapClickListeners.add(onMapClickListener)

@@ -51,4 +51,4 @@ class LocationComponentPlugin internal constructor() {
 }
 
 val MapView.location: LocationComponentPlugin
-    get() = locationPlugin
+    get() = locationPluginImpl

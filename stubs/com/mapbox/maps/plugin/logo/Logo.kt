@@ -8,4 +8,4 @@ class LogoPlugin internal constructor() {
 }
 
 val MapView.logo: LogoPlugin
-    get() = logoPlugin
+    get() = logoPluginImpl

@@ -10,4 +10,4 @@ class ScaleBarPlugin internal constructor() {
 }
 
 val MapView.scalebar: ScaleBarPlugin
-    get() = scaleBarPlugin
+    get() = scaleBarPluginImpl

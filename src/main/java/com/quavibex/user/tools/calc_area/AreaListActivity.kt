@@ -78,7 +78,7 @@ class AreaListActivity : BaseActivity() {
             val params = HashMap<String, String>()
             item.name?.let { params["name"] = it }
             item.area?.let { params["area"] = it }
-            FlutterServiceImpWarp.instance.openFlutterPage("flutter://books/record", params)
+            FlutterServiceImpWarp.openFlutterPage("flutter://books/record", params)
         }
 
         fun openAreaDetail(item: AreaInfoBean) {

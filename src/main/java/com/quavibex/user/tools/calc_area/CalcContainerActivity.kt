@@ -20,9 +20,9 @@ import app.calc.pointarea.AroundMeasureFragment
 import fragments.CalcBaseFragment
 import app.calc.pointarea.PointAreaMapFragment
 import permission.PermissionInterceptor
-import prefs.AreaPreferencesUtils
+import app.geo.PlaybackPrefs as AreaPreferencesUtils
 import app.config.EventReporter
-import utils.NetworkUtils
+import app.log.SystemUtils
 import app.norrito.viewmodel.MeasureStateViewModel
 
 /**
@@ -57,7 +57,7 @@ class CalcContainerActivity : BaseActivity() {
         // placeholder.
         setupStatusBar()
         readMeasureTypeFromIntent()
-        calcVm.blocked.value = isPermissionGranted()
+        calcVm.finished.set(isPermissionGranted())
     }
 
     private fun setupStatusBar() {
@@ -77,7 +77,7 @@ class CalcContainerActivity : BaseActivity() {
     }
 
     private fun applyMeasureMode(point: Boolean) {
-        calcVm.measureType.value = point
+        calcVm.ready.set(point)
         // A new fragment instance replaces the old one on every mode change, so the old fragment's
         // measurement state does not carry over.
         currentFragment = if (point) PointAreaMapFragment.newInstance() else AroundMeasureFragment.newInstance()
@@ -102,17 +102,17 @@ class CalcContainerActivity : BaseActivity() {
         // blocked holds the result of isLocationEnabled from onCreate, so this branch only runs
         // when location was off at creation; it requests permissions once location has since been
         // turned on.
-        if (calcVm.blocked.value == false) {
+        if (calcVm.finished.get() == false) {
             val permission = isPermissionGranted()
             if (permission) {
-                calcVm.blocked.value = permission
+                calcVm.finished.set(permission)
                 requestPermissions()
             }
         } else {
             // stateCount 3 is set only after all location permissions are granted, so the request
             // is skipped on later starts; a denial sets it to 1 and the request repeats on the
             // next start.
-            val state = calcVm.stateCount.value
+            val state = calcVm.count.value
             if (state != null && state == 3)
                 return
             requestPermissions()
@@ -122,10 +122,10 @@ class CalcContainerActivity : BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.activity_calc_container,
-            BR.vm,
+            BR.viewModel,
             calcVm
         )
-            .addBindingParam(BR.clickProxy, ClickProxy())
+            .addBindingParam(BR.activity, ClickProxy())
     }
 
     override fun onBackPressed() {
@@ -140,7 +140,7 @@ class CalcContainerActivity : BaseActivity() {
     }
 
     private fun isPermissionGranted(): Boolean {
-        return NetworkUtils.isLocationEnabled(this)
+        return SystemUtils.isLocationEnabled(this)
     }
 
     fun requestPermissions() {
@@ -168,24 +168,24 @@ class CalcContainerActivity : BaseActivity() {
                             getString(R.string.permission_camera)
                         )
                     }
-                    calcVm.stateCount.value = 1
+                    calcVm.count.value = 1
                 }
             })
     }
 
     private fun setPermissionStateBlocked() {
-        calcVm.stateCount.value = 3
+        calcVm.count.value = 3
     }
 
     inner class ClickProxy {
 
         fun onDismissTip() {
-            calcVm.permissionBreaking.value = false
+            calcVm.busy.set(false)
         }
 
         fun onSwitchToPoint() {
             // Choosing the mode already in use returns before the confirm dialog.
-            if (calcVm.measureType.value == true)
+            if (calcVm.ready.get() == true)
                 return
             showMessageDialog("正在进行测量，退出后测量数据将被清空，确定退出？") { result ->
                 if (result) {
@@ -196,7 +196,7 @@ class CalcContainerActivity : BaseActivity() {
         }
 
         fun onSwitchToAround() {
-            if (calcVm.measureType.value == false)
+            if (calcVm.ready.get() == false)
                 return
             showMessageDialog("正在进行测量，退出后测量数据将被清空，确定退出？") { result ->
                 if (result) {
@@ -238,7 +238,7 @@ class CalcContainerActivity : BaseActivity() {
          * text.
          */
         fun onTutorialClick() {
-            val type = calcVm.measureType.value
+            val type = calcVm.ready.get()
             val data = if (type == true) {
                 ""
             } else {
@@ -254,7 +254,7 @@ class CalcContainerActivity : BaseActivity() {
 
         fun onVideoClick() {
             val intent = Intent(this@CalcContainerActivity, VideoPreviewActivity::class.java)
-            if (calcVm.measureType.value == true){
+            if (calcVm.ready.get() == true){
                 intent.putExtra("path", "https://media.example/base/area_spot.mp4")
                 intent.putExtra("title", "点测视频教程")
             }else{
@@ -271,8 +271,8 @@ class CalcContainerActivity : BaseActivity() {
     private fun saveCurrentMeasureType() {
         // measureType is set by applyMeasureMode before this runs, so the flag is marked for the
         // mode just chosen.
-        calcVm.permissionBreaking.value = true
-        val result = calcVm.measureType.value
+        calcVm.busy.set(true)
+        val result = calcVm.ready.get()
         if (result == false) {
             AreaPreferencesUtils.markCourseVideoPlayed(MeasureType.AROUND_MEASURE.value)
         } else {
@@ -297,7 +297,7 @@ class CalcContainerActivity : BaseActivity() {
      * typeName is "around" whenever measureType is not true, including while it is still null.
      */
     private fun reportMeasureEvent() {
-        val type = calcVm.measureType.value
+        val type = calcVm.ready.get()
         val mutableMapOf = mutableMapOf<String, Any>()
         if (type == true) {
             mutableMapOf["typeName"] = "point"

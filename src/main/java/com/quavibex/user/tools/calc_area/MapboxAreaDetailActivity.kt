@@ -43,14 +43,14 @@ import com.umeng.analytics.MobclickAgent
 import com.quavibex.user.tools.R
 import com.quavibex.user.tools.calc_area.model.AreaInfoBean
 import com.quavibex.user.tools.calc_area.model.LatLng
-import com.quavibex.user.tools.databinding.ActivityMapboxAreaDetailBinding
-import dialog.ShareChoiceDialog
+import app.databinding.MapboxAreaDetailBinding
+import app.popup.NavigationPopup
 import app.geo.MapMeasureHelper
 import app.map.MapStyle
 import navigation.MapNavigationHelper
 import app.log.GsonHolder
 import app.log.MainThread
-import viewmodel.AreaDetailViewmodel
+import app.norrito.viewmodel.AreaInfoViewModel
 import wechatshare.WeChatShare
 import app.widget.SharePopupWindow
 
@@ -66,7 +66,7 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
         private const val LINE_LAYER_ID = "line-layer-id"
     }
 
-    private lateinit var areaDetailVm: AreaDetailViewmodel
+    private lateinit var areaDetailVm: AreaInfoViewModel
 
     private lateinit var gesturesPlugin: GesturesPlugin
     private lateinit var gesturesManager: AndroidGesturesManager
@@ -91,7 +91,7 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
     }
 
     override fun initViewModel() {
-        areaDetailVm = getActivityScopeViewModel(AreaDetailViewmodel::class.java)
+        areaDetailVm = getActivityScopeViewModel(AreaInfoViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
         // The extra may be absent; every later read of the area info goes through the nullable
         // view-model value rather than assuming a bean.
         val areaInfoDetailBean = intent.getParcelableExtra<AreaInfoBean>(EXTRA_AREA_INFO_DETAIL)
-        areaDetailVm.areaInfo.value = areaInfoDetailBean
+        areaDetailVm.areaInfo.set(areaInfoDetailBean)
 
         // A null pointsJson makes Gson return null, and the forEach below would then throw; this
         // assumes the bean always carries a JSON array of LatLng.
@@ -122,7 +122,7 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
             loadShareImage()
         }
 
-        (binding as ActivityMapboxAreaDetailBinding).titleView.setCenterView(titleCenterViewLayout)
+        (binding as MapboxAreaDetailBinding).titleView.setCenterView(titleCenterViewLayout)
 
         loadMapStyle(areaInfoDetailBean)
     }
@@ -169,7 +169,7 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
                     )
                 // Drawn only after both managers exist, since the helper takes both.
                 MapMeasureHelper.redrawPolygonAndLine(
-                    points = points,
+                    markerList = points,
                     lineAnnotationManager = lineAnnotationManager,
                     polygonAnnotationManager = polygonAnnotationManager,
                 )
@@ -196,7 +196,7 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
     }
 
     private fun shareToPlatform(index: Int) {
-        val areaInfo = areaDetailVm.areaInfo.value
+        val areaInfo = areaDetailVm.areaInfo.get()
         areaInfo?.let {
             when (index) {
                 // Choice indexes 1 to 3 match the first to third options set in showShareDialog;
@@ -242,29 +242,29 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
         val wechat = WeChatShare(this)
         wechat.shareWebpage(
             scene = scene,
-            webpageUrl = "http://customer.area-share.example/area?id=${areaDetailVm.areaInfo.value?.areaId}",
-            thumbImg = resource,
-            title = areaDetailVm.areaInfo.value?.areaName,
-            description = areaDetailVm.areaInfo.value?.address,
+            webpageUrl = "http://customer.area-share.example/area?id=${areaDetailVm.areaInfo.get()?.areaId}",
+            thumb = resource!!,
+            title = areaDetailVm.areaInfo.get()?.areaName,
+            description = areaDetailVm.areaInfo.get()?.address,
         )
     }
 
     private fun showShareDialog() {
         val shareChoiceDialog =
-            ShareChoiceDialog(this)
-                .withFirstOption(MapNavigationHelper.firstOptionLabel())
-                .withSecondOption(MapNavigationHelper.secondOptionLabel())
-                .withThirdOption(MapNavigationHelper.thirdOptionLabel())
-                .setOnChoiceListener {
+            NavigationPopup(this)
+                .setBaiduEnabled(MapNavigationHelper.firstOptionLabel())
+                .setTencentEnabled(MapNavigationHelper.secondOptionLabel())
+                .setGaodeEnabled(MapNavigationHelper.thirdOptionLabel())
+                .setListener {
                     shareToPlatform(it)
                 }
                 .build()
-        shareChoiceDialog.show(window.decorView)
+        shareChoiceDialog.showAt(window.decorView)
     }
 
     private fun showSharePopup(resource: Bitmap?) {
         val shareImgPopupWindow = SharePopupWindow(this)
-        shareImgPopupWindow.listener =
+        shareImgPopupWindow.setListener(
             object : SharePopupWindow.Listener {
                 override fun onWxFriendClicked() {
                     // Scene 1 is passed for the friend option and scene 0 for the other WeChat
@@ -275,7 +275,7 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
                 override fun onWxClicked() {
                     shareAreaImage(0, resource)
                 }
-            }
+            })
         shareImgPopupWindow.showAtLocation(window.decorView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
 
@@ -290,7 +290,7 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
     fun loadShareImage() {
         Glide.with(this)
             .asBitmap()
-            .load(areaDetailVm.areaInfo.value?.imageUrl)
+            .load(areaDetailVm.areaInfo.get()?.imageUrl)
             .into(
                 object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(

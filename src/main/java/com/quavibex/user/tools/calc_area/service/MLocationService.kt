@@ -16,11 +16,11 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.os.Process
-import app.callback.LocationCallback
+import com.mapbox.android.core.location.LocationEngineCallback
 import app.geo.BackgroundLocationService
-import app.listener.LocationUpdateListener
+import location.LocationCallback as LocationUpdateListener
 import app.log.Logger
-import com.mapbox.android.core.location.g_2
+import com.mapbox.android.core.location.LocationEngineResult
 import com.mapbox.geojson.Point
 import com.quavibex.user.tools.R
 
@@ -28,7 +28,7 @@ import com.quavibex.user.tools.R
  * Foreground location service. On SDK above R it listens to the platform GPS provider, otherwise
  * it uses BackgroundLocationService; both paths must be started and stopped symmetrically.
  */
-class MLocationService : Service(), LocationCallback<g_2>, LocationListener {
+class MLocationService : Service(), LocationEngineCallback<LocationEngineResult>, LocationListener {
     private val TAG = "MLocationService"
     private var listener: LocationUpdateListener? = null
     inner class LocalBinder : Binder() {
@@ -126,7 +126,7 @@ class MLocationService : Service(), LocationCallback<g_2>, LocationListener {
         Logger.e(TAG, "service:$exception")
     }
 
-    override fun onSuccess(result: g_2?) {
+    override fun onSuccess(result: LocationEngineResult?) {
         listener?.onLocationResult(result)
     }
 
