@@ -78,6 +78,7 @@ public class StandInBackend {
     public StandInBackend() {
         seed();
         // Each area's endpoints: one class per area in this package, each given this backend.
+        new MeasureDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */

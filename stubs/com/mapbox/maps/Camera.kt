@@ -3,6 +3,9 @@ package com.mapbox.maps
 
 import com.mapbox.geojson.Point
 
+/** A pixel of the map view, from its top left. */
+data class ScreenCoordinate(val x: Double, val y: Double)
+
 /** Padding in pixels. */
 data class EdgeInsets(val top: Double, val left: Double, val bottom: Double, val right: Double)
 

@@ -1,11 +1,14 @@
 // Stand-in for the Mapbox Maps SDK v10 (not served): the map view is a plain FrameLayout; its plugins keep
-// their settings and the annotations they are given. Nothing is drawn.
+// their settings and the annotations they are given. Nothing is drawn; a tap on the view is a click on the map
+// at the coordinate under it.
 package com.mapbox.maps
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import com.mapbox.maps.plugin.animation.CameraAnimationsPlugin
 import com.mapbox.maps.plugin.annotation.AnnotationPlugin
@@ -24,12 +27,33 @@ open class MapView @JvmOverloads constructor(
     internal val cameraPluginImpl by lazy { CameraAnimationsPlugin(mapboxMap) }
     internal val annotationPluginImpl by lazy { AnnotationPlugin() }
     internal val gesturesPluginImpl by lazy { GesturesPlugin(context) }
-    internal val locationPluginImpl by lazy { LocationComponentPlugin() }
+    internal val locationPluginImpl by lazy { LocationComponentPlugin(context) }
     internal val logoPluginImpl by lazy { LogoPlugin() }
     internal val attributionPluginImpl by lazy { AttributionPlugin() }
     internal val scaleBarPluginImpl by lazy { ScaleBarPlugin() }
 
     fun getMapboxMap(): MapboxMap = mapboxMap
+
+    private var downX = 0f
+    private var downY = 0f
+
+    /** A press released close to where it went down is a click at that pixel. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = event.x
+                downY = event.y
+            }
+            MotionEvent.ACTION_UP -> {
+                val slop = ViewConfiguration.get(context).scaledTouchSlop
+                if (Math.abs(event.x - downX) <= slop && Math.abs(event.y - downY) <= slop) {
+                    val point = mapboxMap.coordinateForPixel(ScreenCoordinate(event.x.toDouble(), event.y.toDouble()))
+                    mapboxMap.mapClickListeners.toList().firstOrNull { it.onMapClick(point) }
+                }
+            }
+        }
+        return true
+    }
 
     fun interface OnSnapshotReady {
         fun onSnapshotReady(bitmap: Bitmap?)
@@ -47,6 +71,7 @@ open class MapView @JvmOverloads constructor(
     }
 
     fun onDestroy() {
+        locationPluginImpl.onDestroy()
         annotationPluginImpl.onDestroy()
     }
 }

@@ -15,6 +15,7 @@ import kotlin.math.ln
 import kotlin.math.log2
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.pow
 import kotlin.math.tan
 
 class MapboxMap internal constructor(private val mapView: MapView) {
@@ -76,6 +77,23 @@ class MapboxMap internal constructor(private val mapView: MapView) {
             Math.toDegrees(2 * kotlin.math.atan(kotlin.math.exp(PI - 2 * PI * centerY))) - 90.0)
         return CameraOptions.Builder().center(center).zoom(zoom.coerceIn(minZoom, maxZoom))
             .bearing(bearing).pitch(pitch).padding(geometryPadding).build()
+    }
+
+    /** The coordinate under a pixel of the view, for the current camera (Web Mercator, 512 px tiles). */
+    fun coordinateForPixel(pixel: ScreenCoordinate): Point {
+        val worldSize = TILE_SIZE * 2.0.pow(camera.zoom)
+        val x = mercatorX(camera.center.longitude()) + (pixel.x - mapView.width / 2.0) / worldSize
+        val y = mercatorY(camera.center.latitude()) + (pixel.y - mapView.height / 2.0) / worldSize
+        return Point.fromLngLat(x * 360.0 - 180.0, Math.toDegrees(2 * kotlin.math.atan(kotlin.math.exp(PI - 2 * PI * y))) - 90.0)
+    }
+
+    /** The pixel of the view that shows a coordinate, for the current camera. */
+    fun pixelForCoordinate(coordinate: Point): ScreenCoordinate {
+        val worldSize = TILE_SIZE * 2.0.pow(camera.zoom)
+        return ScreenCoordinate(
+            mapView.width / 2.0 + (mercatorX(coordinate.longitude()) - mercatorX(camera.center.longitude())) * worldSize,
+            mapView.height / 2.0 + (mercatorY(coordinate.latitude()) - mercatorY(camera.center.latitude())) * worldSize,
+        )
     }
 
     fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null) {

@@ -1,6 +1,13 @@
-// Stand-in for the Mapbox Maps SDK v10 (not served): the location indicator's settings and listeners. No
-// device location feeds it here, so the indicator listeners are kept but not called.
+// Stand-in for the Mapbox Maps SDK v10 (not served): the location indicator's settings and listeners. While
+// enabled, the indicator follows the device's GPS fixes from the system LocationManager and reports each one to
+// its position listeners.
 package com.mapbox.maps.plugin.locationcomponent
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
@@ -20,17 +27,44 @@ class LocationComponentSettings {
     var layerBelow: String? = null
 }
 
-class LocationComponentPlugin internal constructor() {
+class LocationComponentPlugin internal constructor(private val context: Context) {
     val settings = LocationComponentSettings()
     private val positionListeners = mutableListOf<OnIndicatorPositionChangedListener>()
     private val bearingListeners = mutableListOf<OnIndicatorBearingChangedListener>()
+    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private var following = false
+    private val fixListener = LocationListener { location ->
+        val point = Point.fromLngLat(location.longitude, location.latitude)
+        positionListeners.toList().forEach { it.onIndicatorPositionChanged(point) }
+        if (location.hasBearing()) bearingListeners.toList().forEach { it.onIndicatorBearingChanged(location.bearing.toDouble()) }
+    }
 
     var enabled: Boolean
         get() = settings.enabled
-        set(value) { settings.enabled = value }
+        set(value) {
+            settings.enabled = value
+            follow()
+        }
 
     fun updateSettings(block: LocationComponentSettings.() -> Unit) {
         settings.block()
+        follow()
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun follow() {
+        if (settings.enabled && !following) {
+            following = true
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, fixListener, Looper.getMainLooper())
+        } else if (!settings.enabled && following) {
+            following = false
+            locationManager.removeUpdates(fixListener)
+        }
+    }
+
+    internal fun onDestroy() {
+        settings.enabled = false
+        follow()
     }
 
     fun addOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) {

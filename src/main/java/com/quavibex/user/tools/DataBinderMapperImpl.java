@@ -15,6 +15,13 @@ import java.util.List;
 import app.databinding.DialogAmapLayerStyleBindingImpl;
 import app.databinding.RecyclerPageBinding;
 import app.databinding.SubsidyItemBinding;
+import app.databinding.AreaListBinding2;
+import app.databinding.CalcAreaBinding;
+import app.databinding.MapboxAreaDetailBindingImpl;
+import app.databinding.DialogVideoCourseBindingImpl;
+import app.databinding.PointMapboxAreaBindingImpl;
+import app.databinding.MapAreaBindingImpl;
+import app.databinding.MyAreaItemBindingImpl;
 
 /**
  * Maps the 3 layouts of this module to binding classes. Layouts that are not listed here come
@@ -39,12 +46,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSUBSIDYDATALAYOUT = 3;
 
+  private static final int LAYOUT_ACTIVITYAREALIST = 10;
+
+  private static final int LAYOUT_ACTIVITYCALCCONTAINER = 11;
+
+  private static final int LAYOUT_ACTIVITYMAPBOXAREADETAIL = 12;
+
+  private static final int LAYOUT_DIALOGVIDEOCOURSELAYOUT = 13;
+
+  private static final int LAYOUT_FRAGMENTAROUNDMAPBOXAREA = 14;
+
+  private static final int LAYOUT_FRAGMENTPOINTMAPBOXAREA = 15;
+
+  private static final int LAYOUT_ITEMCALCMYAREALAYOUT = 16;
+
   private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(3);
 
   static {
     LAYOUT_ID_MAP.put(R.layout.activity_draw_coupon, LAYOUT_ACTIVITYDRAWCOUPON);
     LAYOUT_ID_MAP.put(R.layout.dialog_amap_layer_style_layout, LAYOUT_DIALOGAMAPLAYERSTYLELAYOUT);
     LAYOUT_ID_MAP.put(R.layout.item_subsidy_data_layout, LAYOUT_ITEMSUBSIDYDATALAYOUT);
+    LAYOUT_ID_MAP.put(R.layout.activity_area_list, LAYOUT_ACTIVITYAREALIST);
+    LAYOUT_ID_MAP.put(R.layout.activity_calc_container, LAYOUT_ACTIVITYCALCCONTAINER);
+    LAYOUT_ID_MAP.put(R.layout.activity_mapbox_area_detail, LAYOUT_ACTIVITYMAPBOXAREADETAIL);
+    LAYOUT_ID_MAP.put(R.layout.dialog_video_course_layout, LAYOUT_DIALOGVIDEOCOURSELAYOUT);
+    LAYOUT_ID_MAP.put(R.layout.fragment_around_mapbox_area, LAYOUT_FRAGMENTAROUNDMAPBOXAREA);
+    LAYOUT_ID_MAP.put(R.layout.fragment_point_mapbox_area, LAYOUT_FRAGMENTPOINTMAPBOXAREA);
+    LAYOUT_ID_MAP.put(R.layout.item_calc_my_area_layout, LAYOUT_ITEMCALCMYAREALAYOUT);
   }
 
   @Override
@@ -83,6 +111,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SubsidyItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subsidy_data_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAREALIST: {
+          if("layout/activity_area_list_0".equals(tag)) {
+            return new AreaListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_area_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCALCCONTAINER: {
+          if("layout/activity_calc_container_0".equals(tag)) {
+            return new CalcAreaBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_calc_container is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAPBOXAREADETAIL: {
+          if("layout/activity_mapbox_area_detail_0".equals(tag)) {
+            return new MapboxAreaDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mapbox_area_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGVIDEOCOURSELAYOUT: {
+          if("layout/dialog_video_course_layout_0".equals(tag)) {
+            return new DialogVideoCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_video_course_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAROUNDMAPBOXAREA: {
+          if("layout/fragment_around_mapbox_area_0".equals(tag)) {
+            return new PointMapboxAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_around_mapbox_area is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPOINTMAPBOXAREA: {
+          if("layout/fragment_point_mapbox_area_0".equals(tag)) {
+            return new MapAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_point_mapbox_area is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCALCMYAREALAYOUT: {
+          if("layout/item_calc_my_area_layout_0".equals(tag)) {
+            return new MyAreaItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_calc_my_area_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -126,6 +196,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/activity_draw_coupon_0", R.layout.activity_draw_coupon);
       TAG_TO_LAYOUT_ID.put("layout/dialog_amap_layer_style_layout_0", R.layout.dialog_amap_layer_style_layout);
       TAG_TO_LAYOUT_ID.put("layout/item_subsidy_data_layout_0", R.layout.item_subsidy_data_layout);
+      TAG_TO_LAYOUT_ID.put("layout/activity_area_list_0", R.layout.activity_area_list);
+      TAG_TO_LAYOUT_ID.put("layout/activity_calc_container_0", R.layout.activity_calc_container);
+      TAG_TO_LAYOUT_ID.put("layout/activity_mapbox_area_detail_0", R.layout.activity_mapbox_area_detail);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_video_course_layout_0", R.layout.dialog_video_course_layout);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_around_mapbox_area_0", R.layout.fragment_around_mapbox_area);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_point_mapbox_area_0", R.layout.fragment_point_mapbox_area);
+      TAG_TO_LAYOUT_ID.put("layout/item_calc_my_area_layout_0", R.layout.item_calc_my_area_layout);
     }
 
     private TagLayoutMap() {}

@@ -78,9 +78,9 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_mapbox_area_detail, BR.viewModel, areaDetailVm)
-            .addBindingParam(BR.share, ShareActions())
+            .addBindingParam(BR.shareActions, ShareActions())
             .addBindingParam(
-                BR.clickProxy,
+                BR.clickListener,
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // The click proxy only closes the screen.
