@@ -1,6 +1,6 @@
 package calcarea
 
-import api.ApiClient
+import api.InterceptingApiClient
 import com.quavibex.user.tools.calc_area.model.DeleteItemResultContainerModel
 import com.quavibex.user.tools.calc_area.model.LocationLatLngContainerModel
 import com.quavibex.user.tools.calc_area.model.MyAreasInfoBean
@@ -26,7 +26,7 @@ class AreaRepository : BaseRepository() {
 
     private suspend fun requestDeleteArea(id: Int?) : NetResult<DeleteItemResultContainerModel>{
         // A service is created on each call instead of being kept in a field.
-        val apiService = ApiClient.instance.createService(AreaApi::class.java)
+        val apiService = InterceptingApiClient.instance.createService(AreaApi::class.java)
         val response = apiService.deleteArea(id)
         return handleResponse(response)
     }
@@ -44,7 +44,7 @@ class AreaRepository : BaseRepository() {
      * 保存面积
      */
     private suspend fun requestSaveArea(params: HashMap<String,String>):NetResult<Any>{
-        val apiService = ApiClient.instance.createService(AreaApi::class.java)
+        val apiService = InterceptingApiClient.instance.createService(AreaApi::class.java)
         val response: BaseModel<Any> = apiService.saveArea(params)
         return handleResponse(response)
     }
@@ -62,7 +62,7 @@ class AreaRepository : BaseRepository() {
     }
 
     private suspend fun requestListAreas(page: Int,rows: Int):NetResult<MyAreasInfoBean>{
-        val apiService = ApiClient.instance.createService(AreaApi::class.java)
+        val apiService = InterceptingApiClient.instance.createService(AreaApi::class.java)
         val response: BaseModel<MyAreasInfoBean> = apiService.listAreas(page,rows)
         return handleResponse(response)
     }
@@ -75,7 +75,7 @@ class AreaRepository : BaseRepository() {
      * Takes no arguments, so the location it returns is decided by the server.
      */
     private suspend fun requestLocation(): NetResult<LocationLatLngContainerModel> {
-        val service = ApiClient.instance.createService(AreaApi::class.java)
+        val service = InterceptingApiClient.instance.createService(AreaApi::class.java)
         val response = service.getLocation()
         return handleResponse(response)
     }

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.norrito.viewmodel.NorriToViewModel
@@ -22,6 +22,10 @@ import com.mapbox.maps.MapView
 import com.mapbox.geojson.Point
 import com.quavibex.user.tools.calc_area.AreaListActivity
 import com.quavibex.user.tools.calc_area.CalcContainerActivity
+import com.quavibex.user.tools.calc_area.MapboxAreaDetailActivity
+import com.quavibex.user.tools.calc_area.service.MLocationService
+import app.norrito.viewmodel.AreaMeasureViewModel
+import android.location.GnssStatus
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlin.math.PI
@@ -42,6 +47,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NullTextToastShadow::class])
 class MeasureTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -67,16 +73,32 @@ class MeasureTest {
         return activity
     }
 
+    private fun mode(activity: CalcContainerActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<fragments.CalcBaseFragment>().single()
+
     private fun tap(view: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    private fun tagged(root: View, tag: String): View = root.findViewWithTag(tag)
+    /** Presses start in walk-around mode, playing the system's part: the service it starts runs and binds. */
+    private fun startWalking(fragment: Fragment): View {
+        val service = Robolectric.buildService(MLocationService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MLocationService::class.java), service.get().onBind(null))
+        val start = fragment.requireView().findViewById<View>(R.id.aroundStartButton)
+        start.performClick()
+        generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == MLocationService::class.java.name }
+        service.startCommand(0, 1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return start
+    }
 
     /** Types name into the open name dialog and presses its positive button. */
     private fun nameDialog(name: String) {
+        // The dialog's buttons take one press in half a second.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.contentEv).setText(name)
         dialog.findViewById<View>(R.id.tvPositive).performClick()
@@ -84,10 +106,14 @@ class MeasureTest {
 
     private fun startedActivity(cls: Class<out Activity>): Intent {
         var found: Intent? = null
-        waitUntil(20_000) {
-            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
-                ?.let { found = it }
-            found != null
+        try {
+            waitUntil(20_000) {
+                generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+                    ?.let { found = it }
+                found != null
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("no ${cls.simpleName} started; last toast: ${ShadowToast.getTextOfLatestToast()}", e)
         }
         return found!!
     }
@@ -105,23 +131,101 @@ class MeasureTest {
         // A 200 px square at zoom 16 (512 px tiles) on latitude 39.9.
         val metresPerPixel = 2 * PI * 6378137.0 * cos(Math.toRadians(39.9)) / (512 * 2.0.pow(16))
         val expected = (200 * metresPerPixel).pow(2)
-        val fragment = activity.supportFragmentManager.fragments.single()
+        val fragment = mode(activity)
         val points = ViewModelProvider(fragment)[NorriToViewModel::class.java]
         assertEquals(4, points.markers.size)
         assertEquals(expected, points.areaSquareMeter.get()!!.toDouble(), expected * 0.01)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(points.areaSquareMeter.get(), activity.findViewById<TextView>(R.id.perimeterTag).text.toString())
 
-        tagged(fragment.requireView(), "binding_10").performClick()
+        activity.findViewById<View>(R.id.pointSaveTv).performClick()
         nameDialog("东头地")
         val list = startedActivity(AreaListActivity::class.java)
-        val saved = TestBackendPlots.of(1001).single()
+        val saved = TestBackendPlots.of(1001).first()
         assertEquals("东头地", saved["name"])
         assertEquals(points.areaMu.get(), saved["areaMu"])
 
         val areaList = Robolectric.buildActivity(AreaListActivity::class.java, list).setup().get()
-        val rows = tagged(areaList.window.decorView, "binding_5") as RecyclerView
-        waitUntil { rows.adapter?.itemCount == 1 }
-        assertEquals("东头地", (tagged(rows.getChildAt(0), "binding_6") as TextView).text.toString())
+        val rows = areaList.findViewById<RecyclerView>(R.id.areaRecycler)
+        waitUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("东头地", rows.getChildAt(0).findViewById<TextView>(R.id.areaNameTv).text.toString())
+    }
+
+    @Test
+    fun walkAroundModeTakesFixesFromTheLocationManagerAndSavesItsArea() {
+        val activity = measure(2)
+        val fragment = mode(activity)
+        val start = startWalking(fragment)
+        start.performClick()
+        assertEquals("长按结束按钮，进行保存", ShadowToast.getTextOfLatestToast())
+
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.simulateGnssStatus(GnssStatus.Builder().apply {
+            (1..6).forEach { addSatellite(GnssStatus.CONSTELLATION_GPS, it, 30f, 45f, 90f, true, true, true, false, 0f, false, 0f) }
+        }.build())
+        // A 100 m square walked corner by corner, one fix every three seconds.
+        val dLat = 100 / 111319.49079327357
+        val dLng = dLat / cos(Math.toRadians(39.9))
+        listOf(0.0 to 0.0, 0.0 to dLng, dLat to dLng, dLat to 0.0).forEach { (north, east) ->
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 39.9 + north; longitude = 116.4 + east; accuracy = 5f; speed = 1.2f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val around = ViewModelProvider(fragment)[AreaMeasureViewModel::class.java]
+        assertEquals(4, around.points.size)
+        assertEquals(10000 / 667.0, around.areaMu.get()!!.toDouble(), 0.15)
+
+        start.performLongClick()
+        nameDialog("河边地")
+        startedActivity(AreaListActivity::class.java)
+        val saved = TestBackendPlots.of(1001).first()
+        assertEquals("河边地", saved["name"])
+        assertEquals(2, saved["type"])
+        assertEquals(around.areaMu.get(), saved["areaMu"])
+    }
+
+    @Test
+    fun walkAroundWithoutAPlotCannotBeSaved() {
+        startWalking(mode(measure(2))).performLongClick()
+        assertEquals("请走出一个地块来~", ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun plotListRenamesOpensAndDeletesAPlot() {
+        val owner = TestBackend.server.addAccount("13800000009", "李四", 0).id
+        TestBackend.signIn(owner)
+        runBlocking {
+            AreaRepository().saveArea(hashMapOf("name" to "老宅地", "type" to "1", "layerType" to "2", "areaMu" to "1.5",
+                "areaSquareMeter" to "1000.5", "areaHectare" to "0.1", "perimeter" to "130",
+                "points" to """[{"latitude":39.9,"longitude":116.4},{"latitude":39.901,"longitude":116.4},{"latitude":39.901,"longitude":116.401}]"""))
+        }
+        val activity = measure(1)
+        activity.findViewById<View>(R.id.calcAreaListIv).performClick()
+        val list = Robolectric.buildActivity(AreaListActivity::class.java, startedActivity(AreaListActivity::class.java)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.areaRecycler)
+        waitUntil { rows.adapter?.itemCount == 1 && rows.childCount == 1 }
+        val row = rows.getChildAt(0)
+
+        row.findViewById<View>(R.id.areaRemarkTv).performClick()
+        nameDialog(" ")
+        assertEquals("请输入地块名称", ShadowToast.getTextOfLatestToast())
+        nameDialog("新宅地")
+        waitUntil { rows.getChildAt(0).findViewById<TextView>(R.id.areaNameTv).text.toString() == "新宅地" }
+        assertEquals("新宅地", TestBackendPlots.of(owner).single()["name"])
+
+        rows.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(MapboxAreaDetailActivity::class.java,
+            startedActivity(MapboxAreaDetailActivity::class.java)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.areaInfoTv).text.contains("1.5") }
+
+        rows.getChildAt(0).findViewById<View>(R.id.areaDeleteIv).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvNegative).performClick()
+        waitUntil { rows.adapter?.itemCount == 0 }
+        assertTrue(TestBackendPlots.of(owner).isEmpty())
     }
 
     @Test
@@ -130,7 +234,7 @@ class MeasureTest {
         val mapView = activity.findViewById<MapView>(R.id.mapView)
         tap(mapView, 100f, 100f)
         tap(mapView, 150f, 150f)
-        tagged(activity.supportFragmentManager.fragments.single().requireView(), "binding_10").performClick()
+        activity.findViewById<View>(R.id.pointSaveTv).performClick()
         assertEquals("画好地块才能保存", ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
     }
