@@ -25,6 +25,8 @@ import com.quavibex.user.tools.calc_area.CalcContainerActivity
 import com.quavibex.user.tools.calc_area.MapboxAreaDetailActivity
 import com.quavibex.user.tools.calc_area.service.MLocationService
 import app.norrito.viewmodel.AreaMeasureViewModel
+import app.calc.pointarea.AroundMeasureFragment
+import com.quavibex.user.zcommon.video.VideoPreviewActivity
 import android.location.GnssStatus
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import kotlinx.coroutines.runBlocking
@@ -226,6 +228,20 @@ class MeasureTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvNegative).performClick()
         waitUntil { rows.adapter?.itemCount == 0 }
         assertTrue(TestBackendPlots.of(owner).isEmpty())
+    }
+
+    @Test
+    fun containerShowsTheCourseOnFirstUseAndSwitchesModes() {
+        val activity = measure(1)
+        val course = activity.findViewById<View>(R.id.courseStartIv)
+        assertEquals(View.VISIBLE, (course.parent as View).visibility)
+        course.performClick()
+        val video = startedActivity(VideoPreviewActivity::class.java)
+        assertEquals("点测视频教程", video.getStringExtra("title"))
+
+        activity.findViewById<View>(R.id.calcAroundTv).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(mode(activity) is AroundMeasureFragment)
     }
 
     @Test
