@@ -16,6 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.norrito.viewmodel.NorriToViewModel
+import app.click.ClickUtils
+import app.geo.PlaybackPrefs
+import com.tencent.mmkv.MMKV
 import calcarea.AreaRepository
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
@@ -59,6 +62,8 @@ class MeasureTest {
         TestBackend.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        // The course flags' store outlives one test's application: point it at this one's.
+        PlaybackPrefs::class.java.getDeclaredField("kv").apply { isAccessible = true }.set(PlaybackPrefs, MMKV.defaultMMKV())
     }
 
     @After
@@ -99,8 +104,9 @@ class MeasureTest {
 
     /** Types name into the open name dialog and presses its positive button. */
     private fun nameDialog(name: String) {
-        // The dialog's buttons take one press in half a second.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // The dialog's buttons take one press in half a second of wall time.
+        Thread.sleep(ClickUtils.MIN_INTERVAL_MS)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.contentEv).setText(name)
         dialog.findViewById<View>(R.id.tvPositive).performClick()
