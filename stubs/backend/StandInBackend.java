@@ -90,6 +90,7 @@ public class StandInBackend {
         messages = new MessageDesk(this);
         new ToolsDesk(this);
         new MachineDesk(this);
+        new MeasureDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
