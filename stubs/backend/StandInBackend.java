@@ -80,6 +80,8 @@ public class StandInBackend {
     public final AccountDesk accountDesk;
     /** The message centre's endpoints; tests add messages through it. */
     public final MessageDesk messages;
+    /** The oil-drop campaign's endpoints; tests read its activity and drops through it. */
+    public final OilDesk oil;
 
     public StandInBackend() {
         seed();
@@ -91,6 +93,7 @@ public class StandInBackend {
         new ToolsDesk(this);
         new MachineDesk(this);
         new MeasureDesk(this);
+        oil = new OilDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
