@@ -80,6 +80,8 @@ public class StandInBackend {
     public final AccountDesk accountDesk;
     /** The message centre's endpoints; tests add messages through it. */
     public final MessageDesk messages;
+    /** The H5 pages' endpoints (uploads, brand QR codes, policy mails, H5 adverts); tests read and add through it. */
+    public final WebDesk web;
     /** The oil-drop campaign's endpoints; tests read its activity and drops through it. */
     public final OilDesk oil;
 
@@ -92,9 +94,11 @@ public class StandInBackend {
         new AuthDesk(this);
         messages = new MessageDesk(this);
         new ToolsDesk(this);
+        web = new WebDesk(this);
         new MachineDesk(this);
         new MeasureDesk(this);
         oil = new OilDesk(this);
+        new AdvertDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
@@ -169,6 +173,8 @@ public class StandInBackend {
         server.setExecutor(executor);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // The H5 pages' base URL points at this backend (no page content is served: Robolectric runs no JS).
+        putConfig("INSURANCE_AGENT_H5_URL", "代言人H5地址", baseUrl + "h5/agent/");
         return baseUrl;
     }
 
@@ -193,7 +199,6 @@ public class StandInBackend {
         setLatestVersion(8, 1, "1.0.0", false, "首个版本", "app-1.0.0.apk", "apk".getBytes(StandardCharsets.UTF_8));
         setChannelConfig("sijiweinong", "农机人", true, true, 1);
         setChannelConfig("huawei", "华为应用市场", false, true, 0);
-        putConfig("INSURANCE_AGENT_H5_URL", "代言人H5地址", "https://h5.example/agent/");
         addZone(0, -1, "中国");
         addZone(2199, 0, "海南省");
         addZone(2200, 2199, "海口市");
@@ -201,10 +206,13 @@ public class StandInBackend {
         addZone(3232, 2200, "龙华区");
         long now = System.currentTimeMillis();
         long day = 24L * 3600 * 1000;
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'};
+        byte[] png = AdvertDesk.plainImage("png", 0x388E3C);
         addAdvert(AD_BANNER, "1", null, "首页横幅", "banner-home.png", png, now - day, now + 30 * day);
         addAdvert(AD_BANNER, "2", "0.2199", "农机横幅", "banner-machine.png", png, now - day, now + 30 * day);
-        addAdvert(AD_DIALOG, "1", "0.2199.2200", "首页弹窗", "dialog-home.png", png, now - day, now + 30 * day);
+        Advert dialog = addAdvert(AD_DIALOG, "1", "0.2199.2200", "首页弹窗", "dialog-home.png", png, now - day, now + 30 * day);
+        dialog.floatIconStatus = 1;
+        dialog.floatIconFile = "float-icon.gif";
+        putFile(dialog.floatIconFile, AdvertDesk.plainImage("gif", 0xF57C00));
         addAdvert(AD_SPLASH, null, "0.2199", "开屏广告", "splash.png", png, now - day, now + 30 * day);
         addWheelActivity(now - day, now + 7 * day);
         addKeyword(1, "拖拉机", 1);
@@ -330,6 +338,12 @@ public class StandInBackend {
         return a;
     }
 
+    /** The advert with that id, or null. */
+    public synchronized Advert advert(int id) {
+        for (Advert a : adverts) if (a.id == id) return a;
+        return null;
+    }
+
     public synchronized void clearAdverts() {
         adverts.clear();
     }
@@ -357,6 +371,11 @@ public class StandInBackend {
     /** Stores a file served at GET files/&lt;name&gt;. */
     public synchronized void putFile(String name, byte[] bytes) {
         files.put(name, bytes);
+    }
+
+    /** A file served at GET files/&lt;name&gt;, or null. */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -594,7 +613,7 @@ public class StandInBackend {
         return s != null && s.matches("-?\\d{1,9}");
     }
 
-    private static String md5(byte[] bytes) {
+    static String md5(byte[] bytes) {
         if (bytes == null) return null;
         try {
             StringBuilder sb = new StringBuilder();
@@ -703,6 +722,14 @@ public class StandInBackend {
         public int time = 3;
         public int linkType = 0;
         public String linkContent;
+        /** The link's target: news or machine id, route path with its query (linkRoute.path), float icon. */
+        public Long newsId;
+        public Long putId;
+        public String linkPath;
+        public int floatIconStatus = 0;
+        public String floatIconFile;
+        /** Clicks reported through AdvertDesk. */
+        public int clicks;
 
         Map<String, Object> toJson(String baseUrl) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -718,6 +745,13 @@ public class StandInBackend {
             m.put("endTime", endTime);
             m.put("flag", flag);
             m.put("time", time);
+            m.put("newsId", newsId);
+            m.put("putId", putId);
+            Map<String, Object> route = new LinkedHashMap<>();
+            route.put("path", linkPath);
+            m.put("linkRoute", route);
+            m.put("floatIconStatus", floatIconStatus);
+            m.put("floatIconUrl", floatIconFile == null ? null : baseUrl + "files/" + floatIconFile);
             return m;
         }
     }
