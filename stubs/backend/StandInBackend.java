@@ -93,8 +93,10 @@ public class StandInBackend {
         accountDesk = new AccountDesk(this);
         new AuthDesk(this);
         messages = new MessageDesk(this);
+        new ToolsDesk(this);
         web = new WebDesk(this);
         new MachineDesk(this);
+        new MeasureDesk(this);
         oil = new OilDesk(this);
         new AdvertDesk(this);
     }
