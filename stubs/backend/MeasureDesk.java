@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (not part of the app): the area-measuring endpoints (plots per account)
-// and the batch file upload that a plot's map snapshot goes through.
+// (a plot's map snapshot goes through WebDesk's batch file upload).
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -34,7 +34,6 @@ public class MeasureDesk {
         backend.serve("/base/tools/area/measure/info", this::info);
         backend.serve("/base/tools/area/measure/show", this::show);
         backend.serve("/base/tools/area/measure/delete", this::delete);
-        backend.serve("/open/file/oss/upload/batch", this::upload);
     }
 
     /** The plots of an account, newest first. */
