@@ -80,6 +80,8 @@ public class StandInBackend {
     public final AccountDesk accountDesk;
     /** The message centre's endpoints; tests add messages through it. */
     public final MessageDesk messages;
+    /** The oil-drop campaign's endpoints; tests read its activity and drops through it. */
+    public final OilDesk oil;
 
     public StandInBackend() {
         seed();
@@ -89,6 +91,8 @@ public class StandInBackend {
         accountDesk = new AccountDesk(this);
         messages = new MessageDesk(this);
         new MeasureDesk(this);
+        new MachineDesk(this);
+        oil = new OilDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
