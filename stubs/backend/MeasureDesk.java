@@ -2,13 +2,10 @@
 // (a plot's map snapshot goes through WebDesk's batch file upload).
 package backend;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Keeps each account's saved plots, newest first, as the save form sent them, and answers the
@@ -22,7 +19,6 @@ public class MeasureDesk {
 
     private static final String[] TEXT_FIELDS = {"name", "areaMu", "areaSquareMeter", "areaHectare", "perimeter",
             "points", "address", "areaPic"};
-    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(?:;\\s*filename=\"([^\"]*)\")?");
 
     private final StandInBackend backend;
     private final Map<Integer, List<Map<String, Object>>> plots = new LinkedHashMap<>();
@@ -107,31 +103,6 @@ public class MeasureDesk {
     }
 
     /** Stores each file part of a multipart body and answers their URLs, in the order they came. */
-    private Map<String, Object> upload(StandInBackend.Call call) {
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(call.contentType));
-        if (!boundary.find()) return StandInBackend.envelope(400, "不是文件上传", null);
-        String body = new String(call.body, StandardCharsets.ISO_8859_1);
-        List<Map<String, Object>> stored = new ArrayList<>();
-        for (String part : body.split("--" + Pattern.quote(boundary.group(1)))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            Matcher name = PART_NAME.matcher(part.substring(0, split));
-            if (!name.find() || name.group(2) == null) continue;
-            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            String fileName = backend.nextId() + "_" + name.group(2).replaceAll("[^A-Za-z0-9._-]", "_");
-            backend.putFile(fileName, bytes);
-            Map<String, Object> file = new LinkedHashMap<>();
-            file.put("originalName", name.group(2));
-            file.put("path", "/files/" + fileName);
-            file.put("url", backend.baseUrl() + "/files/" + fileName);
-            file.put("size", bytes.length);
-            stored.add(file);
-        }
-        if (stored.isEmpty()) return StandInBackend.envelope(400, "没有文件", null);
-        return StandInBackend.success(stored.size(), stored);
-    }
-
     private Map<String, Object> find(int accountId, String id) {
         if (!StandInBackend.isNumber(id)) return null;
         for (Map<String, Object> plot : plotsOf(accountId)) {
