@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +19,6 @@ import com.lzy.imagepicker.bean.ImageItem
 import com.quavibex.user.setting.recognize.IDCardRecognizeActivity
 import com.quavibex.user.setting.recognize.RecognizeStep1Fragment
 import com.quavibex.user.setting.recognize.RecognizeStep2Fragment
-import com.quavibex.user.setting.recognize.RecognizeStep3Fragment
 import com.quavibex.user.setting.recognize.RecognizeSucceedActivity
 import com.quavibex.user.setting.recognize.SmsCodeFragment
 import com.quavibex.user.zcommon.face.FaceLivenessExpActivity
@@ -154,5 +152,76 @@ class AuthTest {
         assertTrue(step(auth) is SmsCodeFragment)
         assertEquals(listOf("验证码错误或已失效", "验证成功"), passSms(auth, me, "000000", null))
         assertTrue(step(auth) is RecognizeStep1Fragment)
+    }
+
+    /** Passes the SMS step and picks both card sides; returns step 1's binding once both are read. */
+    private fun cardsPicked(auth: Activity, me: StandInBackend.Account, vararg front: Pair<String, String>): RecognizeStep1Binding2 {
+        passSms(auth, me)
+        val step1 = DataBindingUtil.getBinding<RecognizeStep1Binding2>(step(auth).requireView())!!
+        pick(auth, step1.newPswEyeView, picture("front.png", *front))
+        pick(auth, step1.oldPswEyeView, picture("back.png", "signDate" to "20200101", "expiryDate" to "20400101"))
+        waitUntil { settle(); step1.mViewModel!!.getLoadingCount().get() == 0 }
+        return step1
+    }
+
+    @Test
+    fun cardStepReachesTheFaceStepWhoseStartTheLicenceCheckRefuses() {
+        val me = signedIn()
+        openFromMine()
+        val auth = started(IDCardRecognizeActivity::class.java)
+        val step1 = cardsPicked(auth, me, "name" to "赵六", "idNumber" to "460100199003071237", "address" to "海南省海口市", "birthday" to "19900307")
+        val card = step1.mViewModel!!
+        assertTrue(card.getFrontImage().get() != null && card.getBackImage().get() != null)
+        assertEquals("460100199003071237", card.getCardNo())
+        assertEquals("", card.getIdCardError().value)
+        step1.submitButton.performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
+
+        val step2 = DataBindingUtil.getBinding<RecognizeStep2FragmentBindingImpl>(step(auth).also { assertTrue(it is RecognizeStep2Fragment) }.requireView())!!
+        assertEquals("人脸采集初始化错误:license file not found: idl-license.face-android", toast())
+        step2.submitButton.performClick()
+        assertEquals("请先同意人脸验证协议", toast())
+        step2.agreeCheckBox.performClick()
+        step2.submitButton.performClick()
+        settle()
+        assertEquals("初始化中，请稍候...", toast())
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == FaceLivenessExpActivity::class.java.name })
+        assertEquals(0, me.authStatus)
+    }
+
+    @Test
+    fun aFrontCardWithAWrongCheckDigitOrNoNameIsRefused() {
+        val me = signedIn()
+        SettingServiceImpWarp.openRecognize()
+        val auth = started(IDCardRecognizeActivity::class.java)
+        passSms(auth, me)
+        val step1 = DataBindingUtil.getBinding<RecognizeStep1Binding2>(step(auth).requireView())!!
+        for (front in listOf(arrayOf("name" to "赵六", "idNumber" to "460100199003071238", "address" to "海口"), arrayOf("idNumber" to "460100199003071237", "address" to "海口"))) {
+            ShadowToast.reset()
+            pick(auth, step1.newPswEyeView, picture("front.png", *front))
+            waitUntil { settle(); toast() == "身份证识别失败，请重新上传身份证人像面" }
+            assertNull(step1.mViewModel!!.getFrontImage().get())
+        }
+    }
+
+    @Test
+    fun aPassedUserIsSentToTheSucceedPageAndThroughTheAuthGate() {
+        val me = signedIn()
+        me.authStatus = 3
+        SettingServiceImpWarp.openRecognize()
+        started(IDCardRecognizeActivity::class.java)
+        assertEquals("恭喜您，实名认证已通过", toast())
+        assertEquals(1, LoginServiceImplWarp.getUser()!!.isFaceRecognize)
+        val succeed = started(RecognizeSucceedActivity::class.java)
+        waitUntil { settle(); "姓名：王五" in texts(succeed.window.decorView) }
+        assertTrue(!succeed.isFinishing)
+
+        app.sendBroadcast(
+            Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(app.packageName).putExtra("type", "text")
+                .putExtra("msgId", 9L).putExtra("custom_content", """{"msgType":14}""")
+                .putExtra("content", """{"code":"sys","name":"系统通知","params":{"id":"8"}}""")
+        )
+        waitUntil { settle(); generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra("url") == "flutter://messages/detail" } }
     }
 }
