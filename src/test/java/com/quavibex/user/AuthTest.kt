@@ -205,9 +205,23 @@ class AuthTest {
         }
     }
 
+    /** Push type 14: a page that opens once the user has passed real-name auth. */
+    private fun pushNeedingAuth() = app.sendBroadcast(
+        Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(app.packageName).putExtra("type", "text")
+            .putExtra("msgId", 9L).putExtra("custom_content", """{"msgType":14}""")
+            .putExtra("content", """{"code":"sys","name":"系统通知","params":{"id":"8"}}""")
+    )
+
     @Test
-    fun aPassedUserIsSentToTheSucceedPageAndThroughTheAuthGate() {
+    fun theAuthGateSendsAnUnpassedUserToAuthAndAPassedUserToTheSucceedPageAndThrough() {
         val me = signedIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        pushNeedingAuth()
+        waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        val gate = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(listOf(IDCardRecognizeActivity::class.java.name), gate.map { it.component?.className })
+        assertTrue(gate[0].getBooleanExtra(IDCardRecognizeActivity.EXTRA_SHOW_TIP, false))
+
         me.authStatus = 3
         SettingServiceImpWarp.openRecognize()
         started(IDCardRecognizeActivity::class.java)
@@ -217,11 +231,7 @@ class AuthTest {
         waitUntil { settle(); "姓名：王五" in texts(succeed.window.decorView) }
         assertTrue(!succeed.isFinishing)
 
-        app.sendBroadcast(
-            Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(app.packageName).putExtra("type", "text")
-                .putExtra("msgId", 9L).putExtra("custom_content", """{"msgType":14}""")
-                .putExtra("content", """{"code":"sys","name":"系统通知","params":{"id":"8"}}""")
-        )
+        pushNeedingAuth()
         waitUntil { settle(); generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra("url") == "flutter://messages/detail" } }
     }
 }
