@@ -58,7 +58,7 @@ class DictTypeListViewModel : BaseViewModel() {
                 is NetResult.Success -> {
                     val baseBean = result.data as BaseDictTypeContainerBean
                     baseBean.data?.let {
-                        if (it.listsDiffer(dictTypes.value)) dictTypes.setValue(it)
+                        if (it.listsDiffer(dictTypes.value)) dictTypes.setValue(it as List<BaseDictTypeBean>)
                     }
                 }
 

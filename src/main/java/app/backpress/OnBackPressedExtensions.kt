@@ -1,7 +1,8 @@
 package app.backpress
 
 import androidx.activity.OnBackPressedDispatcher
-import app.lifecycle.LifecycleOwner
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
+import androidx.lifecycle.LifecycleOwner
 
 inline fun OnBackPressedDispatcher.addCallback(
     owner: LifecycleOwner? = null,

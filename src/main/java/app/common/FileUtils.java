@@ -34,7 +34,7 @@ public final class FileUtils {
      * @return true : 文件已存在或创建成功<br>false : 文件不存在,并且创建失败
      */
     public static boolean createOrExistsDirByPath(String filePath) {
-        return createOrExistsDir(com.xuexiang.xupdate.utils.FileUtils.getDirName(filePath));
+        return createOrExistsDir(new File(com.xuexiang.xupdate.utils.FileUtils.getDirName(filePath)));
     }
 
     /**

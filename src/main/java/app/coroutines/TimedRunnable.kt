@@ -1,8 +1,10 @@
 package app.coroutines
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.ThreadSafeHeap
 import kotlinx.coroutines.internal.ThreadSafeHeapNode
 
+@OptIn(InternalCoroutinesApi::class)
 internal class TimedRunnable(
     private val task: Runnable,
     private val count: Long = 0,

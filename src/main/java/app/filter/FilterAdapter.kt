@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FilterGroupBinding
+import app.ui.binding.PopShadowSideBinding as FilterGroupBinding
 import grid.decor.GridSpacingItemDecoration
 
 /**
@@ -16,8 +16,8 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         // A new inner adapter is created on every bind, so a recycled row never keeps another
         // group's items.
-        holder.binding.c.adapter = com.quavibex.widget.pop.filtor.FilterAdapter(items?.get(position)?.items)
-        holder.binding.b.text = items?.get(position)?.name
+        holder.binding.recyclerView.adapter = com.quavibex.widget.pop.filtor.FilterAdapter(items?.get(position)?.items)
+        holder.binding.charName.text = items?.get(position)?.name
     }
 
 
@@ -49,8 +49,8 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
          */
         init {
             val gridLayoutManager = GridLayoutManager(binding.root.context, 4, RecyclerView.VERTICAL, false)
-            binding.c.layoutManager=gridLayoutManager
-            binding.c.addItemDecoration(GridSpacingItemDecoration(4, 8f, 8f))
+            binding.recyclerView.layoutManager=gridLayoutManager
+            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(4, 8f, 8f))
         }
     }
 

@@ -1,9 +1,9 @@
 package app.io
 
 import java.io.IOException
-import stream.Buffer
-import stream.ForwardingSink
-import stream.Sink
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 /**
  * Once any write, flush or close throws, the sink stops forwarding and reports only that first

@@ -1,7 +1,7 @@
 package app.io
 
 import java.io.IOException
-import stream.Sink
+import okio.Sink
 
 /**
  * openStream may throw IOException; release frees whatever the provider holds.

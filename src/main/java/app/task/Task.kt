@@ -1,5 +1,7 @@
 package app.task
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class Task constructor(val name: String,
                        val isCancelable: Boolean = true) {
     var queue: TaskQueue? = null

@@ -20,11 +20,11 @@ public final class ItemFilterBinding implements ViewBinding {
   private final TextView rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView label;
 
   private ItemFilterBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.label = text;
   }
 
   @Override

@@ -24,20 +24,20 @@ public final class TipTextViewBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final FontTextView cancelImg;
+  public final FontTextView rightButton;
 
   @NonNull
-  public final TextView tipImg;
+  public final TextView iconText;
 
   @NonNull
-  public final TextView tipTv;
+  public final TextView contentText;
 
   private TipTextViewBinding(@NonNull View rootView, @NonNull FontTextView cancelImg,
       @NonNull TextView tipImg, @NonNull TextView tipTv) {
     this.rootView = rootView;
-    this.cancelImg = cancelImg;
-    this.tipImg = tipImg;
-    this.tipTv = tipTv;
+    this.rightButton = cancelImg;
+    this.iconText = tipImg;
+    this.contentText = tipTv;
   }
 
   @Override

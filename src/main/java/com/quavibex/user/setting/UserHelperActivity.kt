@@ -16,8 +16,8 @@ class UserHelperActivity : AppCompatActivity() {
         // Loads the help image through the subsampling viewer, which decodes large images in tiles
         // instead of as one full bitmap.
         image_view.setImage(ImageSource.resource(R.mipmap.user_helper))
-        titleView.setBackClickListener(View.OnClickListener {
+        titleView.backClickListener = View.OnClickListener {
             finish()
-        })
+        }
     }
 }

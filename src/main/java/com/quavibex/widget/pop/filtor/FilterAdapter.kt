@@ -50,7 +50,7 @@ class FilterAdapter(
         // A null list gives itemCount 0, so this is not reached with a null list.
         val data = items?.get(position)
         // 绘制label
-        holder.binding.label.text = data?.label
+        holder.binding.label.text = data?.getLabel()
         // 绘制选中
         if (data?.isSelected == true) {
             holder.binding.label.background = ContextCompat.getDrawable(

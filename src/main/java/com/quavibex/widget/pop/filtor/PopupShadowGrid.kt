@@ -113,7 +113,7 @@ class PopupShadowGrid<T : SelectableItem>(
     // 复制当前选中状态交给适配器展示
     private fun syncSelectedItems() {
         this.selectedItems = items?.map {
-            NamedItem(it.isSelected, it.label)
+            NamedItem(it.isSelected, it.getLabel())
         }
         adapter?.items = selectedItems
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.FilterGroup
-import app.filter.FilterGroupAdapter
+import app.filter.FilterAdapter as FilterGroupAdapter
 import app.filter.FilterItem
 import app.filter.IndexedItem
 import app.log.Logger
@@ -103,7 +103,7 @@ class PopupShadowSide<T : IndexedItem>(
                 }
                 // FilterItem holds a copy of the selection state; toggling in the list does not
                 // touch items until collectSelectedItems writes it back.
-                map[data.indexChar]?.add(FilterItem(data.isSelected, data.indexChar, data.label))
+                map[data.indexChar]?.add(FilterItem(data.isSelected, data.indexChar, data.getLabel()))
             }
 
             groups = arrayListOf()
@@ -116,7 +116,7 @@ class PopupShadowSide<T : IndexedItem>(
             }
         }
 
-        adapter?.setGroups(groups)
+        adapter?.setItems(groups)
         sideBarLayout?.setBarCharList(letters)
     }
 
