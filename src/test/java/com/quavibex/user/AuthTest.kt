@@ -21,7 +21,9 @@ import com.quavibex.user.setting.recognize.RecognizeStep1Fragment
 import com.quavibex.user.setting.recognize.RecognizeStep2Fragment
 import com.quavibex.user.setting.recognize.RecognizeSucceedActivity
 import com.quavibex.user.setting.recognize.SmsCodeFragment
+import com.quavibex.user.zcommon.face.FaceHomeAgreementActivity
 import com.quavibex.user.zcommon.face.FaceLivenessExpActivity
+import com.quavibex.widget.group.title.TitleView
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.user.zcommon.service.setting.warp.SettingServiceImpWarp
 import com.tencent.android.tpush.XGPushBaseReceiver
@@ -180,6 +182,10 @@ class AuthTest {
 
         val step2 = DataBindingUtil.getBinding<RecognizeStep2FragmentBindingImpl>(step(auth).also { assertTrue(it is RecognizeStep2Fragment) }.requireView())!!
         assertEquals("人脸采集初始化错误:license file not found: idl-license.face-android", toast())
+        step2.titleText.performClick()
+        val agreement = started(FaceHomeAgreementActivity::class.java)
+        agreement.findViewById<TitleView>(R.id.titleView).backClickListener!!.onClick(null)
+        assertTrue(agreement.isFinishing)
         step2.submitButton.performClick()
         assertEquals("请先同意人脸验证协议", toast())
         step2.agreeCheckBox.performClick()
