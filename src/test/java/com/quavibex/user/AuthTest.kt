@@ -153,12 +153,13 @@ class AuthTest {
         val auth = started(IDCardRecognizeActivity::class.java)
         assertTrue(step(auth) is SmsCodeFragment)
         assertEquals(listOf("验证码错误或已失效", "验证成功"), passSms(auth, me, "000000", null))
-        assertTrue(step(auth) is RecognizeStep1Fragment)
+        waitUntil { step(auth) is RecognizeStep1Fragment }
     }
 
     /** Passes the SMS step and picks both card sides; returns step 1's binding once both are read. */
     private fun cardsPicked(auth: Activity, me: StandInBackend.Account, vararg front: Pair<String, String>): RecognizeStep1Binding2 {
         passSms(auth, me)
+        waitUntil { step(auth) is RecognizeStep1Fragment }
         val step1 = DataBindingUtil.getBinding<RecognizeStep1Binding2>(step(auth).requireView())!!
         pick(auth, step1.newPswEyeView, picture("front.png", *front))
         pick(auth, step1.oldPswEyeView, picture("back.png", "signDate" to "20200101", "expiryDate" to "20400101"))
@@ -202,6 +203,7 @@ class AuthTest {
         SettingServiceImpWarp.openRecognize()
         val auth = started(IDCardRecognizeActivity::class.java)
         passSms(auth, me)
+        waitUntil { step(auth) is RecognizeStep1Fragment }
         val step1 = DataBindingUtil.getBinding<RecognizeStep1Binding2>(step(auth).requireView())!!
         for (front in listOf(arrayOf("name" to "赵六", "idNumber" to "460100199003071238", "address" to "海口"), arrayOf("idNumber" to "460100199003071237", "address" to "海口"))) {
             ShadowToast.reset()
