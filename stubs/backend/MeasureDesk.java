@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Keeps each account's saved plots, newest first, as the save form sent them, and answers the
  * list, info, show and delete calls from them. Saving with an id renames that plot (or updates
- * whatever fields come along). Uploaded files are kept in the backend and served under /files/.
+ * whatever fields come along).
  */
 public class MeasureDesk {
 
@@ -102,7 +102,6 @@ public class MeasureDesk {
         return StandInBackend.success(all.size(), left);
     }
 
-    /** Stores each file part of a multipart body and answers their URLs, in the order they came. */
     private Map<String, Object> find(int accountId, String id) {
         if (!StandInBackend.isNumber(id)) return null;
         for (Map<String, Object> plot : plotsOf(accountId)) {

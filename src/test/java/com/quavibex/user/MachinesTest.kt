@@ -1,14 +1,22 @@
 package com.quavibex.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.log.SystemUtils
+import app.machine.repository.MachineRepository
+import com.lzy.imagepicker.bean.ImageItem
+import com.quavibex.user.zcommon.ui.PreImgViewActivity
+import com.quavibex.znet.model.NetResult
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
@@ -17,6 +25,10 @@ import com.quavibex.user.machine.activity.CarPortActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.user.zcommon.views.cformview.editview.NormalFormView
 import mainpage.MachineFragment
+import backend.AdvertDesk
+import backend.StandInBackend
+import banner.ImageBannerAdapter
+import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,10 +108,24 @@ class MachinesTest {
 
     @Test
     fun machineTabListsClassesHotProductsAndBrands() {
+        val now = System.currentTimeMillis()
+        TestBackend.server.addAdvert(StandInBackend.AD_BANNER, "2", null, "农机节", "machine-fair.png",
+            AdvertDesk.plainImage("png", 0x1565C0), now - 60_000, now + 60_000).apply { linkType = 6; newsId = 3 }
+        // The app's own channel asks for the location at start; refused here, it goes on without one.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString("UMENG_CHANNEL", "sijiweinong") }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = (main.supportFragmentManager.findFragmentByTag("machine") as MachineFragment).requireView()
         val brands = root.findViewById<RecyclerView>(R.id.brandList)
         waitUntil { shown(root, "雷沃M1004拖拉机") != null && brands.adapter!!.itemCount == 3 }
+        // The tab's banner (position 2) loads once the location is settled; a tap routes by its link type.
+        val banner = root.findViewById<Banner<*, *>>(R.id.bannerImg)
+        waitUntil { banner.adapter != null }
+        val ads = banner.adapter as ImageBannerAdapter
+        val fair = (0 until ads.realCount).single { ads.getData(it).name == "农机节" }
+        ads.onCreateViewHolder(banner, 0).also { ads.onBindView(it, ads.getData(fair), fair, ads.realCount) }.imageView.performClick()
+        assertEquals("flutter://machine/detail" to mapOf<String, Any?>("machineId" to "3"), flutterPage())
         val texts = texts(root)
         assertTrue(texts.containsAll(listOf("拖拉机", "收割机", "插秧机", "全部", "热门拖拉机", "热门收割机", "东方红LX904拖拉机")))
         assertFalse(texts.contains("雷沃谷神GE70收割机"))
@@ -162,6 +188,24 @@ class MachinesTest {
         click(views(addCar.supportFragmentManager.findFragmentByTag("ChoseBrandFragment")!!.requireView())
             .first { it is TextView && it.text == "确定" })
         forms[2].valueEdit.setText("M1004")
+        // The nameplate photo: picked from the album (the picker hands back a file), uploaded, previewed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(views(screen).first { it.contentDescription == "添加照片" })
+        click(shown(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "从手机相册中选择")!!)
+        val photo = File.createTempFile("plate", ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(addCar).receiveResult(shadowOf(addCar).nextStartedActivityForResult.intent, 1004,
+            Intent().putExtra("extra_result_items", arrayListOf(ImageItem().apply { path = photo.path; mimeType = "image/jpeg" })))
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count() // the picker
+        val preview = views(screen).first { it.contentDescription == "预览照片" }
+        waitUntil { preview.isShown }
+        click(preview)
+        val pictures = startedFrom(PreImgViewActivity::class.java).get().findViewById<ViewPager>(R.id.viewpager)
+        assertEquals(1, pictures.adapter!!.count)
+        val uploaded = addCar.addCarVm.machineModel.get()!!
+        assertTrue(uploaded.startsWith(TestBackend.server.baseUrl() + "files/"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("轮式拖拉机", forms[0].valueEdit.text.toString())
         assertEquals("雷沃", forms[1].valueEdit.text.toString())
@@ -169,6 +213,8 @@ class MachinesTest {
         click(submit)
         waitUntil { addCar.isFinishing }
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast())
+        val added = runBlocking { MachineRepository().loadCarPortModels() } as NetResult.Success
+        assertEquals(uploaded, added.data.data!!.single().machineNoPath)
 
         carPortController.pause().stop().restart().resume()
         waitUntil { shown(carPort, "M1004") != null }

@@ -29,6 +29,7 @@ import com.quavibex.user.tools.calc_area.MapboxAreaDetailActivity
 import com.quavibex.user.tools.calc_area.service.MLocationService
 import app.norrito.viewmodel.AreaMeasureViewModel
 import app.calc.pointarea.AroundMeasureFragment
+import app.calc.pointarea.PointAreaMapFragment
 import com.quavibex.user.zcommon.video.VideoPreviewActivity
 import android.location.GnssStatus
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
@@ -47,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.pow
@@ -71,8 +73,9 @@ class MeasureTest {
         LoginServiceImplWarp.getService()!!.saveLocalUserData(null)
     }
 
-    private fun measure(type: Int): CalcContainerActivity {
-        val intent = Intent(app, CalcContainerActivity::class.java).putExtra(CalcContainerActivity.measureTypeKey, type)
+    private fun measure(type: Int) = open(Intent(app, CalcContainerActivity::class.java).putExtra(CalcContainerActivity.measureTypeKey, type))
+
+    private fun open(intent: Intent): CalcContainerActivity {
         val activity = Robolectric.buildActivity(CalcContainerActivity::class.java, intent).setup().get()
         // The course tip shows on a mode's first use; the map loads once the location permissions are in.
         waitUntil { activity.findViewById<MapView>(R.id.mapView) != null }
@@ -157,6 +160,17 @@ class MeasureTest {
         val rows = areaList.findViewById<RecyclerView>(R.id.areaRecycler)
         waitUntil { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals("东头地", rows.getChildAt(0).findViewById<TextView>(R.id.areaNameTv).text.toString())
+
+        // The plot's page shares its uploaded map picture; WeChat is not installed here.
+        rows.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(MapboxAreaDetailActivity::class.java,
+            startedActivity(MapboxAreaDetailActivity::class.java)).setup().get()
+        detail.findViewById<View>(R.id.shareImage).performClick()
+        val windows = shadowOf(detail.getSystemService(android.view.WindowManager::class.java)) as ShadowWindowManagerImpl
+        var popup: View? = null
+        waitUntil { windows.views.firstOrNull { it.findViewById<View>(R.id.wxFriendTv) != null }?.also { popup = it } != null }
+        popup!!.findViewById<View>(R.id.wxFriendTv).performClick()
+        assertEquals("未检测到微信客户端", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -203,7 +217,7 @@ class MeasureTest {
     }
 
     @Test
-    fun plotListRenamesOpensAndDeletesAPlot() {
+    fun plotListRenamesOpensDeletesAndAddsAPlot() {
         val owner = TestBackend.server.addAccount("13800000009", "李四", 0).id
         TestBackend.signIn(owner)
         runBlocking {
@@ -234,11 +248,19 @@ class MeasureTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvNegative).performClick()
         waitUntil { rows.adapter?.itemCount == 0 }
         assertTrue(TestBackendPlots.of(owner).isEmpty())
+
+        list.findViewById<View>(R.id.areaAddButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.aroundMeasureLy).performClick()
+        assertEquals(2, startedActivity(CalcContainerActivity::class.java).getIntExtra(CalcContainerActivity.measureTypeKey, 0))
     }
 
     @Test
-    fun containerShowsTheCourseOnFirstUseAndSwitchesModes() {
-        val activity = measure(1)
+    fun pushOpensTheContainerWhichShowsTheCourseOnFirstUseAndSwitchesModes() {
+        // A push with the code "measure" goes through the route tools/CalcContainerActivity; point mode is the default.
+        Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("bundle", """{"code":"measure","name":"测亩"}""")).setup()
+        val activity = open(startedActivity(CalcContainerActivity::class.java))
+        assertTrue(mode(activity) is PointAreaMapFragment)
         val course = activity.findViewById<View>(R.id.courseStartIv)
         assertEquals(View.VISIBLE, (course.parent as View).visibility)
         course.performClick()
