@@ -1,5 +1,6 @@
 package com.quavibex.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,6 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.log.SystemUtils
+import app.machine.repository.MachineRepository
+import com.lzy.imagepicker.bean.ImageItem
+import com.quavibex.user.zcommon.ui.PreImgViewActivity
+import com.quavibex.znet.model.NetResult
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
@@ -162,6 +169,24 @@ class MachinesTest {
         click(views(addCar.supportFragmentManager.findFragmentByTag("ChoseBrandFragment")!!.requireView())
             .first { it is TextView && it.text == "确定" })
         forms[2].valueEdit.setText("M1004")
+        // The nameplate photo: picked from the album (the picker hands back a file), uploaded, previewed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(views(screen).first { it.contentDescription == "添加照片" })
+        click(shown(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "从手机相册中选择")!!)
+        val photo = File.createTempFile("plate", ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(addCar).receiveResult(shadowOf(addCar).nextStartedActivityForResult.intent, 1004,
+            Intent().putExtra("extra_result_items", arrayListOf(ImageItem().apply { path = photo.path; mimeType = "image/jpeg" })))
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.count() // the picker
+        val preview = views(screen).first { it.contentDescription == "预览照片" }
+        waitUntil { preview.isShown }
+        click(preview)
+        val pictures = startedFrom(PreImgViewActivity::class.java).get().findViewById<ViewPager>(R.id.viewpager)
+        assertEquals(1, pictures.adapter!!.count)
+        val uploaded = addCar.addCarVm.machineModel.get()!!
+        assertTrue(uploaded.startsWith(TestBackend.server.baseUrl() + "files/"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("轮式拖拉机", forms[0].valueEdit.text.toString())
         assertEquals("雷沃", forms[1].valueEdit.text.toString())
@@ -169,6 +194,8 @@ class MachinesTest {
         click(submit)
         waitUntil { addCar.isFinishing }
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast())
+        val added = runBlocking { MachineRepository().loadCarPortModels() } as NetResult.Success
+        assertEquals(uploaded, added.data.data!!.single().machineNoPath)
 
         carPortController.pause().stop().restart().resume()
         waitUntil { shown(carPort, "M1004") != null }
