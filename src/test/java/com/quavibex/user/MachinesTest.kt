@@ -3,8 +3,10 @@ package com.quavibex.user
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,10 @@ import com.quavibex.user.machine.activity.CarPortActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import com.quavibex.user.zcommon.views.cformview.editview.NormalFormView
 import mainpage.MachineFragment
+import backend.AdvertDesk
+import backend.StandInBackend
+import banner.ImageBannerAdapter
+import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,10 +109,26 @@ class MachinesTest {
 
     @Test
     fun machineTabListsClassesHotProductsAndBrands() {
+        val now = System.currentTimeMillis()
+        TestBackend.server.addAdvert(StandInBackend.AD_BANNER, "2", null, "农机节", "machine-fair.png",
+            AdvertDesk.plainImage("png", 0x1565C0), now - 60_000, now + 60_000).apply { linkType = 6; newsId = 3 }
+        // The app's own channel asks for the location at start; refused, the tab goes on without one and loads its banner.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putString("UMENG_CHANNEL", "sijiweinong") }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = (main.supportFragmentManager.findFragmentByTag("machine") as MachineFragment).requireView()
         val brands = root.findViewById<RecyclerView>(R.id.brandList)
         waitUntil { shown(root, "雷沃M1004拖拉机") != null && brands.adapter!!.itemCount == 3 }
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val banner = root.findViewById<Banner<*, *>>(R.id.bannerImg)
+        waitUntil { banner.adapter != null }
+        val ads = banner.adapter as ImageBannerAdapter
+        val fair = (0 until ads.realCount).single { ads.getData(it).name == "农机节" }
+        generateSequence { shadowOf(app).nextStartedActivity }.count() // the permission request
+        ads.onCreateViewHolder(banner, 0).also { ads.onBindView(it, ads.getData(fair), fair, ads.realCount) }.imageView.performClick()
+        assertEquals("flutter://machine/detail" to mapOf<String, Any?>("machineId" to "3"), flutterPage())
         val texts = texts(root)
         assertTrue(texts.containsAll(listOf("拖拉机", "收割机", "插秧机", "全部", "热门拖拉机", "热门收割机", "东方红LX904拖拉机")))
         assertFalse(texts.contains("雷沃谷神GE70收割机"))
