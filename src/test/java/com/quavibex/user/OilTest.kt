@@ -15,6 +15,9 @@ import com.quavibex.user.active.oil.ui.DrawGiftActivity
 import com.quavibex.user.active.oil.ui.OilDetailActivity
 import com.quavibex.user.news.NewsListActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
+import app.address.api.AddressRepository
+import com.quavibex.user.setting.address.bean.AddressCommitBean
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,11 +60,11 @@ class OilTest {
     private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
     /** A new account signed in, then the campaign opened as its push (code action_detail) opens it. */
-    private fun openCampaign(): Pair<Int, ActiveActivity> {
+    private fun openCampaign(activityId: Int = server.oil.activityId): Pair<Int, ActiveActivity> {
         val account = server.addAccount("1370000" + (1000 + server.nextId()), "王五", 0)
         TestBackend.signIn(account.id)
         val push = Intent(app, MainActivity::class.java).putExtra("bundle",
-            """{"code":"action_detail","name":"活动","params":{"active_code":4,"id":${server.oil.activityId}}}""")
+            """{"code":"action_detail","name":"活动","params":{"active_code":4,"id":$activityId}}}""")
         launch(MainActivity::class.java, push)
         lateinit var page: Intent
         waitUntil { started().firstOrNull { it.component?.className == ActiveActivity::class.java.name }?.also { page = it } != null }
@@ -93,6 +97,55 @@ class OilTest {
         assertEquals(10, server.oil.usable(accountId, server.oil.activityId))
     }
 
+    private fun tap(page: Activity, text: String) = page.window.decorView.all().first { it is TextView && it.text == text }.performClick()
+
+    private fun signIn(active: ActiveActivity, drops: Int) {
+        taskRow(active, "每日签到").findViewById<TextView>(com.quavibex.user.active.R.id.tv_status).performClick()
+        waitUntil { vm(active).userOilInfo.get()?.usableScore == drops }
+    }
+
+    private fun startedForResult(from: Activity, type: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil {
+            found = generateSequence { shadowOf(from).nextStartedActivityForResult }.map { it.intent }.lastOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun aGiftIsClaimedToTheAddressOnce() {
+        val day = 24L * 3600 * 1000
+        val cheap = server.oil.addActivity("签到换礼", System.currentTimeMillis() - day, System.currentTimeMillis() + day, "签到即可兑换", 10, 5)
+        val (accountId, active) = openCampaign(cheap)
+        signIn(active, 10)
+        // The account's address is the one the claim screen fills in.
+        runBlocking { AddressRepository().addAddress(AddressCommitBean().apply {
+            receiverName = "赵六"; receiverTelephone = "13900001111"; zoneNamePath = "海南省>海口市>市区"; address = "农机路8号" }) }
+        tap(active, "立即兑换")
+        val claimIntent = startedForResult(active, DrawGiftActivity::class.java)
+        val claim = launch(DrawGiftActivity::class.java, claimIntent)
+        waitUntil { claim.window.decorView.all().any { it is TextView && it.text == "10油滴兑换加油卡" } }
+        waitUntil { claim.window.decorView.all().any { it is TextView && it.text == "赵六  13900001111" } }
+        tap(claim, "确认领取")
+        val back = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.all().toList() }.firstOrNull { it is TextView && it.text == "返回活动" } }
+        waitUntil { back() != null }
+        assertEquals(0, server.oil.usable(accountId, cheap))
+        back()!!.performClick()
+        assertTrue(claim.isFinishing)
+        shadowOf(active).receiveResult(claimIntent, Activity.RESULT_CANCELED, null)
+        waitUntil { vm(active).userOilInfo.get()?.usableScore == 0 && vm(active).userOilInfo.get()?.usedScore == 10 }
+        // The claim shows among the bullets and in the history; a second claim is refused.
+        vm(active).loadBulletList(cheap)
+        waitUntil { vm(active).bulletList.value?.any { it.endsWith("兑换了加油卡") } == true }
+        tap(active, "明细")
+        val history = launch(OilDetailActivity::class.java, started().last { it.component?.className == OilDetailActivity::class.java.name })
+        waitUntil { tasks(history).adapter?.itemCount == 2 }
+        assertTrue(taskRow(history, "兑换加油卡").all().any { it is TextView && it.text == "-10" })
+        tap(active, "立即兑换")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "礼品已兑换" }
+    }
+
     @Test
     fun aTaskOpensItsPageAndItsDropsShowInTheHistory() {
         val (accountId, active) = openCampaign()
@@ -103,7 +156,7 @@ class OilTest {
         assertEquals("已完成", taskRow(active, "浏览新闻").findViewById<TextView>(com.quavibex.user.active.R.id.tv_status).text)
         assertEquals(10, server.oil.usable(accountId, server.oil.activityId))
         // The title's "more" opens the history of the drops.
-        active.window.decorView.all().first { it is TextView && it.text == "明细" }.performClick()
+        tap(active, "明细")
         val history = launch(OilDetailActivity::class.java, started().single { it.component?.className == OilDetailActivity::class.java.name })
         waitUntil { tasks(history).adapter?.itemCount == 1 }
         val row = taskRow(history, "浏览新闻")
