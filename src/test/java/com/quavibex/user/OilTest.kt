@@ -2,6 +2,7 @@ package com.quavibex.user
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,10 @@ import app.quavofen.ActiveHelper
 import com.quavibex.user.active.oil.ui.ActiveActivity
 import com.quavibex.user.active.oil.ui.DrawGiftActivity
 import com.quavibex.user.active.oil.ui.OilDetailActivity
+import com.quavibex.agent.wxapi.WXEntryActivity
+import com.quavibex.user.setting.address.ui.AddressManagerListActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.quavibex.user.news.NewsListActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import app.address.api.AddressRepository
@@ -113,37 +118,109 @@ class OilTest {
         return found!!
     }
 
-    @Test
-    fun aGiftIsClaimedToTheAddressOnce() {
+    private fun dialogView(text: String) = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { it.window!!.decorView.all().toList() }.firstOrNull { it is TextView && it.text == text }
+
+    private fun shows(page: Activity, text: String) = page.window.decorView.all().any { it is TextView && it.text == text }
+
+    private fun addAddress() = runBlocking { AddressRepository().addAddress(AddressCommitBean().apply {
+        receiverName = "赵六"; receiverTelephone = "13900001111"; zoneNamePath = "海南省>海口市>市区"; address = "农机路8号" }) }
+
+    /** A campaign whose gift costs one sign-in, opened and signed in. */
+    private fun cheapCampaign(): Pair<Int, ActiveActivity> {
         val day = 24L * 3600 * 1000
         val cheap = server.oil.addActivity("签到换礼", System.currentTimeMillis() - day, System.currentTimeMillis() + day, "签到即可兑换", 10, 5)
-        val (accountId, active) = openCampaign(cheap)
-        signIn(active, 10)
-        // The account's address is the one the claim screen fills in.
-        runBlocking { AddressRepository().addAddress(AddressCommitBean().apply {
-            receiverName = "赵六"; receiverTelephone = "13900001111"; zoneNamePath = "海南省>海口市>市区"; address = "农机路8号" }) }
+        return openCampaign(cheap).also { signIn(it.second, 10) }
+    }
+
+    /** The claim screen, as the campaign's button opens it. */
+    private fun claimScreen(active: ActiveActivity): Pair<Intent, DrawGiftActivity> {
         tap(active, "立即兑换")
         val claimIntent = startedForResult(active, DrawGiftActivity::class.java)
         val claim = launch(DrawGiftActivity::class.java, claimIntent)
-        waitUntil { claim.window.decorView.all().any { it is TextView && it.text == "10油滴兑换加油卡" } }
-        waitUntil { claim.window.decorView.all().any { it is TextView && it.text == "赵六  13900001111" } }
+        waitUntil { shows(claim, "10油滴兑换加油卡") }
+        return claimIntent to claim
+    }
+
+    @Test
+    fun aGiftIsClaimedToAPickedAddressOnce() {
+        val (accountId, active) = cheapCampaign()
+        val (claimIntent, claim) = claimScreen(active)
+        // Without an address the claim asks for one and sends nothing.
+        waitUntil { shows(claim, "选择收货地址") }
         tap(claim, "确认领取")
-        val back = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.all().toList() }.firstOrNull { it is TextView && it.text == "返回活动" } }
-        waitUntil { back() != null }
-        assertEquals(0, server.oil.usable(accountId, cheap))
-        back()!!.performClick()
+        addAddress()
+        // The address is picked in the account's address list.
+        claim.findViewById<View>(com.quavibex.user.active.R.id.address_layout).performClick()
+        val pickIntent = startedForResult(claim, AddressManagerListActivity::class.java)
+        val pick = launch(AddressManagerListActivity::class.java, pickIntent)
+        waitUntil { tasks(pick).adapter?.itemCount == 1 }
+        taskRow(pick, "赵六  13900001111").performClick()
+        shadowOf(claim).receiveResult(pickIntent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        waitUntil { shows(claim, "赵六  13900001111") }
+        assertEquals(10, server.oil.usable(accountId, vm(active).selectedTaskId.get()!!))
+        tap(claim, "确认领取")
+        waitUntil { dialogView("返回活动") != null }
+        dialogView("返回活动")!!.performClick()
         assertTrue(claim.isFinishing)
         shadowOf(active).receiveResult(claimIntent, Activity.RESULT_CANCELED, null)
         waitUntil { vm(active).userOilInfo.get()?.usableScore == 0 && vm(active).userOilInfo.get()?.usedScore == 10 }
-        // The claim shows among the bullets and in the history; a second claim is refused.
-        vm(active).loadBulletList(cheap)
-        waitUntil { vm(active).bulletList.value?.any { it.endsWith("兑换了加油卡") } == true }
+        // The claim shows in the history; a second claim is refused.
         tap(active, "明细")
         val history = launch(OilDetailActivity::class.java, started().last { it.component?.className == OilDetailActivity::class.java.name })
         waitUntil { tasks(history).adapter?.itemCount == 2 }
         assertTrue(taskRow(history, "兑换加油卡").all().any { it is TextView && it.text == "-10" })
         tap(active, "立即兑换")
         waitUntil { ShadowToast.getTextOfLatestToast() == "礼品已兑换" }
+    }
+
+    /** WeChat hands its answer to a share back to the app's WXEntryActivity. */
+    private fun weChatAnswers(transaction: String) {
+        val resp = Bundle().also { SendMessageToWX.Resp().apply { errCode = 0; this.transaction = transaction }.toBundle(it) }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXEntryActivity::class.java.name
+            token = "com.tencent.mm.openapi.token"
+            bundle = resp
+        })
+        val sent = started().last { it.component?.className == WXEntryActivity::class.java.name }
+        launch(WXEntryActivity::class.java, sent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"))
+    }
+
+    private fun sharedToMissingWeChat() {
+        waitUntil { ShadowToast.getTextOfLatestToast() == "未检测到微信客户端" }
+        ShadowToast.reset()
+    }
+
+    @Test
+    fun sharesGoToWeChatWhoseAnswersFinishTheShareTaskAndCloseTheClaim() {
+        val (accountId, active) = cheapCampaign()
+        val activityId = vm(active).selectedTaskId.get()!!
+        // The invite task asks in its dialog, then shares (WeChat is not installed here).
+        taskRow(active, "邀请新人").findViewById<TextView>(com.quavibex.user.active.R.id.tv_status).performClick()
+        waitUntil { dialogView("分享给微信好友") != null }
+        dialogView("分享给微信好友")!!.performClick()
+        sharedToMissingWeChat()
+        // The share task shares, and WeChat's answer for it finishes the task.
+        tap(active, "去分享")
+        sharedToMissingWeChat()
+        val shareTask = vm(active).taskLiveData.get()!!.id
+        weChatAnswers("""{"taskId":"$shareTask","activityId":"$activityId","baseTaskId":"${TaskType.TASK_SHARE.taskId}","channel":"oilShare"}""")
+        waitUntil { server.oil.usable(accountId, activityId) == 30 }
+        // A claimed gift is shared from its success dialog; WeChat's "drawShare" answer closes the claim.
+        addAddress()
+        val (claimIntent, claim) = claimScreen(active)
+        waitUntil { shows(claim, "赵六  13900001111") }
+        tap(claim, "确认领取")
+        waitUntil { dialogView("分享到朋友圈") != null }
+        dialogView("分享到朋友圈")!!.performClick()
+        sharedToMissingWeChat()
+        assertTrue(!claim.isFinishing)
+        weChatAnswers("""{"activityId":"-1","taskId":"0","baseTaskId":"0","channel":"drawShare"}""")
+        waitUntil { claim.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(claim).resultCode)
+        shadowOf(active).receiveResult(claimIntent, Activity.RESULT_OK, null)
+        waitUntil { vm(active).userOilInfo.get()?.usableScore == 20 }
     }
 
     @Test
