@@ -85,6 +85,8 @@ public class StandInBackend {
     /** The oil-drop campaign's endpoints; tests read its activity and drops through it. */
     public final OilDesk oil;
 
+    public final FlutterDesk flutter;
+
     public StandInBackend() {
         seed();
         // Each area's endpoints: one class per area in this package, each given this backend.
@@ -99,6 +101,7 @@ public class StandInBackend {
         new MeasureDesk(this);
         oil = new OilDesk(this);
         new AdvertDesk(this);
+        flutter = new FlutterDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */

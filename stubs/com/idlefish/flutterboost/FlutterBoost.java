@@ -1,6 +1,7 @@
 // Stand-in for the FlutterBoost library (not served): sets up the shared engine, hands page
-// opens to the app's FlutterBoostDelegate, closes containers by unique id and tracks the top
-// activity. No Flutter UI is rendered.
+// opens (from native, or from the Dart side on the "flutter_boost/navigator" channel) to the app's
+// FlutterBoostDelegate, closes containers by unique id and tracks the top activity. No Flutter UI
+// is rendered.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import java.util.Map;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.MethodChannel;
 
 public class FlutterBoost {
     public static final String ENGINE_ID = "flutter_boost_default_engine";
@@ -47,6 +49,26 @@ public class FlutterBoost {
             engine = new FlutterEngine(application);
             FlutterEngineCache.getInstance().put(ENGINE_ID, engine);
         }
+        // The Dart navigator's requests: pushNativeRoute / pushFlutterRoute (pageName, arguments,
+        // uniqueId) and popRoute (uniqueId).
+        new MethodChannel(engine.getDartExecutor(), "flutter_boost/navigator").setMethodCallHandler((call, result) -> {
+            FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()
+                    .pageName(call.argument("pageName"))
+                    .arguments(call.argument("arguments"))
+                    .uniqueId(call.argument("uniqueId"))
+                    .build();
+            if ("pushNativeRoute".equals(call.method)) {
+                this.delegate.pushNativeRoute(options);
+            } else if ("pushFlutterRoute".equals(call.method)) {
+                this.delegate.pushFlutterRoute(options);
+            } else if ("popRoute".equals(call.method)) {
+                close(options.uniqueId());
+            } else {
+                result.notImplemented();
+                return;
+            }
+            result.success(null);
+        });
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {

@@ -8,10 +8,12 @@ import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostDelegate
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.quavibex.user.zcommon.flutter.FlutterActivityExt
 import com.xiaojinzi.component.impl.Router
 
 /**
- * FlutterBoost 路由代理：Flutter 打开原生页面走组件路由，打开 Flutter 页面启动 FlutterBoostActivity。
+ * FlutterBoost 路由代理：Flutter 打开原生页面走组件路由，打开 Flutter 页面启动 FlutterActivityExt
+ * (the container whose confirm/cancel callback the login and auth interceptors use).
  */
 class FlutterRouter : FlutterBoostDelegate {
 
@@ -29,12 +31,12 @@ class FlutterRouter : FlutterBoostDelegate {
     }
 
     /**
-     * Opens the Flutter page in a FlutterBoostActivity on the shared engine; a request code is used
+     * Opens the Flutter page in a FlutterActivityExt on the shared engine; a request code is used
      * only when an activity is on top to receive the result.
      */
     override fun pushFlutterRoute(options: FlutterBoostRouteOptions) {
         val context = currentContext()
-        val intent = FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity::class.java)
+        val intent = FlutterBoostActivity.CachedEngineIntentBuilder(FlutterActivityExt::class.java)
             .destroyEngineWithActivity(false)
             .url(options.pageName())
             .urlParams(options.arguments())

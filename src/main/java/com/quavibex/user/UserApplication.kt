@@ -60,6 +60,8 @@ import app.updateconfig.UpdateDialogConfig
 import webview.X5Initializer
 import flutter.channel.FlutterChannels
 import flutter.channel.FlutterRouter
+import flutter.mapview.MapPlatformView
+import flutter.mapview.MapPlatformViewFactory
 import app.log.AppContextHolder
 import app.log.GsonHolder
 import app.log.Logger
@@ -144,6 +146,8 @@ class UserApplication : FlutterApplication(), ViewModelStoreOwner {
      */
     private fun onFlutterEngineReady(engine: FlutterEngine) {
         val plugins = engine.plugins
+        engine.platformViewsController.registry
+            .registerViewFactory(MapPlatformView.CHANNEL_NAME, MapPlatformViewFactory(engine.dartExecutor))
     }
 
     /**

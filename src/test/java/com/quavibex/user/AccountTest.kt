@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.MineFragmentBinding
 import backend.AccountDesk
 import backend.StandInBackend
-import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.quavibex.user.zcommon.flutter.FlutterActivityExt
 import com.lzy.imagepicker.bean.ImageItem
 import com.quavibex.user.setting.SettingActivity
 import com.quavibex.user.setting.about.AboutUsActivity
@@ -174,7 +174,7 @@ class AccountTest {
         assertTrue(opened.any { it.component?.className == SettingActivity::class.java.name })
         assertEquals("file:android_asset/user_helper.png",
             opened.single { it.component?.className == BaseUrlShowActivity::class.java.name }.getStringExtra("urlPath"))
-        assertEquals("flutter://my/problem", opened.single { it.component?.className == FlutterBoostActivity::class.java.name }.getStringExtra("url"))
+        assertEquals("flutter://my/problem", opened.single { it.component?.className == FlutterActivityExt::class.java.name }.getStringExtra("url"))
         // the profile and the agent application go by route
         binding.toolsContainer.performClick()
         binding.bannerView.performClick()
@@ -371,7 +371,7 @@ class AccountTest {
         assertTrue(texts(list.findViewHolderForAdapterPosition(1)!!.itemView).contains("回复了你的留言"))
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
-        val machine = startedIntents().single { it.component?.className == FlutterBoostActivity::class.java.name }
+        val machine = startedIntents().single { it.component?.className == FlutterActivityExt::class.java.name }
         assertEquals("flutter://secondhand_machine/detail", machine.getStringExtra("url"))
     }
 

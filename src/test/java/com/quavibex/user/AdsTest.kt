@@ -15,7 +15,7 @@ import app.tab.TabType
 import backend.AdvertDesk
 import backend.StandInBackend
 import banner.ImageBannerAdapter
-import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.quavibex.user.zcommon.flutter.FlutterActivityExt
 import com.quavibex.user.active.oil.ui.ActiveActivity
 import com.quavibex.user.login.LoginEasyActivity
 import com.quavibex.user.zcommon.normal.bean.BaseZoneInfoBean
@@ -135,7 +135,7 @@ class AdsTest {
         assertEquals(LoginEasyActivity::class.java.name, click(1).component?.className)
         TestBackend.signIn()
         val opened = (0 until adapter.realCount).map { click(it) }
-        fun flutter(i: Int) = opened[i].also { assertEquals(FlutterBoostActivity::class.java.name, it.component?.className) }
+        fun flutter(i: Int) = opened[i].also { assertEquals(FlutterActivityExt::class.java.name, it.component?.className) }
             .let { it.getStringExtra("url") to (it.getSerializableExtra("url_param") as Map<*, *>) }
         assertEquals("flutter://news/detail" to mapOf("putId" to "7"), flutter(0))
         assertEquals(BaseUrlShowActivity::class.java.name, opened[1].component?.className)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.log.SystemUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.quavibex.user.zcommon.flutter.FlutterActivityExt
 import com.quavibex.user.machine.activity.AddCarActivity
 import com.quavibex.user.machine.activity.CarPortActivity
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
@@ -82,7 +82,7 @@ class MachinesTest {
         val app = RuntimeEnvironment.getApplication()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val page = generateSequence { shadowOf(app).nextStartedActivity }.last()
-        assertEquals(FlutterBoostActivity::class.java.name, page.component?.className)
+        assertEquals(FlutterActivityExt::class.java.name, page.component?.className)
         return page.getStringExtra("url") to page.getSerializableExtra("url_param") as Map<String, Any?>
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.quavibex.user.zcommon.ui.vm.LoadState
-import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.quavibex.user.zcommon.flutter.FlutterActivityExt
 import android.widget.TextView
 import com.quavibex.user.zcommon.service.login.model.User
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
@@ -44,7 +44,7 @@ class MainShellTest {
         Robolectric.buildActivity(MainActivity::class.java, push).setup()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        val page = started.single { it.component?.className == FlutterBoostActivity::class.java.name }
+        val page = started.single { it.component?.className == FlutterActivityExt::class.java.name }
         assertEquals("flutter://news/detail", page.getStringExtra("url"))
         @Suppress("UNCHECKED_CAST")
         assertEquals("5", (page.getSerializableExtra("url_param") as Map<String, Any?>)["putId"])

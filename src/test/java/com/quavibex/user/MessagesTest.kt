@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.tab.TabType
-import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.quavibex.user.zcommon.flutter.FlutterActivityExt
 import com.quavibex.user.msg.MessageListActivity
 import com.quavibex.user.msg.tnps.activity.AccountDisableActivity
 import com.quavibex.user.msg.tnps.activity.AgentApplyPassActivity
@@ -116,7 +116,7 @@ class MessagesTest {
         waitUntil { recycler.childCount == 2 }
         started()
         recycler.getChildAt(0).performClick()
-        val page = started().single { it.component?.className == FlutterBoostActivity::class.java.name }
+        val page = started().single { it.component?.className == FlutterActivityExt::class.java.name }
         assertEquals("flutter://messages/detail", page.getStringExtra("url"))
         waitUntil { server.messages.unread(accountId) == 1 }
 

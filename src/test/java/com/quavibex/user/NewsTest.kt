@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.news.config.NewsListFragment
-import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.quavibex.user.zcommon.flutter.FlutterActivityExt
 import com.quavibex.user.news.NewsListActivity
 import com.quavibex.user.news.model.NewsItemBean
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
@@ -120,7 +120,7 @@ class NewsTest {
         recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         val page = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-            .single { it.component?.className == FlutterBoostActivity::class.java.name }
+            .single { it.component?.className == FlutterActivityExt::class.java.name }
         assertEquals("flutter://news/detail", page.getStringExtra("url"))
         @Suppress("UNCHECKED_CAST")
         assertEquals(recycler.item(2).id.toString(), (page.getSerializableExtra("url_param") as Map<String, Any?>)["putId"])

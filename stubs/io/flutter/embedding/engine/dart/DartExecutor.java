@@ -1,5 +1,6 @@
 // Stand-in for the Flutter engine's DartExecutor (not served): keeps the native handler of each
-// channel. No Dart side runs, so messages sent from native are dropped without a reply.
+// channel. No Dart side runs: messages sent from native go to the listener that stands for the Dart
+// code of their channel (setDartHandler), else they are dropped without a reply.
 // handleMessageFromDart delivers a message as the Dart side would, to the channel's handler.
 package io.flutter.embedding.engine.dart;
 
@@ -10,10 +11,23 @@ import io.flutter.plugin.common.BinaryMessenger;
 
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
+    private final Map<String, BinaryMessageHandler> dartHandlers = new HashMap<>();
 
     @Override
     public void send(String channel, Object message, BinaryReply callback) {
-        // No Dart isolate is running: nobody receives the message and no reply comes back.
+        BinaryMessageHandler dart = dartHandlers.get(channel);
+        if (dart != null) {
+            dart.onMessage(message, callback != null ? callback : r -> { });
+        }
+    }
+
+    /** Sets (or with null, clears) what stands for the Dart code listening on a channel. */
+    public void setDartHandler(String channel, BinaryMessageHandler handler) {
+        if (handler == null) {
+            dartHandlers.remove(channel);
+        } else {
+            dartHandlers.put(channel, handler);
+        }
     }
 
     @Override
