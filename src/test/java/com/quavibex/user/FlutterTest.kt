@@ -165,19 +165,26 @@ class FlutterTest {
         val page = flutterPage { FlutterBoost.instance().open("flutter://rank/list", emptyMap()) }
         call("jumpToSubsidy", mapOf("year" to "2024", "zoneId" to 2199, "zoneName" to "海南省"))
         val login = assertStarted(LoginEasyActivity::class.java)
-        // the login page's result comes back to the Flutter page, whose callback lets the route on
+        // the login page's result comes back to the Flutter page, whose callback lets the route on once confirmed
+        shadowOf(page).receiveResult(login, Activity.RESULT_CANCELED, null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).peekNextStartedActivity())
         shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent())
         val subsidy = assertStarted(SubsidyActivity::class.java)
         assertEquals("2024", subsidy.getStringExtra("year"))
         assertEquals("2199", subsidy.getStringExtra("zoneId"))
     }
 
-    /** The share popup that the last call showed. */
-    private fun sharePopup(): MachineSharePopWindowLayoutBinding {
-        waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+    /** The share popup that the last call showed (another than [shown]). */
+    private fun sharePopup(shown: MachineSharePopWindowLayoutBinding? = null): MachineSharePopWindowLayoutBinding {
         fun find(v: View): MachineSharePopWindowLayoutBinding? = DataBindingUtil.getBinding<MachineSharePopWindowLayoutBinding>(v)
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(shadowOf(app).latestPopupWindow.contentView)!!
+        var popup: MachineSharePopWindowLayoutBinding? = null
+        waitUntil {
+            popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.let { find(it.contentView) }?.takeIf { it !== shown }
+            popup != null
+        }
+        return popup!!
     }
 
     @Test
@@ -188,14 +195,15 @@ class FlutterTest {
 
         call("sharePopup", mapOf("url" to "https://m.example/1", "title" to "拖拉机", "thumb" to thumb.path, "tip" to "分享给好友",
             "type" to "501", "shareId" to "31", "shareName" to "东方红"))
-        sharePopup().apply { assertEquals("分享给好友", titleView.text.toString()) }.confirmText.performClick()
+        val linkPopup = sharePopup().apply { assertEquals("分享给好友", titleView.text.toString()) }
+        linkPopup.confirmText.performClick()
         assertEquals("未检测到微信客户端", ShadowToast.getTextOfLatestToast())
         waitUntil { TestBackend.server.flutter.shareLogs().isNotEmpty() }
         val log = TestBackend.server.flutter.shareLogs().last()
         assertEquals(listOf("501", "1", "31", "东方红", "1001"), listOf("type", "shareType", "shareId", "shareName", "shareUserId").map { log[it] })
 
         call("shareNewsPopup", mapOf("url" to "https://m.example/n", "title" to "资讯", "thumb" to thumb.path, "putId" to "1", "model" to "1"))
-        sharePopup().cancelText.performClick()
+        sharePopup(linkPopup).cancelText.performClick()
         waitUntil { TestBackend.server.requests().contains("POST /open/news/log/share") }
 
         ShadowToast.reset()
