@@ -184,7 +184,8 @@ class FlutterTest {
             popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.let { find(it.contentView) }?.takeIf { it !== shown }
             popup != null
         }
-        return popup!!
+        // its click listeners are bound on the next frame
+        return popup!!.also { it.executePendingBindings() }
     }
 
     @Test
