@@ -102,6 +102,7 @@ public class StandInBackend {
         oil = new OilDesk(this);
         new AdvertDesk(this);
         flutter = new FlutterDesk(this);
+        new GeocodeDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */
@@ -207,6 +208,8 @@ public class StandInBackend {
         addZone(2200, 2199, "海口市");
         addZone(3231, 2200, "市区");
         addZone(3232, 2200, "龙华区");
+        placeZone(3231, 110.33, 20.03);
+        placeZone(3232, 110.29, 19.98);
         long now = System.currentTimeMillis();
         long day = 24L * 3600 * 1000;
         byte[] png = AdvertDesk.plainImage("png", 0x388E3C);
@@ -318,6 +321,28 @@ public class StandInBackend {
         z.parentId = parentId;
         z.name = name;
         zones.put(id, z);
+    }
+
+    /** Gives a zone a plain position, which the reverse geocoding ({@link GeocodeDesk}) matches by nearness. */
+    public synchronized void placeZone(int id, double lon, double lat) {
+        zones.get(id).position = new double[] {lon, lat};
+    }
+
+    /** The names from the root down to the positioned zone nearest to (lon, lat); empty when no zone has a position. */
+    public synchronized List<String> nearestZoneNames(double lon, double lat) {
+        Zone best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (Zone z : zones.values()) {
+            if (z.position == null) continue;
+            double dx = z.position[0] - lon, dy = z.position[1] - lat, d = dx * dx + dy * dy;
+            if (d < bestDistance) {
+                best = z;
+                bestDistance = d;
+            }
+        }
+        List<String> names = new ArrayList<>();
+        if (best != null) for (Zone step : chain(best)) names.add(step.name);
+        return names;
     }
 
     /**
@@ -771,5 +796,7 @@ public class StandInBackend {
         int id;
         int parentId;
         String name;
+        /** A plain position (longitude, latitude) for the geocoder; null for zones without one. */
+        double[] position;
     }
 }

@@ -36,6 +36,9 @@ public class WebDesk {
         this.backend = backend;
         backend.serve("/open/file/oss/upload/batch", this::upload);
         backend.serve("/insurance/base/brand/qrcode/recognize", call -> recognize(call.param("brandUrl")));
+        // The insurer "pingan"'s upload and brand lookup (sent with the urlname header), served the same way.
+        backend.serve("/insurance-starter/file/oss/multiple/upload", this::upload);
+        backend.serve("/insurance-starter/machine/brand/info", call -> recognize(call.param("machineBrandUrl")));
         backend.serve("/base/mail/insurance/pdf", call -> call.account == null ? notSignedIn() : mail(call));
         backend.serve("/open/advert/h5/info", call -> h5Advert(call.param("id"), false));
         backend.serve("/open/advert/h5/view", call -> h5Advert(call.param("id"), true));

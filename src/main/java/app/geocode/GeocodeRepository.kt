@@ -1,6 +1,7 @@
 package app.geocode
 
 import android.text.TextUtils
+import api.ApiHost
 import app.bean.AddressComponentBean
 import app.bean.GeoCodeBaiduBean
 import app.bean.GeocodeResult
@@ -87,8 +88,8 @@ class GeocodeRepository {
         }
 
         val dqUrl = String.format(
-            "https:/gateway.example/open/app/geocode/reverseGeocoding?latitude=%s&longitude=%s&type=%s",
-            requestLat, requestLon, typeEnum.type
+            "%s/open/app/geocode/reverseGeocoding?latitude=%s&longitude=%s&type=%s",
+            ApiHost.baseUrl.trimEnd('/'), requestLat, requestLon, typeEnum.type
         )
         val request = Request.Builder().url(dqUrl).build()
 

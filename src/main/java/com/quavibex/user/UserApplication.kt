@@ -122,6 +122,7 @@ class UserApplication : FlutterApplication(), ViewModelStoreOwner {
         initCoreServices()
         mAppViewModelStore = ViewModelStore()
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
+        observeNetworkState()
         initUmeng()
         initPrivacyDependentSdk()
         registerActivityCallbacks()

@@ -416,6 +416,8 @@ class AccountTest {
         tap(rows.findViewHolderForAdapterPosition(1)!!.itemView, "编辑")
         edit = started(EditAddressActivity::class.java)
         assertTrue(texts(root(edit)).contains("赵六"))
+        // the prefilled, valid phone number shows no format error
+        assertTrue(views(root(edit)).none { it is TextView && it.text.toString() == "手机号格式不正确" && it.isShown })
         fill(root(edit), "赵六六")
         tap(root(edit), "保存")
         waitUntil { edit.isFinishing }

@@ -179,6 +179,8 @@ class AuthTest {
         assertEquals("", card.getIdCardError().value)
         step1.submitButton.performClick()
         settle()
+        // The confirm dialog names the hotline that its tip dials.
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("身份信息有误？请拨打客服电话400-000-0000"))
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPositive).performClick()
 
         val step2 = DataBindingUtil.getBinding<RecognizeStep2FragmentBindingImpl>(step(auth).also { assertTrue(it is RecognizeStep2Fragment) }.requireView())!!
@@ -224,6 +226,7 @@ class AuthTest {
     fun theAuthGateSendsAnUnpassedUserToAuthAndAPassedUserToTheSucceedPageAndThrough() {
         val me = signedIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        generateSequence { shadowOf(app).nextStartedActivity }.count() // the location permission request
         pushNeedingAuth()
         waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
         val gate = generateSequence { shadowOf(app).nextStartedActivity }.toList()

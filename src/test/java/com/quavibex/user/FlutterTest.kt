@@ -2,10 +2,13 @@ package com.quavibex.user
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.startup.InitializationProvider
 import com.idlefish.flutterboost.FlutterBoost
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
@@ -37,6 +40,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
+import java.time.Duration
 import java.io.File
 import javax.imageio.ImageIO
 
@@ -62,6 +66,8 @@ class FlutterTest {
     fun tearDown() {
         dart.setDartHandler("wnong.flutter.io/battery", null)
         built.forEach { it.pause().stop().destroy() }
+        // Past ProcessLifecycleOwner's pause delay, so the process is in the background before the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         LoginServiceImplWarp.getService()!!.saveLocalUserData(null)
     }
 
@@ -110,6 +116,19 @@ class FlutterTest {
         var reply: Any? = null
         dart.handleMessageFromDart("wnong.flutter.io/battery", "hello") { reply = it }
         assertEquals(200, (reply as Map<*, *>)["code"])
+    }
+
+    @Test
+    fun connectionChangesReachDart() {
+        fun network() = toDart.map { JSONObject(it as String) }.filter { it.getString("code") == "network" }.map { it.getBoolean("data") }
+        // Robolectric installs no manifest provider: androidx.startup's starts ProcessLifecycleOwner, as at the app's start.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // The app comes to the foreground with its first activity; its connection state goes to Dart.
+        built += Robolectric.buildActivity(Activity::class.java).setup()
+        waitUntil { network().lastOrNull() == true }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        waitUntil { network().last() == false }
     }
 
     @Test

@@ -117,8 +117,15 @@ class LoginTest {
         form.tap("登录")
     }
 
+    /** The SMS form as the login opens; its "密码登录" label switches to the password form. */
+    private fun openPasswordForm(): LoginContainerActivity {
+        val login = openLogin(LoginContainerActivity.LOGIN_TYPE_PHONE)
+        form(login).tap("密码登录")
+        return login
+    }
+
     private fun passwordLogin(password: String): LoginContainerActivity {
-        val login = openLogin(LoginContainerActivity.LOGIN_TYPE_PSW)
+        val login = openPasswordForm()
         val form = form(login) as LoginPwdFragment
         form.type(phone, password)
         form.agree()
@@ -167,6 +174,9 @@ class LoginTest {
         smsLogin(form) { "000000".takeIf { it != backend.login.lastCode(phone, LoginDesk.SCENE_LOGIN) } ?: "111111" }
         waitUntil { toast() == "验证码错误或已失效" }
         assertFalse(LoginServiceImplWarp.isLoggedIn())
+        // The back icon at the top left closes the login.
+        form.views<TextView>().first().performClick()
+        assertTrue(form.requireActivity().isFinishing)
     }
 
     @Test
@@ -188,7 +198,7 @@ class LoginTest {
     @Test
     fun forgottenPasswordIsResetThenUsed() {
         backend.account(1001).password = "abc123456"
-        val login = openLogin(LoginContainerActivity.LOGIN_TYPE_PSW)
+        val login = openPasswordForm()
         form(login).tap("忘记密码")
         val forget = form(login)
         assertTrue(forget is ForgetPasswordFragment)

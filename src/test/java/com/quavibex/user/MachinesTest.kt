@@ -3,14 +3,17 @@ package com.quavibex.user
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Bundle
+import android.location.Location
+import android.location.LocationManager
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.agent.AuditPrefs
+import app.location2.ZoneInfoCache
 import app.log.SystemUtils
 import app.machine.repository.MachineRepository
 import com.lzy.imagepicker.bean.ImageItem
@@ -44,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -112,16 +116,14 @@ class MachinesTest {
         val now = System.currentTimeMillis()
         TestBackend.server.addAdvert(StandInBackend.AD_BANNER, "2", null, "农机节", "machine-fair.png",
             AdvertDesk.plainImage("png", 0x1565C0), now - 60_000, now + 60_000).apply { linkType = 6; newsId = 3 }
-        // The app's own channel asks for the location at start; refused, the tab goes on without one and loads its banner.
+        // The app's own channel (the manifest's) asks for the location at start; refused, the tab goes on without one and loads its banner.
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
-            Bundle().apply { putString("UMENG_CHANNEL", "sijiweinong") }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = (main.supportFragmentManager.findFragmentByTag("machine") as MachineFragment).requireView()
         val brands = root.findViewById<RecyclerView>(R.id.brandList)
         waitUntil { shown(root, "雷沃M1004拖拉机") != null && brands.adapter!!.itemCount == 3 }
-        val asked = shadowOf(main).lastRequestedPermission
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        main.refuseLocation()
+        assertEquals("位置权限未开启！", ShadowToast.getTextOfLatestToast())
         val banner = root.findViewById<Banner<*, *>>(R.id.bannerImg)
         waitUntil { banner.adapter != null }
         val ads = banner.adapter as ImageBannerAdapter
@@ -146,9 +148,34 @@ class MachinesTest {
     }
 
     @Test
+    fun locationAtStartResolvesTheZoneForTheBannersAndTheNextSplashAd() {
+        val now = System.currentTimeMillis()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A fix near 龙华区, the nearest of the zones that the backend's geocoder places.
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            longitude = 110.291; latitude = 19.981; accuracy = 5f; time = now
+        })
+        waitUntil { ZoneInfoCache.getLocationInfo()?.baseZoneId == 3232 }
+        val banner = main.supportFragmentManager.findFragmentByTag("machine")!!.requireView().findViewById<Banner<*, *>>(R.id.bannerImg)
+        waitUntil { banner.adapter != null }
+        assertTrue((banner.adapter as ImageBannerAdapter).let { ads -> (0 until ads.realCount).any { ads.getData(it).name == "农机横幅" } })
+
+        // The next start (consent given, guide seen) shows the splash ad of that zone's province (seeded for 0.2199).
+        AuditPrefs.setCompliance(true)
+        AuditPrefs.saveKeyAsValue(SystemUtils.getVersionName(app))
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val start = Robolectric.buildActivity(StartPageActivity::class.java).setup().get()
+        waitUntil { start.findViewById<View>(R.id.skipText) != null }
+        assertTrue(TestBackend.server.requests().contains("POST /open/advert/customer/select"))
+    }
+
+    @Test
     fun homeShowsTheMachineRanksMostVisitedFirst() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.routeToIndex(0)
+        generateSequence { shadowOf(main.application).nextStartedActivity }.count() // the location permission request
+        main.tapTab(0)
         waitUntil { main.findViewById<ViewPager>(R.id.rankPager)?.let { shown(it, "热门拖拉机榜") } != null }
         val pager = main.findViewById<ViewPager>(R.id.rankPager)
         assertEquals(2, pager.adapter!!.count)
@@ -165,7 +192,7 @@ class MachinesTest {
     fun userAddsAMachineSeesItAndUnbindsIt() {
         TestBackend.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.routeToIndex(4)
+        main.tapTab(4)
         shadowOf(Looper.getMainLooper()).idle()
         click(main.findViewById(R.id.cellCarPort))
         val carPortController = startedFrom(CarPortActivity::class.java)

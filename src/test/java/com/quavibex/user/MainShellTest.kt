@@ -5,7 +5,10 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.quavibex.user.zcommon.ui.vm.LoadState
 import com.quavibex.user.zcommon.flutter.FlutterActivityExt
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import app.tab.TabType
 import com.quavibex.user.zcommon.service.login.model.User
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,25 @@ class MainShellTest {
         val channel = ViewModelProvider(main)[ChannelViewModel::class.java]
         waitUntil { channel.loadState.get() == LoadState.SUCCESS && channel.insuranceVisible.get() == false }
         assertEquals(true, channel.financeVisible.get())
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), barItems(main).map { it.visibility })
+    }
+
+    /** The five items of the bottom bar, in tab order. */
+    private fun barItems(main: MainActivity): List<View> =
+        main.findViewById<ViewGroup>(R.id.bottomNav).let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
+
+    @Test
+    fun tappingEachBarItemShowsItsTab() {
+        TestBackend.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (index in listOf(0, 1, 3, 4, 2)) {
+            main.tapTab(index)
+            val type = TabType.values()[index]
+            val tabTags = TabType.values().map { it.tag }
+            assertEquals(listOf(type.tag), main.supportFragmentManager.fragments.filter { !it.isHidden && it.tag in tabTags }.map { it.tag })
+            assertEquals(listOf(index), barItems(main).indices.filter { barItems(main)[it].isSelected })
+        }
     }
 
     @Test
@@ -91,6 +114,7 @@ class MainShellTest {
             .putExtra("bundle", """{"code":"no_such_page","name":"x"}""")
         val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
         waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none())
+        // Only the start's location permission request (the app's own channel) is started.
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.all { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
     }
 }

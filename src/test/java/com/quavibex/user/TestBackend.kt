@@ -1,5 +1,6 @@
 package com.quavibex.user
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import api.ApiHost
 import app.log.GsonHolder
@@ -39,4 +40,16 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(20)
     }
+}
+
+/** Taps the bottom bar's item for tab [index] (TabType order), as a user does. */
+fun MainActivity.tapTab(index: Int) {
+    findViewById<android.view.ViewGroup>(R.id.bottomNav).getChildAt(index).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Refuses the location permission that MainActivity asks for at its start, as a user does in the system's dialog. */
+fun MainActivity.refuseLocation() {
+    val asked = shadowOf(this).lastRequestedPermission
+    onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
 }

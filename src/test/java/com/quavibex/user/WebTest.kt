@@ -149,8 +149,9 @@ class WebTest {
     /** The main screen with the insurance tab (tab 1) open, and the tab's web view. */
     private fun insuranceTab(): Pair<MainActivity, X5WebView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.refuseLocation()
         waitUntil { MMKV.defaultMMKV().decodeString("localH5BaseUrl") == backend.baseUrl() + "h5/agent/" }
-        main.routeToIndex(1)
+        main.tapTab(1)
         ShadowLooper.idleMainLooper()
         val tab = main.supportFragmentManager.fragments.single { it is InsuranceFragment }
         return main to tab.requireView().findViewById(R.id.x5webView)
@@ -271,18 +272,30 @@ class WebTest {
         assertEquals(1, page.scripts.size)
     }
 
-    @Test
-    fun ocrFileUploadsThePictureAndReadsAMachineNameplate() {
-        backend.web.addMachine("NJ-2023-0007", "拖拉机", "东方红", "LX904", "琼A12345", "E2023", "2023-05-01")
-        post("ocrFile", """{"type":"6","insurerCode":"cpic","ossType":"7"}""")
+    /** ocrFile for [insurer]: a nameplate photo picked from the album; the page's answer. */
+    private fun ocrNameplate(insurer: String, code: String): JSONObject {
+        backend.web.addMachine(code, "拖拉机", "东方红", "LX904", "琼A12345", "E2023", "2023-05-01")
+        post("ocrFile", """{"type":"6","insurerCode":"$insurer","ossType":"7"}""")
         chooseAlbum()
         val ocr = started(WebOcrActivity::class.java)
-        pick(ocr, file("plate.png", png(300, 300, qr = "NJ-2023-0007")))
+        pick(ocr, file("plate.png", png(300, 300, qr = code)))
         waitUntil { page.scripts.any { it.contains("东方红") } }
         val result = answer("doOcrCallBack")
         assertEquals("拖拉机", result.getString("machineName"))
         assertEquals("LX904", result.getString("machineType"))
         assertTrue(result.getString("cardFile").startsWith(backend.baseUrl() + "files/"))
+        return result
+    }
+
+    @Test
+    fun ocrFileUploadsThePictureAndReadsAMachineNameplate() {
+        ocrNameplate("cpic", "NJ-2023-0007")
+    }
+
+    @Test
+    fun ocrFileForPinganGoesThroughTheInsurersOwnUploadAndLookup() {
+        ocrNameplate("pingan", "NJ-2023-0008")
+        assertTrue(backend.requests().containsAll(listOf("POST /insurance-starter/file/oss/multiple/upload", "POST /insurance-starter/machine/brand/info")))
     }
 
     @Test

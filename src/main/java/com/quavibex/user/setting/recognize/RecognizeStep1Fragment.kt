@@ -294,7 +294,7 @@ class RecognizeStep1Fragment : BaseFragment() {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_ocr_info_sure, null)
         val binding = DataBindingUtil.bind<OcrInfoSureDialogBinding>(view)
         binding?.viewModel = recognizeContainerVm
-        binding?.idNumber = "400-000-0000"
+        binding?.setIdNumber("400-000-0000")
         binding?.confirmButton?.setOnClickListener {
             SystemUtils.dialPhone(activity, "400-000-0000")
         }
