@@ -226,7 +226,7 @@ class AuthTest {
     fun theAuthGateSendsAnUnpassedUserToAuthAndAPassedUserToTheSucceedPageAndThrough() {
         val me = signedIn()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        generateSequence { shadowOf(app).nextStartedActivity }.count() // the location permission request
+        skipPermissionRequests()
         pushNeedingAuth()
         waitUntil { settle(); shadowOf(app).peekNextStartedActivity() != null }
         val gate = generateSequence { shadowOf(app).nextStartedActivity }.toList()

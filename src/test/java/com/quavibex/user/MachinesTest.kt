@@ -174,7 +174,7 @@ class MachinesTest {
     @Test
     fun homeShowsTheMachineRanksMostVisitedFirst() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        generateSequence { shadowOf(main.application).nextStartedActivity }.count() // the location permission request
+        skipPermissionRequests()
         main.tapTab(0)
         waitUntil { main.findViewById<ViewPager>(R.id.rankPager)?.let { shown(it, "热门拖拉机榜") } != null }
         val pager = main.findViewById<ViewPager>(R.id.rankPager)

@@ -76,12 +76,12 @@ class MainShellTest {
     fun tappingEachBarItemShowsItsTab() {
         TestBackend.signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabTags = TabType.values().map { it.tag }
+        val items = barItems(main)
         for (index in listOf(0, 1, 3, 4, 2)) {
             main.tapTab(index)
-            val type = TabType.values()[index]
-            val tabTags = TabType.values().map { it.tag }
-            assertEquals(listOf(type.tag), main.supportFragmentManager.fragments.filter { !it.isHidden && it.tag in tabTags }.map { it.tag })
-            assertEquals(listOf(index), barItems(main).indices.filter { barItems(main)[it].isSelected })
+            assertEquals(listOf(tabTags[index]), main.supportFragmentManager.fragments.filter { !it.isHidden && it.tag in tabTags }.map { it.tag })
+            assertEquals(listOf(index), items.indices.filter { items[it].isSelected })
         }
     }
 
@@ -114,7 +114,7 @@ class MainShellTest {
             .putExtra("bundle", """{"code":"no_such_page","name":"x"}""")
         val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
         waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
-        // Only the start's location permission request (the app's own channel) is started.
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.all { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" })
+        skipPermissionRequests()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none())
     }
 }

@@ -8,6 +8,7 @@ import backend.StandInBackend
 import com.quavibex.user.zcommon.service.login.model.TokenModel
 import com.quavibex.user.zcommon.service.login.model.User
 import com.quavibex.user.zcommon.service.login.warp.LoginServiceImplWarp
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -46,6 +47,12 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
 fun MainActivity.tapTab(index: Int) {
     findViewById<android.view.ViewGroup>(R.id.bottomNav).getChildAt(index).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Drops from the head of the started activities the system's permission dialog that MainActivity's start asks for (the location). */
+fun skipPermissionRequests() {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    while (app.peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS") app.nextStartedActivity
 }
 
 /** Refuses the location permission that MainActivity asks for at its start, as a user does in the system's dialog. */

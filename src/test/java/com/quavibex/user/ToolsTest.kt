@@ -80,11 +80,7 @@ class ToolsTest {
     private fun <T : Activity> started(type: Class<T>, open: () -> Unit): T {
         val app = RuntimeEnvironment.getApplication()
         open()
-        waitUntil {
-            // MainActivity's start also asks for the location permission: the system's dialog, no page of the app.
-            while (shadowOf(app).peekNextStartedActivity()?.let { it.component == null } == true) shadowOf(app).nextStartedActivity
-            shadowOf(app).peekNextStartedActivity() != null
-        }
+        waitUntil { skipPermissionRequests(); shadowOf(app).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
         return build(type, intent)
