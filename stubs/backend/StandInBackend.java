@@ -86,6 +86,8 @@ public class StandInBackend {
     public final OilDesk oil;
 
     public final FlutterDesk flutter;
+    /** The map service's place search (served on /v2/search); tests add places through it. */
+    public final PlaceSearchDesk places;
 
     public StandInBackend() {
         seed();
@@ -103,6 +105,7 @@ public class StandInBackend {
         new AdvertDesk(this);
         flutter = new FlutterDesk(this);
         new GeocodeDesk(this);
+        places = new PlaceSearchDesk(this);
     }
 
     /** What one request brings: method, path, query, form fields (form-encoded bodies), raw body and the signed-in account. */

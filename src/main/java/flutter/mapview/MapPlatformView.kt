@@ -289,7 +289,11 @@ class MapPlatformView(
             }
 
             ACTION_ADD_MARKER -> {
-                MarkerOptionsFactory.createMarkerOptions(context, 1.0, 2.0)
+                val lon = params["lon"] as Double?
+                val lat = params["lat"] as Double?
+                if (lon != null && lat != null) {
+                    pointAnnotationManager?.create(MarkerOptionsFactory.createMarkerOptions(context, lon, lat))
+                }
             }
 
             ACTION_MOVE -> {

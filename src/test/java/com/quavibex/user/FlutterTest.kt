@@ -12,6 +12,7 @@ import androidx.startup.InitializationProvider
 import com.idlefish.flutterboost.FlutterBoost
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.quavibex.user.login.LoginEasyActivity
 import com.quavibex.user.setting.recognize.IDCardRecognizeActivity
 import com.quavibex.user.tools.SubsidyActivity
@@ -232,22 +233,40 @@ class FlutterTest {
     }
 
     @Test
-    fun mapViewIsCreatedByTheRegisteredFactoryAndMovesItsMarker() {
+    fun mapViewSearchesPlacesMovesItsMarkerAndAddsMarkers() {
+        val channel = "plugins.quavibex/flutter_2d_amap3"
         assertEquals(3, call("create", mapOf("id" to 3, "viewType" to "plugins.quavibex/flutter_2d_amap"), "flutter/platform_views"))
         val view = FlutterBoost.instance().engine.platformViewsController.getPlatformViewById(3) as MapPlatformView
         val mapView = view.view.findViewById<MapView>(R.id.mapView)
-        val lookups = mutableListOf<Any?>()
-        dart.setDartHandler("plugins.quavibex/flutter_2d_amap3") { m, _ -> lookups += (m as MethodCall).argument<Int>("status") }
+        val lookups = mutableListOf<MethodCall>()
+        dart.setDartHandler(channel) { m, _ -> lookups += m as MethodCall }
+        fun places(i: Int): List<String> {
+            waitUntil { lookups.size > i }
+            assertEquals(0, lookups[i].argument<Int>("status"))
+            val pois = JSONObject(lookups[i].argument<String>("result")!!).getJSONArray("pois")
+            return (0 until pois.length()).map { pois.getJSONObject(it).getString("name") }
+        }
         var styled = false
         mapView.getMapboxMap().getStyle { styled = true }
         waitUntil { styled }
 
-        assertSame(NONE, call("addMarker", null, "plugins.quavibex/flutter_2d_amap3"))
-        call("move", mapOf("lon" to 110.3, "lat" to 20.0), "plugins.quavibex/flutter_2d_amap3")
+        TestBackend.server.places.addPlace("新坡镇农机合作社", "海南省海口市琼山区新坡镇", 110.42, 19.80)
+        call("search", mapOf("keyWord" to "农机", "lonlat" to "110.3,20.0"), channel)
+        assertEquals(listOf("龙华区农机服务站", "新坡镇农机合作社"), places(0))
+        call("search", mapOf("keyWord" to "没有这个地方"), channel)
+        waitUntil { lookups.size == 2 }
+        assertEquals(-1, lookups[1].argument<Int>("status"))
+
+        // a move centres the map and looks up the places of the point's address (its district, 龙华区)
+        call("move", mapOf("lon" to 110.3, "lat" to 20.0), channel)
         assertEquals(Point.fromLngLat(110.3, 20.0), mapView.getMapboxMap().cameraState.center)
-        // the place lookup of the new point answers on the view's channel (no geocoder is reachable here)
-        waitUntil { lookups == listOf(-1) }
-        dart.setDartHandler("plugins.quavibex/flutter_2d_amap3", null)
+        assertEquals(listOf("海口市龙华区人民政府", "龙华区农机服务站"), places(2))
+
+        assertSame(NONE, call("addMarker", mapOf("lon" to 110.35, "lat" to 20.02), channel))
+        val markers = MapPlatformView::class.java.getDeclaredField("pointAnnotationManager")
+            .apply { isAccessible = true }.get(view) as PointAnnotationManager
+        assertTrue(markers.annotations.any { it.point == Point.fromLngLat(110.35, 20.02) })
+        dart.setDartHandler(channel, null)
         call("dispose", mapOf("id" to 3), "flutter/platform_views")
     }
 

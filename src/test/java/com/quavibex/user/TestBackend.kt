@@ -19,6 +19,9 @@ object TestBackend {
             val url = it.start()
             System.setProperty(ApiHost.PROPERTY, url)
             ApiHost.baseUrl = url
+            // Plain-http requests to fixed outside hosts (the map service's place search) go through it too.
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", java.net.URI(url).port.toString())
         }
     }
 
