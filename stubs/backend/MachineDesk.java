@@ -1,7 +1,6 @@
 // Stand-in for the app's backend server (not part of the app): the machine endpoints (types, brands, classes, hot products, ranks, the account's machines).
 package backend;
 
-import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -236,10 +235,7 @@ public class MachineDesk {
 
     private Map<String, Object> addMachine(StandInBackend.Call call) {
         if (call.account == null) return StandInBackend.envelope(CODE_SIGN_IN, "请先登录", null);
-        String json = call.param("json");
-        @SuppressWarnings("unchecked")
-        Map<String, Object> in = json == null || !json.trim().startsWith("{")
-                ? new LinkedHashMap<>() : new Gson().fromJson(json, LinkedHashMap.class);
+        Map<String, Object> in = call.json("json");
         Brand brand = brands.get(intOf(in.get("machineBrandId")));
         if (brand == null) return StandInBackend.envelope(CODE_NO_BRAND, "请选择农机品牌", null);
         Type type = types.get(intOf(in.get("machineTypeId")));

@@ -2,7 +2,6 @@
 // host the request line names (the JVM's http proxy points at this backend), from a list of places.
 package backend;
 
-import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,11 +36,8 @@ public class PlaceSearchDesk {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private Map<String, Object> search(StandInBackend.Call call) {
-        String postStr = call.param("postStr");
-        Map<String, Object> params = postStr == null || !postStr.trim().startsWith("{")
-                ? new LinkedHashMap<>() : new Gson().fromJson(postStr, LinkedHashMap.class);
+        Map<String, Object> params = call.json("postStr");
         String keyWord = params.get("keyWord") == null ? "" : params.get("keyWord").toString();
         int start = number(params.get("start"), 0);
         int count = number(params.get("count"), 10);

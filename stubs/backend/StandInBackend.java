@@ -137,10 +137,18 @@ public class StandInBackend {
         }
 
         /** The body as a JSON object (an empty map when it is empty or not JSON). */
-        @SuppressWarnings("unchecked")
         public Map<String, Object> json() {
-            String text = new String(body, StandardCharsets.UTF_8).trim();
-            if (!text.startsWith("{")) return new LinkedHashMap<>();
+            return jsonObject(new String(body, StandardCharsets.UTF_8));
+        }
+
+        /** A form field, or else the query parameter, as a JSON object (an empty map when it is missing or not JSON). */
+        public Map<String, Object> json(String name) {
+            return jsonObject(param(name));
+        }
+
+        @SuppressWarnings("unchecked")
+        private static Map<String, Object> jsonObject(String text) {
+            if (text == null || !text.trim().startsWith("{")) return new LinkedHashMap<>();
             return new Gson().fromJson(text, LinkedHashMap.class);
         }
     }
