@@ -42,7 +42,7 @@ class AdVideoPlayer(private val filePath: String) : TextureView.SurfaceTextureLi
             videoPlayer.mediaPlayer?.prepareAsync()
             // The surface is attached after prepareAsync was issued; surfaceTexture is whatever
             // onSurfaceTextureAvailable stored, and may still be null at this point.
-            videoPlayer.mediaPlayer?.setSurface(Surface(videoPlayer.surfaceTexture))
+            videoPlayer.surfaceTexture?.let { videoPlayer.mediaPlayer?.setSurface(Surface(it)) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -119,6 +119,9 @@ class AdVideoPlayer(private val filePath: String) : TextureView.SurfaceTextureLi
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         this.surfaceTexture = surface
+        workerHandler?.post {
+            mediaPlayer?.setSurface(Surface(surface))
+        }
         Logger.e(
             "AD_MANAGER",
             "AdMediaSystem ---onSurfaceTextureAvailable() SAVED_SURFACE:$surfaceTexture"
