@@ -41,8 +41,8 @@ class ActivityViewModel : BaseViewModel() {
     val refreshing = ObservableField(false)
 
     /**
-     * The callback receives 0 on success and the error code on failure, with a missing code also
-     * reported as 0, so callers cannot tell that case apart from success.
+     * The callback receives 0 on success and the error code on failure, with a missing code
+     * reported as -1.
      */
     fun claimTask(click: (Int) -> Unit) {
         // selectedTaskId starts at -1, so without an earlier set the request goes out with -1.
@@ -53,7 +53,7 @@ class ActivityViewModel : BaseViewModel() {
                         click.invoke(0)
                     }
                     is NetResult.Error -> {
-                        val errorMessage = result.exception.errorCode ?: 0
+                        val errorMessage = result.exception.errorCode ?: -1
                         click.invoke(errorMessage)
                     }
                 }
@@ -62,9 +62,9 @@ class ActivityViewModel : BaseViewModel() {
     }
 
     fun loadMoreActiveInfo(id: Int) {
-                // Sets 0, which matches no ActiveStatus code, before the request, and this method
+                // Resets to the default not-started status before the request, and this method
                 // never sets it again.
-                activeStatus.set(0)
+                activeStatus.set(ActiveStatus.ACTIVE_NOT_START.status)
                 viewModelScope.launch {
                     when (val result = repository.getMoreActiveInfo(id)) {
                         is NetResult.Success -> {
