@@ -67,8 +67,7 @@ object ViewShadowBindings {
 
         val offsetYValue = offsetY ?: 0
 
-        // The second setRadius call overwrites the first, so the corner radius ends up as the
-        // shadow radius.
+        // The corner radius and the shadow blur radius are set separately.
         val drawable = ShadowDrawable.Builder()
 
             .setShape(shapeStyle)
@@ -77,7 +76,7 @@ object ViewShadowBindings {
 
             .setShadowColor(shadowColorValue)
 
-            .setRadius(shadowRadiusValue)
+            .setBlur(shadowRadiusValue)
 
             .setOffsetX(offsetXValue)
 
