@@ -218,14 +218,20 @@ public class NetworkStatusBindingImpl extends NetworkStatusBinding implements Ta
                 // read viewState == LoadState.ERROR ? View.VISIBLE : View.GONE
                 viewStateErrorViewVISIBLEViewGONE = ((viewStateError) ? (View.VISIBLE) : (View.GONE));
         }
-        // Runs when color changed or on a full rebind. Color.parseColor throws on a null or
-        // malformed string, e.g. the first full bind before setColor is called.
+        // Runs when color changed or on a full rebind. A null or malformed string, e.g. the first
+        // full bind before setColor is called, gives a transparent background.
         if ((dirtyFlags & 0xcL) != 0) {
 
 
 
-                // read Color.parseColor(color)
-                colorParseColor = Color.parseColor(color);
+                if (color != null) {
+                    try {
+                        // read Color.parseColor(color)
+                        colorParseColor = Color.parseColor(color);
+                    } catch (IllegalArgumentException e) {
+                        colorParseColor = 0;
+                    }
+                }
         }
 
         if ((dirtyFlags & 0x8L) != 0) {
