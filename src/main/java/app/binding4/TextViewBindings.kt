@@ -24,9 +24,8 @@ object TextViewBindings {
         filterText: String,
     ): SpannableString {
         val spannableString = SpannableString(sourceText)
-        // filterText is compiled as a regex, so characters like . or ( act as pattern syntax and
-        // an invalid pattern throws.
-        val pattern = Pattern.compile(filterText)
+        // filterText is compiled as a literal pattern, so characters like . or ( match themselves.
+        val pattern = Pattern.compile(filterText, Pattern.LITERAL)
         val matcher = pattern.matcher(spannableString)
         // Each match gets its own span; a zero-length match adds an empty span and find then moves
         // on one character.
