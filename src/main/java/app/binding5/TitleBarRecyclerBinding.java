@@ -91,9 +91,9 @@ public class TitleBarRecyclerBinding extends ChoseCarTypeBinding implements app.
     }
 
     private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        // Only a change to the loading property marks the binding dirty; other property changes on
-        // the same field are dropped.
-        if (fieldId == BR.loading) {
+        // Only a change reported for the whole field marks the binding dirty; other property changes
+        // on the same field are dropped.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 means the loading value changed, and it is part of the 0x31 mask that
                 // re-reads it.
