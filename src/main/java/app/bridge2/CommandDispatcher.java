@@ -108,7 +108,12 @@ public class CommandDispatcher {
     private static void sendCallback(String result, WebView view, int code){
         // A result that is not a JSON object, or has no non-empty "callbackname" field, is dropped
         // here.
-        Map map = GsonHolder.getInstance().fromJson(result, Map.class);
+        Map map;
+        try{
+            map = GsonHolder.getInstance().fromJson(result, Map.class);
+        }catch (Exception e){
+            return;
+        }
         if(map != null && map.get("callbackname") != null && !TextUtils.isEmpty(map.get("callbackname").toString())){
             // Only an X5WebView can receive the callback; other view types get nothing.
             if(view != null && view instanceof X5WebView){
