@@ -343,7 +343,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                 MapMeasureHelper.flyToPolygonBounds(mapView, aroundVm.points)
                 MainThread.postDelayed({
                     //屏幕快照
-                    val mapb: MapView = requireView().findViewById<MapView>(R.id.mapView)
+                    val mapb: MapView = view?.findViewById<MapView>(R.id.mapView) ?: return@postDelayed
                     mapb.snapshot { bitmap: Bitmap? ->
                         val bitmapPath = UriUtils.saveBitmap(bitmap)
                         val resourceBean = UploadFileResourceBean(
@@ -606,8 +606,8 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
     }
 
     /**
-     * This is the system GPS path. Updating pointAnnotation requires the indicator listener to
-     * have created it first.
+     * This is the system GPS path. pointAnnotation is created here when the indicator listener has
+     * not created it yet.
      */
     override fun onLocationChanged2(location: Location?) {
         if (location != null) {
@@ -615,8 +615,12 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
             val point = aroundVm.addPoint(location)//系统gps
             if (point != null) {
                 currentPoint = point
-                pointAnnotation.point = currentPoint!!
-                pointAnnotationManager.update(pointAnnotation)
+                if (::pointAnnotation.isInitialized) {
+                    pointAnnotation.point = currentPoint!!
+                    pointAnnotationManager.update(pointAnnotation)
+                } else {
+                    pointAnnotation = pointAnnotationManager.create(MapMeasureHelper.createUserLocationOptions(currentPoint!!))
+                }
                 val mapView = requireView().findViewById<MapView>(R.id.mapView)
                 MapMeasureHelper.flyToPolygonBounds(mapView, aroundVm.points)
                 drawLine()//显示区域性圈
@@ -635,8 +639,12 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                 // currentPoint is still recorded when the view is gone, but all map work is
                 // skipped.
                 if (view?.findViewById<MapView>(R.id.mapView) == null) return
-                pointAnnotation.point = currentPoint!!
-                pointAnnotationManager.update(pointAnnotation)
+                if (::pointAnnotation.isInitialized) {
+                    pointAnnotation.point = currentPoint!!
+                    pointAnnotationManager.update(pointAnnotation)
+                } else {
+                    pointAnnotation = pointAnnotationManager.create(MapMeasureHelper.createUserLocationOptions(currentPoint!!))
+                }
                 val mapView = requireView().findViewById<MapView>(R.id.mapView)
                 MapMeasureHelper.flyToPolygonBounds(mapView, aroundVm.points)
                 drawLine()//显示区域性圈
