@@ -314,7 +314,7 @@ class PointAreaMapFragment : CalcAreaBaseFragment() {
                 //选点完毕后，移除图表，拍摄保存图片
                 //等界面镜头过渡完成再执行这段逻辑
                 MainThread.runOnMainDelayed({
-                    captureSnapshot(it)
+                    if (view != null) captureSnapshot(it)
                 }, 2500L)
             })
         }
