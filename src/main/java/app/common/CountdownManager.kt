@@ -11,8 +11,8 @@ object CountdownManager {
 
 
     fun start2(millisInFuture: Long, countDownInterval: Long, callback: TimerCallback) {
-        // The old timer is not cancelled, so it keeps ticking to its callback; call cancel first
-        // to stop it.
+        // The old timer is cancelled first, so it stops ticking to its callback.
+        timer?.cancel()
         timer = null
         timer = CallbackCountDownTimer(millisInFuture, countDownInterval, callback)
         timer?.start()
