@@ -41,8 +41,8 @@ public class CoordTransform {
         // Runs the offset removal from delta first, then feeds its result into gcjToWgs.
         // Reordering the two calls changes the output.
         double[] ret = delta(lat, lng);
-        ret = gcjToWgs(ret[0], ret[1]);
-        return ret;
+        ret = gcjToWgs(ret[1], ret[0]);
+        return new double[]{ret[1], ret[0]};
     }
 
     /**
@@ -62,8 +62,8 @@ public class CoordTransform {
 
     public static LatLng wgs84ToGcj02(LatLng pt) {
         double p[];
-        p = gcjToWgs(pt.longitude, pt.latitude);
-        return new LatLng(p[1], p[0]);
+        p = transform(pt.latitude, pt.longitude);
+        return new LatLng(p[0], p[1]);
     }
 
 
@@ -121,14 +121,14 @@ public class CoordTransform {
      * 生成标准数组坐标点
      */
     public static LatLng gcj02ToWgs84(LatLng pt) {
-        double p[] = gcjToWgsDelta(pt.longitude, pt.latitude);
+        double p[] = gcjToWgs(pt.longitude, pt.latitude);
         LatLng latLng = new LatLng(p[1], p[0]);
         return latLng;
     }
 
     public static double[] gcjToWgsDelta(double lng, double lat) {
         double p[];
-        // Returns null outside the box rather than the input point.
+        // Returns the input point unchanged outside the box.
         if (!outOfChina(lat, lng)) {
             final double a = 6378245.0;
             final double ee = 0.00669342162296594323;
@@ -147,7 +147,7 @@ public class CoordTransform {
             p = new double[]{mgLat, mgLng};
             return p;
         } else {
-            return null;
+            return new double[]{lng, lat};
         }
     }
 
