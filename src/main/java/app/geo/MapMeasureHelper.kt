@@ -57,7 +57,7 @@ object MapMeasureHelper {
     
     
     fun easeToCurrentZoom(mapView: MapView,zoom:Double) {
-        val camera = CameraOptions.Builder().zoom(mapView.getMapboxMap().cameraState.zoom).build()
+        val camera = CameraOptions.Builder().zoom(zoom).build()
         mapView.getMapboxMap().easeTo(
             camera,
             MapAnimationOptions.Builder().duration(ANIMATION_DURATION_MS).build()
@@ -259,10 +259,10 @@ object MapMeasureHelper {
             R.drawable.measure_point
         )
         
-        // This is computed against the size before removal. Promoting the last midpoint, the
+        // This is computed against the vertex count. Promoting the last midpoint, the
         // closing edge, wraps the next vertex to index 0.
         var nextIndex = index + 1
-        if (nextIndex >= tempMarkerList.size) nextIndex = 0
+        if (nextIndex >= markerList.size) nextIndex = 0
         
         tempMarkerList.removeAt(index)
         
@@ -278,6 +278,9 @@ object MapMeasureHelper {
         // pair is restored at the front, because the single pre-existing midpoint was removed
         // above.
         if (markerList.size == 2) {
+            // The appended vertex follows vertex 1 and closes to vertex 0, so the two new
+            // midpoints swap places.
+            tempMarkerList.reverse()
             val p3 = midpoint(markerList[0].point, markerList[1].point)
             tempMarkerList.add(0, pointAnnotationManager.create(createMeasureMarkerOptions(p3)))
             markerList.add(annotation)
