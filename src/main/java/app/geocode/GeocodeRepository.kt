@@ -112,7 +112,7 @@ class GeocodeRepository {
                     Gson().toJson(feature)
                     if (feature != null) success(feature) else failed()
                 }
-            } else failed()
+            } else GlobalScope.launch(Dispatchers.Main) { failed() }
         }
     }
 
