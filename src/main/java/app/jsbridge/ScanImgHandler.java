@@ -41,7 +41,8 @@ public class ScanImgHandler implements Command {
         }
         Map<String, Object> js = GsonHolder.getGson().fromJson(message, Map.class);
         List<String> imgList = (List<String>) js.get("imgList");
-        String positon = (String) js.get("index");
+        Object index = js.get("index");
+        String positon = index instanceof Number ? String.valueOf(((Number) index).intValue()) : (String) index;
         Intent intent = new Intent(context, PreImgViewActivity.class);
         intent.putExtra("data", GsonHolder.getGson().toJson(imgList));
         try {
