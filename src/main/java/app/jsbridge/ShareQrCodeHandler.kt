@@ -33,20 +33,20 @@ class ShareQrCodeHandler : Command {
         val type = ret["type"]
 
         val info = OrderInfo()
-        // Gson turns JSON numbers into Double, so comparing with the Int 2 never matches and
-        // origin stays 1 unless productType arrives as an Int.
-        info.origin = if (productType != null && productType == 2) {
+        // Gson turns JSON numbers into Double, so productType is read as a Number before
+        // comparing with 2.
+        info.origin = if (productType != null && (productType as? Number)?.toInt() == 2) {
             2
         } else {
             1
         }
         if (type != null) {
-            // Unlike status below, this cast is not type-checked; a non-Int value here throws.
-            info.type = type as Int?
+            // Gson turns JSON numbers into Double, so the value is read as a Number.
+            info.type = (type as? Number)?.toInt()
         }
         // The `is` checks drop values of any other type, leaving those OrderInfo fields unset.
-        if (status != null && status is Int) {
-            info.status = status
+        if (status != null && status is Number) {
+            info.status = status.toInt()
         }
         if (statusName != null && statusName is String) {
             info.statusName = statusName
