@@ -8,6 +8,7 @@ import android.media.ExifInterface
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Bitmap helpers for uploads and shares: upright an image by its EXIF orientation, shrink it to a
@@ -25,7 +26,7 @@ object BitmapReader {
      */
     fun rotateImage(context: Context, path: String?): String? {
         if (path == null) return null
-        val degrees = when (ExifInterface(path).getAttributeInt(
+        val degrees = when ((try { ExifInterface(path) } catch (e: IOException) { return path }).getAttributeInt(
             ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
         )) {
             ExifInterface.ORIENTATION_ROTATE_90 -> 90f
