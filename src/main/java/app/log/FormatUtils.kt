@@ -39,7 +39,7 @@ object FormatUtils {
 
         val df = DecimalFormat("0.##")
         df.roundingMode = RoundingMode.FLOOR //设置向下取
-        return df.format(value) // 格式化数字
+        return df.format(if (value.isFinite()) value.toString().toBigDecimal() else value) // 格式化数字
     }
 
 
