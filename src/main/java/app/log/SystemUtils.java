@@ -110,13 +110,13 @@ public class SystemUtils {
     }
 
     /**
-     * 授予所有权限(chmod)
+     * 授予所有者全部权限, 其他用户读取和执行权限(chmod)
      *
      * @param path 路径
      */
     public static void grantAllPermissions(String path) {
         // 路径作为单独参数传入, 避免被按空格拆分
-        final String[] command = {"chmod", "777", String.valueOf(path)};
+        final String[] command = {"chmod", "755", String.valueOf(path)};
         final Runtime runtime = Runtime.getRuntime();
         try {
             // The process is started but not waited on, so the mode change may not be done on
