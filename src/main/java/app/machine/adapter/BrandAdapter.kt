@@ -80,24 +80,22 @@ class BrandAdapter(val onBrandClick: (MachineBrand) -> Unit) :
             oldItem: MachineBrand,
             newItem: MachineBrand
         ): Boolean {
-            // Identity is decided by the checked flag rather than id, so two different brands
-            // with the same flag count as the same item and only their contents are compared next.
-            return oldItem.checked == newItem.checked
+            // Identity is decided by id, so two different brands are never treated as the same item.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldItem: MachineBrand,
             newItem: MachineBrand
         ): Boolean {
-            // Contents count as equal when ids match, so a renamed brand with the same id and flag
-            // is not rebound.
-            return oldItem.id == newItem.id
+            // Contents count as equal when name and checked flag both match.
+            return oldItem.name == newItem.name && oldItem.checked == newItem.checked
         }
 
         override fun getChangePayload(oldItem: MachineBrand, newItem: MachineBrand): Any? {
             // Any non-null payload routes the rebind to the partial bind, which refreshes only the
-            // selected state and leaves the text as it was.
-            return Bundle()
+            // selected state and leaves the text as it was; a changed name gets a full rebind.
+            return if (oldItem.name == newItem.name) Bundle() else null
         }
     }
 }
