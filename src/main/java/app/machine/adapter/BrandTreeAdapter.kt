@@ -62,10 +62,12 @@ class BrandTreeAdapter(val onBrandClick: (MachineBrand) -> Unit) :
             onBindViewHolder(holder, position)
         } else {
             val binding = DataBindingUtil.getBinding<BrandTreeItemBinding>(holder.itemView)
-            // Relies on a full bind having set a BrandAdapter on this binding; a partial bind only
-            // resubmits the list so the child differ animates just the changed cells.
+            // Relies on a full bind having set a BrandAdapter on this binding; a partial bind
+            // refreshes the name and resubmits the list so the child differ animates just the
+            // changed cells.
             val adapter = binding?.adapter as BrandAdapter
             val item: MachineBrandShowBean? = differ.currentList[position]
+            binding.brandName = item?.name
             adapter.submitList(item?.list)
         }
     }
