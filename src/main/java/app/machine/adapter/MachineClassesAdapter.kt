@@ -27,6 +27,7 @@ class MachineClassesAdapter(val itemClick: (m: MachineGeneralClassesBean?) -> Un
 
     override fun onBindViewHolder(holder: MachineClassesAdapter.ItemViewHolder, position: Int) {
         val classBean = items?.get(position)
+        (holder.iconView.tag as? CustomTarget<*>)?.let { Glide.with(holder.titleView.context).clear(it) }
         // A null or empty image falls back to a bundled resource; both branches then share the
         // same placeholder settings.
         if (TextUtils.isEmpty(classBean?.image)) {
@@ -36,6 +37,10 @@ class MachineClassesAdapter(val itemClick: (m: MachineGeneralClassesBean?) -> Un
         }.placeholder(R.drawable.drawable_machine_type_placeholder)
             .error(R.drawable.drawable_machine_type_placeholder)
             .into(object : CustomTarget<Drawable>() {
+                init {
+                    holder.iconView.tag = this
+                }
+
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // The loaded drawable becomes the background of iconView rather than its image
                     // source.
@@ -43,7 +48,7 @@ class MachineClassesAdapter(val itemClick: (m: MachineGeneralClassesBean?) -> Un
                 }
 
                 override fun onLoadCleared(drawable: Drawable?) {
-
+                    holder.iconView.background = drawable
                 }
             })
 
