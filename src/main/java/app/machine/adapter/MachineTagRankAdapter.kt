@@ -19,15 +19,14 @@ class MachineTagRankAdapter : RecyclerView.Adapter<MachineTagRankAdapter.ViewHol
 
     override fun onBindViewHolder(holder: MachineTagRankAdapter.ViewHolder, position: Int) {
         val property = properties?.get(position)
-        // Type 2 values are joined first, then every value is abbreviated. Both steps write back
-        // into the Property itself, so binding the same position again works on the already
-        // changed value.
+        // Type 2 values are joined first, then every value is abbreviated. The row is bound to a
+        // copy, so the Property keeps its original value and binding it again starts afresh.
+        var value = property?.value
         if (property != null && property.type == 2) {
-            property.value = StringUtils.joinJsonList(property.value)
+            value = StringUtils.joinJsonList(value)
         }
-        property?.value = StringUtils.abbreviate(property?.value)
         val binding = DataBindingUtil.getBinding<ItemMachineTagRankBinding>(holder.itemView)
-        binding?.setTag(property)
+        binding?.setTag(property?.copy(value = StringUtils.abbreviate(value)))
         // rank is the zero-based adapter position, so the first row gets 0.
         binding?.rank = position
     }
