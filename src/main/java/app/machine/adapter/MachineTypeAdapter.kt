@@ -61,17 +61,16 @@ class MachineTypeAdapter(val onTypeClick: (MachineTypeBean) -> Unit) :
             oldItem: MachineTypeBean,
             newItem: MachineTypeBean
         ): Boolean {
-            // Identity rests on the checked flag rather than id, so types with equal flags are
-            // matched and then compared by id.
-            return oldItem.checked == newItem.checked
+            // Identity rests on id, so the same type is matched across lists whatever its flag.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldItem: MachineTypeBean,
             newItem: MachineTypeBean
         ): Boolean {
-            // Contents match on id alone; a changed name with the same id and flag is not redrawn.
-            return oldItem.id == newItem.id
+            // Contents match on the shown name and checked flag; a change in either is redrawn.
+            return oldItem.name == newItem.name && oldItem.checked == newItem.checked
         }
     }
 }
