@@ -12,21 +12,23 @@ class ViewListAdapter : RecyclerView.Adapter<ViewListAdapter.ViewListViewHolder>
 
     class ViewListViewHolder(view: View) : RecyclerView.ViewHolder(view)
     private var views: List<View>? = null
+    private var viewTypeOffset = 0
 
     fun setViews(views: List<View>?) {
+        viewTypeOffset += this.views?.size ?: 0
         this.views = views
         notifyDataSetChanged()
     }
 
-    // Each position is its own view type, so onCreateViewHolder receives the position
+    // Each position of each list is its own view type, so onCreateViewHolder receives the position
     override fun getItemViewType(position: Int): Int {
-        return position
+        return position + viewTypeOffset
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewListViewHolder {
-        // viewType equals the position, so this fetches the view for that row; a view can have
-        // only one parent.
-        return ViewListViewHolder(views?.get(viewType)!!)
+        // viewType minus the offset equals the position, so this fetches the view for that row;
+        // a view can have only one parent.
+        return ViewListViewHolder(views?.get(viewType - viewTypeOffset)!!)
     }
 
     override fun onBindViewHolder(holder: ViewListViewHolder, position: Int) {
