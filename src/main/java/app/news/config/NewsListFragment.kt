@@ -119,14 +119,14 @@ class NewsListFragment : BaseFragment() {
         newsListViewModel.loading.observe(this.getViewLifecycleOwner()) { loading ->
             loadingState?.selected?.postValue(loading)
         }
-        // skeletonScreen is cleared once any load result arrives, so later results skip the hide.
+        // listSkeleton is cleared once any load result arrives, so later results skip the hide.
         newsListViewModel.loadSucceeded.observe(
             this.getViewLifecycleOwner()
         ) { success ->
-            if (skeletonScreen != null) {
-                skeletonScreen!!.hide()
+            if (listSkeleton != null) {
+                listSkeleton!!.hide()
             }
-            skeletonScreen = null
+            listSkeleton = null
         }
         // The skeleton must be bound before refreshList runs, so placeholders are shown while the
         // first page loads.
