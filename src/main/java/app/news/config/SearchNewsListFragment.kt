@@ -95,7 +95,10 @@ class SearchNewsListFragment : BaseFragment() {
                             keywords = searchKeywordState.message.value
                         )
                     }
-                }).addBindingParam(NewsCodes.CODE_57, layoutManager)
+                }).addBindingParam(
+                NewsCodes.CODE_57,
+                LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            )
             .addBindingParam(NewsCodes.CODE_30, decoration)
     }
 
