@@ -74,6 +74,7 @@ class AreaListViewModel : BaseViewModel() {
 
                     is NetResult.Error -> {
                         showLong(result.exception.message ?: "地块列表请求失败")
+                        if (page > 1) page--
                         // Error code 1003 shows the network error state; every other failure falls
                         // back to the empty state.
                         if (result.exception.code == 1003) {
