@@ -136,7 +136,7 @@ class AreaMeasureViewModel : BaseViewModel() {
             }
             // The first point is converted from GCJ-02 to WGS-84 and used as the plot location;
             // the result holds longitude first, then latitude.
-            points?.get(0)?.let {
+            points.firstOrNull()?.let {
                 val wgs = CoordTransform.gcjToWgsDelta(it.longitude(), it.latitude())
                 map["areaLat"] = "${wgs[1]}"
                 map["areaLng"] = "${wgs[0]}"
