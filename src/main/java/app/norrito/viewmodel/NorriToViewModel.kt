@@ -205,8 +205,8 @@ class NorriToViewModel : ViewModel() {
             params["points"] = AreaGsonHelper.latLngsToJson(latlngs)
             address?.let { params["address"] = it }
             areaPic?.let { params["areaPic"] = it }
-            // Reads the first marker, so at least one marker must exist when this runs.
-            val firstPoint = latlngs[0]
+            // Reads the first marker; with no markers the coordinates are left out.
+            val firstPoint = latlngs.getOrNull(0)
             if (firstPoint != null) {
                 // The returned array holds longitude at index 0 and latitude at index 1, as the
                 // two assignments below show.
