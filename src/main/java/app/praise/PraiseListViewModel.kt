@@ -30,6 +30,7 @@ class PraiseListViewModel : BaseViewModel() {
             when (val result = repository.fetchPraiseList(rows, page)) {
                 is NetResult.Error -> {
                     val apiException = result.exception
+                    if (page > 1) page--
                     ToastUtils.showLong(apiException?.message ?: "列表请求失败")
                     // Code 1003 selects the network-error page state. Every other failure falls
                     // back to the empty state.
@@ -76,7 +77,7 @@ class PraiseListViewModel : BaseViewModel() {
     }
 
     fun loadNextPage() {
-        // The page moves forward before the request and is not rolled back when it fails.
+        // The page moves forward before the request and is rolled back when it fails.
         page++
         loadPraiseList()
     }
