@@ -66,19 +66,21 @@ class AvatarViewModel : ViewModel() {
                 files = fileResources
             )) {
                 is NetResult.Success -> {
-                    // the previously uploaded avatar is discarded before replacing it
+                    // the previously uploaded avatar is discarded once the new one is accepted
                     val mediaCount = mediaList?.size ?: 0
-                    if (mediaCount > 0) {
-                        // Only the first entry of the old list is deleted, and it happens before
-                        // the new list is stored, so the reference is not lost.
-                        MediaDeleter.deleteFile(mediaList?.get(0))
-                    }
-                    mediaList = result.data.list
                     result.data.list?.let {
                         if (it.size > 0) {
                             // Only the first uploaded file's path becomes the avatar; an empty or
                             // null list leaves the avatar unchanged.
                             applyAvatar(avatar = it[0].path)
+                            if (textValue.get() == it[0].path) {
+                                if (mediaCount > 0) {
+                                    // Only the first entry of the old list is deleted, and it happens before
+                                    // the new list is stored, so the reference is not lost.
+                                    MediaDeleter.deleteFile(mediaList?.get(0))
+                                }
+                                mediaList = it
+                            }
                         }
                     }
                 }
