@@ -219,12 +219,15 @@ object ActiveHelper {
             // A null businessJson ends the coroutine silently, so neither dialog appears and
             // finish is never called.
             val businessJson = bean.businessJson ?: return@launch
-            val param: Map<String, String> =
+            val param: Map<String, String> = try {
                 GsonHolder.gson()
                     .fromJson(businessJson, object : TypeToken<Map<String, String>>() {}.type)
-            // A missing taskId key also returns without calling finish. A non-numeric value throws
-            // NumberFormatException inside GlobalScope, which this method does not catch.
-            val taskId: Int = param["taskId"]?.toInt() ?: return@launch
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@launch
+            }
+            // A missing or non-numeric taskId also returns without calling finish.
+            val taskId: Int = param["taskId"]?.toIntOrNull() ?: return@launch
             val res = OilActivityRepository().getInviteHelp(taskId!!)
             withContext(Dispatchers.Main) {
                 when (res) {
