@@ -169,7 +169,7 @@ object ShareHelper {
                 .fromJson<HashMap<String, String>>(
                     configBean.businessJson,
                     object : TypeToken<HashMap<String, String>>() {}.type
-                )
+                ) ?: HashMap<String, String>()
             // These three keys are set after parsing, so they overwrite any same-named keys from
             // businessJson.
             params["time"] = System.currentTimeMillis().toString()
