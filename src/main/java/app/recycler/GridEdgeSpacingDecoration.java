@@ -191,10 +191,10 @@ public class GridEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
                     //记录第一个全屏的Span的位置
                     firstFullSpanPosition = finalItemPosition;
                 }
-                // Once any full-span item is recorded, only position 0 counts as first row. With
+                // Once any full-span item is recorded, only positions before it count as first row. With
                 // spanCount 3 and a full-span item at 1, positions 1 and 2 both get leading
                 // spacing.
-                boolean isFirstRows = (finalItemPosition < spanCount) && !(isFullSpan && finalItemPosition != 0) && !(firstFullSpanPosition != -1 && finalItemPosition != 0);//第一排并且没有全排列
+                boolean isFirstRows = (finalItemPosition < spanCount) && !(isFullSpan && finalItemPosition != 0) && !(firstFullSpanPosition != -1 && finalItemPosition > firstFullSpanPosition);//第一排并且没有全排列
                 if (!isFirstRows) {
                     //不是第一排，增加顶部边距
                     if (orientation == RecyclerView.VERTICAL) {
