@@ -117,9 +117,9 @@ public class EditPhoneStep1Binding extends ChangePhoneStep1Binding implements Bi
     }
 
     private boolean onChangePhone(androidx.databinding.ObservableField<String> Phone, int fieldId) {
-        // Only a change of the field's value marks the message dirty; other property ids on the
-        // same field are ignored.
-        if (fieldId == BR.value) {
+        // The field reports a value change under the catch-all id, which marks the message dirty;
+        // other property ids on the same field are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
