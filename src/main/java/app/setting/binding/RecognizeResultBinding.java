@@ -327,9 +327,9 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
                 } else {
                     idNumberValue = null;
                 }
-                // Only the first six and the last three digits stay visible
+                // Only the first six and the last three characters stay visible
                 idNumberTip = "身份证号："
-                        + (idNumberValue != null ? idNumberValue.replaceAll("(\\d{6})\\d{9}(\\d{3})", "$1********$2") : null);
+                        + (idNumberValue != null ? idNumberValue.replaceAll("(\\d{6})\\d{9}(\\d{2}[\\dXx])", "$1********$2") : null);
             } else {
                 idNumberTip = null;
             }
