@@ -27,8 +27,7 @@ class ZoneCompareAdapter : RecyclerView.Adapter<ZoneCompareAdapter.CompareViewHo
         binding?.address = compareAddressBean
 
         // The arrow shows the sign and the text shows the magnitude, so diff -3 displays a down
-        // arrow and "3". When diff is null nothing here is reset, so a recycled view keeps the
-        // previous row's arrow and text.
+        // arrow and "3". When diff is null the arrow is cleared and the text shows "--".
         compareAddressBean?.diff?.let {
             when {
                 it > 0 -> {
@@ -44,6 +43,9 @@ class ZoneCompareAdapter : RecyclerView.Adapter<ZoneCompareAdapter.CompareViewHo
                     binding?.tvAddressB?.text = "--"
                 }
             }
+        } ?: run {
+            binding?.ivArrow?.setImageDrawable(null)
+            binding?.tvAddressB?.text = "--"
         }
 
     }
