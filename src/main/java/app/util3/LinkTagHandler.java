@@ -55,8 +55,7 @@ public class LinkTagHandler implements Html.TagHandler {
     /**
      * Reads the current element's attributes from the reader's private fields by reflection. Any
      * failure, such as a missing field or a wrong type, is swallowed and leaves the map unchanged.
-     * Entries are merged and never cleared, so a value from an earlier tag stays when a later tag
-     * omits that attribute.
+     * Entries are merged into the map, which handleTag clears at each opening tag.
      */
     private void readAttributes(final XMLReader xmlReader) {
         try {
@@ -89,6 +88,8 @@ public class LinkTagHandler implements Html.TagHandler {
 
             // Runs on both opening and closing calls, and applySpans reads whatever the map holds
             // at close.
+            if (opening)
+                attributes.clear();
             readAttributes(xmlReader);
 
             if (opening)
@@ -115,19 +116,27 @@ public class LinkTagHandler implements Html.TagHandler {
         //换成int大小
         String size = "";
         if (!TextUtils.isEmpty(sizeCustom)) {
-            // "16px" becomes "16", and a value without "px" is kept whole, so "16dp" later makes
-            // Integer.parseInt throw.
+            // "16px" becomes "16", and a value without "px" is kept whole, so "16dp" later fails
+            // Integer.parseInt and gets no size span.
             size = sizeCustom.split("px")[0];
         }
         // set span from startOffset to endOffset using attributes...
         if (!TextUtils.isEmpty(color)) {
-            // Color.parseColor throws IllegalArgumentException on an unknown color string, and the
-            // exception leaves handleTag.
-            output.setSpan(new ForegroundColorSpan(Color.parseColor(color)), startOffset, endOffset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Color.parseColor throws IllegalArgumentException on an unknown color string, and then
+            // no color span is set.
+            try {
+                output.setSpan(new ForegroundColorSpan(Color.parseColor(color)), startOffset, endOffset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (IllegalArgumentException e) {
+                // ignore
+            }
         }
         if (!TextUtils.isEmpty(size)) {
             // The second argument true means the size is in dip.
-            output.setSpan(new AbsoluteSizeSpan(Integer.parseInt(size), true), startOffset, endOffset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            try {
+                output.setSpan(new AbsoluteSizeSpan(Integer.parseInt(size), true), startOffset, endOffset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } catch (NumberFormatException e) {
+                // ignore
+            }
         }
         if (!TextUtils.isEmpty(click)) {
             output.setSpan(new ClickableSpan() {
@@ -146,7 +155,11 @@ public class LinkTagHandler implements Html.TagHandler {
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     if (!TextUtils.isEmpty(color)) {
-                        ds.setColor(Color.parseColor(color));
+                        try {
+                            ds.setColor(Color.parseColor(color));
+                        } catch (IllegalArgumentException e) {
+                            // ignore
+                        }
                     }
                     // The color is set again after super, which applies the link color.
                     ds.setUnderlineText(false);//去除下划线
