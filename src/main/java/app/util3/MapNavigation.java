@@ -23,8 +23,8 @@ public class MapNavigation {
         double lat = latLng.getLatitude() - 0.006;
         double z = Math.sqrt(lon * lon + lat * lat) - 0.00002 * Math.sin(lat * 52.35987755982988);
         double theta = Math.atan2(lat, lon) - 0.000003 * Math.cos(lon * 52.35987755982988);
-        double gcjLon = z * Math.sin(theta);
-        double gcjLat = z * Math.cos(theta);
+        double gcjLon = z * Math.cos(theta);
+        double gcjLat = z * Math.sin(theta);
         // LatLng takes longitude first.
         return new LatLng(gcjLon, gcjLat);
     }
@@ -33,8 +33,8 @@ public class MapNavigation {
     public static LatLng gcj02ToBd09(LatLng latLng) {
         double lat = Math.sqrt(latLng.getLongitude() * latLng.getLongitude() + latLng.getLatitude() * latLng.getLatitude()) + 0.00002 * Math.sin(latLng.getLatitude() * 52.35987755982988);
         double theta = Math.atan2(latLng.getLatitude(), latLng.getLongitude()) + 0.000003 * Math.cos(latLng.getLongitude() * 52.35987755982988);
-        double gcjLon = lat * Math.sin(theta) + 0.006;
-        double gcjLat = lat * Math.cos(theta) + 0.0065;
+        double gcjLon = lat * Math.cos(theta) + 0.0065;
+        double gcjLat = lat * Math.sin(theta) + 0.006;
         return new LatLng(gcjLon, gcjLat);
     }
 
@@ -51,11 +51,11 @@ public class MapNavigation {
 
     // 高德地图 -> 百度地图
     private static double[] gcj02ToBd09Coords(double lat, double lon) {
-        double z = Math.sqrt(lat * lat + lon * lon) + 0.00002 * Math.sin(lon * 52.35987755982988);
-        double theta = Math.atan2(lon, lat) + 0.000003 * Math.cos(lat * 52.35987755982988);
+        double z = Math.sqrt(lat * lat + lon * lon) + 0.00002 * Math.sin(lat * 52.35987755982988);
+        double theta = Math.atan2(lat, lon) + 0.000003 * Math.cos(lon * 52.35987755982988);
         double gcjLon = z * Math.cos(theta) + 0.0065;
         double gcjLat = z * Math.sin(theta) + 0.006;
-        return new double[]{gcjLon, gcjLat};
+        return new double[]{gcjLat, gcjLon};
     }
 
     public static boolean isBaiduInstalled() {
