@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Attribute of type 10 holding a list of strings. The payload has no count, so the reading
@@ -40,7 +41,7 @@ public class NameListPacket extends WireAttribute {
 			DataOutputStream dos = new DataOutputStream(baos);
 
 			// Names are written back to back with no count before them.
-			for (int i = 0; i < names.length; i++)
+			for (int i = 0; i < count; i++)
 				writeString(dos, names[i]);
 			dos.flush();
 			return baos.toByteArray();
@@ -98,6 +99,8 @@ public class NameListPacket extends WireAttribute {
 		boolean eof = false;
 		while (!eof) {
 			try {
+				if (count == names.length)
+					names = Arrays.copyOf(names, count * 2);
 				names[count] = readString(dis);
 				count++;
 			} catch (Throwable e) {
