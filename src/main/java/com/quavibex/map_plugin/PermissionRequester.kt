@@ -78,9 +78,9 @@ class PermissionRequester(activity: Activity) :
     override fun onRequestPermissionsResult(requestCode: Int, strings: Array<String?>?, ints: IntArray): Boolean {
         return if (requestCode == REQUEST_CODE) {
             //判断有没有授权
-            var sum = true
-            // Granted only if every entry is granted; an empty result array leaves sum true and
-            // reports granted.
+            var sum = ints.isNotEmpty()
+            // Granted only if every entry is granted; an empty result array leaves sum false and
+            // reports denied.
             for (i in ints) {
                 sum = sum && i == PackageManager.PERMISSION_GRANTED
             }
