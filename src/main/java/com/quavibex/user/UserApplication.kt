@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelStore
@@ -335,7 +336,11 @@ class UserApplication : FlutterApplication(), ViewModelStoreOwner {
             // The receiver is registered for the whole app process. Any failure is swallowed, so
             // the logout-on-other-device dialog just never appears.
             val filter = IntentFilter("com.quavibex.user.login.loginOnOtherDevice")
-            registerReceiver(exitLoginReceiver, filter)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(exitLoginReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                registerReceiver(exitLoginReceiver, filter)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
