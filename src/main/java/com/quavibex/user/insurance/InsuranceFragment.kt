@@ -328,8 +328,9 @@ class InsuranceFragment : CachedViewFragment(), TouchEventDispatcher {
                 fileCallback?.onReceiveValue(null)
             }
             fileCallback = null
-        } else {
+        } else if (requestCode == fileChooserRequestCode) {
             fileCallback?.onReceiveValue(null)
+            fileCallback = null
         }
     }
 
