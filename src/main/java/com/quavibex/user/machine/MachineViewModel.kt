@@ -85,7 +85,9 @@ class MachineViewModel : BaseViewModel() {
     private fun updateEmptyState() {
         // Only null values count, so an empty list from a successful call still keeps the empty
         // page hidden; hot products are not considered.
-        if (generalClasses.value == null && hotClasses.value == null && famousBrands.value == null) {
+        if ((pendingRequests.get() ?: 0) == 0 &&
+            generalClasses.value == null && hotClasses.value == null && famousBrands.value == null
+        ) {
             showEmpty.set(true)
         }
     }
