@@ -65,11 +65,20 @@ class AddMachineBean() : Parcelable {
         val CREATOR: Parcelable.Creator<AddMachineBean> = AddMachineBeanCreator()
     }
 
-    // 属性不写入Parcel，只写入一个标记值
+    // 先写入一个标记值，再依次写入各属性
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only a single int marker is written, so every property is lost on a round trip and the
-        // receiver gets a bean with all fields null.
+        // An int marker is written first, followed by every property in declaration order.
         out.writeInt(1)
+        out.writeString(machineTypeImage)
+        out.writeString(machineTypeName)
+        out.writeValue(machineTypeId)
+        out.writeString(machineTypeNamePath)
+        out.writeString(machineBrandName)
+        out.writeValue(machineBrandId)
+        out.writeString(machineModel)
+        out.writeString(machineNo)
+        out.writeString(machineTypeIdPath)
+        out.writeString(machineNoPath)
     }
 
     class AddMachineBeanCreator : Parcelable.Creator<AddMachineBean> {
@@ -77,8 +86,19 @@ class AddMachineBean() : Parcelable {
         override fun createFromParcel(parcel: Parcel): AddMachineBean {
             // The marker must be consumed so that any data written after this bean in the same
             // Parcel is read from the right offset.
-            parcel.readInt() // 读取标记值，属性不从Parcel恢复
-            return AddMachineBean()
+            parcel.readInt() // 读取标记值，随后按写入顺序恢复属性
+            return AddMachineBean().apply {
+                machineTypeImage = parcel.readString()
+                machineTypeName = parcel.readString()
+                machineTypeId = parcel.readValue(Int::class.java.classLoader) as Int?
+                machineTypeNamePath = parcel.readString()
+                machineBrandName = parcel.readString()
+                machineBrandId = parcel.readValue(Int::class.java.classLoader) as Int?
+                machineModel = parcel.readString()
+                machineNo = parcel.readString()
+                machineTypeIdPath = parcel.readString()
+                machineNoPath = parcel.readString()
+            }
         }
 
         /**
