@@ -86,7 +86,7 @@ class MessageListActivity : BaseActivity() {
     inner class MessageActionHandler {
         fun onBack() = finishWithResult()
         fun onRetry() {
-            msgVm.markAllRead()
+            msgVm.refresh()
         }
 
         fun onItemClick(msg: MessageModel?) {
