@@ -21,6 +21,7 @@ class EditPhoneStep2Fragment : BaseFragment() {
 
     private lateinit var editPhoneVm: MessageViewModel
     private lateinit var editStep2: VerifyCodeViewModel
+    private var codeRequested = false
 
 
     inner class ClickHandler {
@@ -60,11 +61,17 @@ class EditPhoneStep2Fragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        // Request a code for the current phone number as soon as the page opens
-        editStep2.sendCode(editPhoneVm.message.get())
+        // Request a code for the current phone number the first time the page opens
+        if (!codeRequested) {
+            codeRequested = true
+            editStep2.sendCode(editPhoneVm.message.get())
+        }
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and
-        // is attached again each time the view is recreated.
-        editStep2.sendResult.observe(viewLifecycleOwner, ::onVerifyResult)
+        // is attached again each time the view is recreated. A recreated view (back from step
+        // three) is handed the last result again; it was already acted on, so only newer results
+        // are handled.
+        val handled = editStep2.sendResult.value
+        editStep2.sendResult.observe(viewLifecycleOwner) { if (it !== handled) onVerifyResult(it) }
 
         requireView().findViewById<View>(R.id.verityCodeTv).requestFocus()
         toggleSoftInput()
