@@ -5,8 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import marker.DataModelMarker
 /**
- * Parcelling does not round-trip the fields: any instance rebuilt from a parcel has every property
- * null.
+ * Parcelling round-trips the fields: an instance rebuilt from a parcel has every property restored.
  */
 @Keep
 @DataModelMarker
@@ -27,15 +26,34 @@ class AuthCommitBean() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a marker is written; the fields themselves are not parcelled
+        // A marker is written, followed by the fields
         parcel.writeInt(1)
+        parcel.writeString(address)
+        parcel.writeString(birthDate)
+        parcel.writeString(cardEndDate)
+        parcel.writeString(cardFileBack)
+        parcel.writeString(cardFileFront)
+        parcel.writeString(cardNo)
+        parcel.writeString(cardStartDate)
+        parcel.writeString(faceUrl)
+        parcel.writeString(name)
     }
     companion object CREATOR : Parcelable.Creator<AuthCommitBean> {
         override fun createFromParcel(parcel: Parcel): AuthCommitBean {
-            // Consumes the single int written by writeToParcel, so the parcel position stays in
-            // step with what was written.
+            // Consumes the marker int and the fields written by writeToParcel, so the parcel
+            // position stays in step with what was written.
             parcel.readInt()
-            return AuthCommitBean()
+            val bean = AuthCommitBean()
+            bean.address = parcel.readString()
+            bean.birthDate = parcel.readString()
+            bean.cardEndDate = parcel.readString()
+            bean.cardFileBack = parcel.readString()
+            bean.cardFileFront = parcel.readString()
+            bean.cardNo = parcel.readString()
+            bean.cardStartDate = parcel.readString()
+            bean.faceUrl = parcel.readString()
+            bean.name = parcel.readString()
+            return bean
         }
 
         override fun newArray(size: Int): Array<AuthCommitBean?> {
