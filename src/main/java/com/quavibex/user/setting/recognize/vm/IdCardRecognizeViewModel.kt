@@ -279,6 +279,7 @@ class IdCardRecognizeViewModel : BaseViewModel() {
         viewModelScope.launch {
             when (val result = authRepository.fetchIDCardCheck(cardNo)) {
                 is NetResult.Success -> {
+                    idCardError.value = ""
                 }
                 is NetResult.Error -> {
                     // 51501：身份证号已被绑定
