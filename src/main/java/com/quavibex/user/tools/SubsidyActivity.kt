@@ -157,14 +157,14 @@ class SubsidyActivity : BaseActivity() {
 
     private fun observeViewModel() {
         // Whenever the year list arrives, the picker options are refreshed; addresses load only
-        // when the current year matches an option, so an unknown year from the intent loads
-        // nothing.
+        // when none are loaded yet and the current year matches an option, so an unknown year
+        // from the intent loads nothing.
         subsidyViewModel.years.observe(this) {
             val picker = pickerPopup
             if (picker != null) {
                 picker.setOptions(subsidyViewModel.toPickerItems(it))
             }
-            if (!TextUtils.isEmpty(subsidyViewModel.year.get())) {
+            if (!TextUtils.isEmpty(subsidyViewModel.year.get()) && subsidyViewModel.addresses.value == null) {
                 for (item in subsidyViewModel.toPickerItems(it)) {
                     if (TextUtils.equals(subsidyViewModel.year.get(), item.value)) {
                         subsidyViewModel.loadAddresses()
