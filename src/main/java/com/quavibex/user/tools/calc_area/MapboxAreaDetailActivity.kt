@@ -101,14 +101,14 @@ class MapboxAreaDetailActivity : BaseActivity(), OnStyleDataLoadedListener {
         val areaInfoDetailBean = intent.getParcelableExtra<AreaInfoBean>(EXTRA_AREA_INFO_DETAIL)
         areaDetailVm.areaInfo.set(areaInfoDetailBean)
 
-        // A null pointsJson makes Gson return null, and the forEach below would then throw; this
-        // assumes the bean always carries a JSON array of LatLng.
+        // A null pointsJson makes Gson return null, and then no points are added; otherwise the
+        // bean is expected to carry a JSON array of LatLng.
         val pointList =
             GsonHolder.gson.fromJson<ArrayList<LatLng>>(
                 areaInfoDetailBean?.pointsJson,
                 LatLngListType().type,
             )
-        pointList.forEach {
+        pointList?.forEach {
             // GeoJSON points take longitude first, so the LatLng fields are swapped here.
             points.add(Point.fromLngLat(it.longitude, it.latitude))
         }
