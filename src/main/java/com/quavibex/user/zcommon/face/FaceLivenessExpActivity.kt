@@ -21,6 +21,7 @@ class FaceLivenessExpActivity : AppCompatActivity() {
         const val RESULT_CODE_LIVENESS = 13106
         const val EXTRA_RESULT = "result_data"
         private const val REQUEST_CAPTURE = 1
+        private const val STATE_FRAME_PATH = "frame_path"
     }
 
     private var frameFile: File? = null
@@ -28,6 +29,11 @@ class FaceLivenessExpActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FaceTrackerSetup.configureTracker()
+        val savedPath = savedInstanceState?.getString(STATE_FRAME_PATH)
+        if (savedPath != null) {
+            frameFile = File(savedPath)
+            return
+        }
         val dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: filesDir
         dir.mkdirs()
         val file = File(dir, "FACE_" + System.currentTimeMillis() + ".jpg")
@@ -36,6 +42,11 @@ class FaceLivenessExpActivity : AppCompatActivity() {
             .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))
             .putExtra("android.intent.extras.CAMERA_FACING", 1)
         startActivityForResult(capture, REQUEST_CAPTURE)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        frameFile?.let { outState.putString(STATE_FRAME_PATH, it.absolutePath) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
