@@ -125,7 +125,7 @@ class TokenInterceptor : Interceptor {
                 }
                 // On success the new pair is saved, and the previous access token becomes oldToken
                 // for the check above.
-                if (refreshTokenBean != null && refreshTokenBean.code == 0) {
+                if (refreshTokenBean != null && refreshTokenBean.code == 0 && refreshTokenBean.result.data?.accessToken != null) {
                     val tokenModelNew = TokenModel(
                         refreshTokenBean.result.data?.accessToken,
                         refreshTokenBean.result.data?.refreshToken,
