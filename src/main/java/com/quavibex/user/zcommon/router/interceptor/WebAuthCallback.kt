@@ -13,7 +13,7 @@ import com.xiaojinzi.component.support.CallbackAdapter
  */
 class WebAuthCallback(val chain: RouterInterceptor.Chain) : CallbackAdapter() {
     override fun onError(errorResult: RouterErrorResult) {
-        // Page errors are swallowed unless the user is now marked 1.
+        // Page errors are passed on as they are unless the user is now marked 1.
         super.onError(errorResult)
         if (LoginServiceImplWarp.getUser()?.isFaceRecognize == 1) {
             chain.callback().onError(
@@ -24,6 +24,8 @@ class WebAuthCallback(val chain: RouterInterceptor.Chain) : CallbackAdapter() {
                     )
                 )
             )
+        } else {
+            chain.callback().onError(errorResult.error)
         }
     }
 
