@@ -2,12 +2,13 @@ package com.quavibex.user.zcommon.router.interceptor
 
 import com.huawei.hms.common.ApiException
 import com.huawei.hms.support.api.client.Status
+import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.impl.RouterInterceptor
 import com.xiaojinzi.component.impl.RouterResult
 import com.xiaojinzi.component.support.CallbackAdapter
 
 /**
- * Only onSuccess is overridden, so a login page error never reaches the chain.
+ * Success and error of the login page are both reported to the chain.
  */
 class WebLoginCallback(val chain: RouterInterceptor.Chain) : CallbackAdapter() {
 
@@ -23,6 +24,11 @@ class WebLoginCallback(val chain: RouterInterceptor.Chain) : CallbackAdapter() {
                 )
             )
         )
+    }
+
+    override fun onError(errorResult: RouterErrorResult) {
+        super.onError(errorResult)
+        chain.callback().onError(errorResult.error)
     }
 
 }
