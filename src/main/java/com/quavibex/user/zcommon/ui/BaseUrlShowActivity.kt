@@ -7,6 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
@@ -42,10 +44,30 @@ class BaseUrlShowActivity : BaseActivity() {
         }
     }
     private val chromeClient = object : WebChromeClient() {
+        private var customView: View? = null
+        private var customViewCallback: CustomViewCallback? = null
+        private var savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+
         override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
+            if (view == null || customView != null) {
+                callback?.onCustomViewHidden()
+                return
+            }
+            savedOrientation = requestedOrientation
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            val callback = callback ?: return
-            callback.onCustomViewHidden()
+            customView = view
+            customViewCallback = callback
+            (window.decorView as FrameLayout).addView(view, FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+
+        override fun onHideCustomView() {
+            val view = customView ?: return
+            (window.decorView as FrameLayout).removeView(view)
+            customView = null
+            customViewCallback?.onCustomViewHidden()
+            customViewCallback = null
+            requestedOrientation = savedOrientation
         }
     }
 
@@ -117,8 +139,10 @@ class BaseUrlShowActivity : BaseActivity() {
     }
 
     fun goBackOrFinish() {
-		if (findViewById<X5WebView>(R.id.x5WebView).canGoBack()) {
+		if (WebConfig.needShowX5() && findViewById<X5WebView>(R.id.x5WebView).canGoBack()) {
 			findViewById<X5WebView>(R.id.x5WebView).goBack()
+		} else if (!WebConfig.needShowX5() && findViewById<android.webkit.WebView>(R.id.webView).canGoBack()) {
+			findViewById<android.webkit.WebView>(R.id.webView).goBack()
 		} else {
             finish()
         }
