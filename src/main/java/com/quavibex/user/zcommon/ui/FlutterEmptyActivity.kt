@@ -20,7 +20,7 @@ class FlutterEmptyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val extras = intent.extras
         val url = extras?.getString(EXTRA_URL)
-        if (!url.isNullOrEmpty()) {
+        if (extras != null && !url.isNullOrEmpty()) {
             val arguments = HashMap<String, Any?>()
             extras.keySet().filter { it != EXTRA_URL }.forEach { arguments[it] = extras.get(it) }
             FlutterServiceImpWarp.openFlutterPage(url, arguments)
