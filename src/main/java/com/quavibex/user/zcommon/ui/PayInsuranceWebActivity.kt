@@ -96,10 +96,9 @@ class PayInsuranceWebActivity : BaseActivity() {
 
 
     override fun onBackPressed() {
-        // Looks up R.id.x5webView, not the R.id.webView field used for loading, so history
-        // navigation depends on that id being present.
-        if (findViewById<X5WebView>(R.id.x5webView).canGoBack()) {
-            findViewById<X5WebView>(R.id.x5webView).goBack()
+        // Uses the same R.id.webView field that loads the page for history navigation.
+        if (webView?.canGoBack() == true) {
+            webView?.goBack()
         } else {
             super.onBackPressed()
         }
