@@ -43,11 +43,11 @@ public class LabelEditView extends BaseFormView {
     public BaseEditView.TextChangedListener textChangeListener;
 
     /**
-     * This constructor skips initView, so the inner views and the rule stay null and most setters
-     * and checks would throw.
+     * This constructor builds the inner views and the rule without XML attributes.
      */
     public LabelEditView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public LabelEditView(Context context, AttributeSet attrs) {
