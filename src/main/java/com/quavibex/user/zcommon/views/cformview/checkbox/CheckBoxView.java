@@ -69,7 +69,7 @@ public class CheckBoxView extends BaseFormView {
                 setNameColor(nameColor);
             } else if (attr == R.styleable.CheckBoxView_cp_cb_name_error_color) {
                 nameErrorColor = array.getColor(attr, getResources().getColor(R.color.error));
-                setNameColor(nameErrorColor);
+                setNameColor(nameColor);
             } else if (attr == R.styleable.CheckBoxView_cp_cb_value_text) {
                 String text = array.getString(attr);
                 setValueText(text);
