@@ -44,6 +44,7 @@ public class BaseEditView extends BaseFormView {
 
     public BaseEditView(Context context) {
         super(context);
+        initView(context, null);
     }
 
 
