@@ -48,6 +48,7 @@ public class MediaHolderView extends BaseFormView {
     private boolean showError = false;
 
     private List<MediaBean> datas;
+    private MediaBean addItem;
 
     public MediaHolderView(Context context) {
         this(context, null);
@@ -119,7 +120,7 @@ public class MediaHolderView extends BaseFormView {
         @Override
         public boolean isChecked() {
             // 只需要校验有效数据的部分
-            int start = isEditable() ? 1 : 0;
+            int start = 0;
             for (int i = start; i < minLimit; i++) {
                 if (TextUtils.isEmpty(datas.get(i).getPath())) {
                     return false;
@@ -171,10 +172,11 @@ public class MediaHolderView extends BaseFormView {
         adapter.setEditable(!edit);
         if (edit) {
             // Edit mode appends a placeholder MediaBean(true). Leaving edit mode drops the last
-            // item, whatever it is, if the list is non-empty.
-            datas.add(new MediaBean(true));
+            // item only if it is that placeholder.
+            addItem = new MediaBean(true);
+            datas.add(addItem);
         } else {
-            if (datas.size() > 0) {
+            if (datas.size() > 0 && datas.get(datas.size() - 1) == addItem) {
                 datas.remove(datas.size() - 1);
             }
         }
@@ -222,7 +224,8 @@ public class MediaHolderView extends BaseFormView {
         if (isEditable()) {
             // No add item is appended once the list has reached maxLimit.
             if (realDatas.size() < maxLimit) {
-                realDatas.add(new MediaBean(true));
+                addItem = new MediaBean(true);
+                realDatas.add(addItem);
             }
         }
         datas = realDatas;
