@@ -144,7 +144,7 @@ public class MediaLabHolderView extends BaseFormView {
         @Override
         public boolean isChecked() {
             // 只需要校验有效数据的部分
-            int start = isEditable() ? 1 : 0;
+            int start = 0;
             for (int i = start; i < minLimit; i++) {
                 if (TextUtils.isEmpty(datas.get(i).getPath())) {
                     return false;
@@ -195,11 +195,11 @@ public class MediaLabHolderView extends BaseFormView {
         // The adapter receives the inverse of the edit flag.
         adapter.setEditable(!edit);
         if (edit) {
-            // Edit mode appends a placeholder. Otherwise the last item is removed if any exist,
-            // whatever it is.
+            // Edit mode appends a placeholder. Otherwise the last item is removed only if it is
+            // that placeholder.
             datas.add(new MediaBean(true));
         } else {
-            if (datas.size() > 0) {
+            if (datas.size() > 0 && datas.get(datas.size() - 1).isAddBean()) {
                 datas.remove(datas.size() - 1);
             }
         }
