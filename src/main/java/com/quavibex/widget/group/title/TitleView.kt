@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -69,19 +70,18 @@ class TitleView @JvmOverloads constructor(
         val moreDrawableStart =
             typedArray.getResourceId(R.styleable.TitleView_moreDrawableStart, 0)
         val moreDrawableEnd = typedArray.getResourceId(R.styleable.TitleView_moreDrawableEnd, 0)
-        // This is read as a resource ID, not a dimension, so the raw ID value becomes the padding
-        // in px. If the attribute is absent, the padding is 0.
+        // This is read as a dimension in px. If the attribute is absent, the padding is 0.
         val moreDrawablePadding =
-            typedArray.getResourceId(R.styleable.TitleView_moreDrawablePadding, 0)
+            typedArray.getDimensionPixelSize(R.styleable.TitleView_moreDrawablePadding, 0)
 
         val moreVisibility =
             typedArray.getInt(R.styleable.TitleView_more_visibility, View.GONE);
 
-        // The same attribute is read twice, first as a drawable and then as a color. A plain color
+        // The same attribute is read first as a drawable, and as a color only if no drawable was found. A plain color
         // value in XML also yields a ColorDrawable, so splitLineColor mostly serves as the #f2f3f5
         // fallback when nothing is set.
         val splitLine = typedArray.getDrawable(R.styleable.TitleView_split_line);
-        val splitLineColor = typedArray.getColor(
+        val splitLineColor = if (splitLine != null) Color.parseColor("#f2f3f5") else typedArray.getColor(
             R.styleable.TitleView_split_line, Color.parseColor("#f2f3f5")
         )
         if (showStatusBar) {
@@ -109,9 +109,9 @@ class TitleView @JvmOverloads constructor(
         // 标题
         binding.titleText.text = titleName
         if (titleSize > 0) {
-            // Setting textSize here interprets the value as sp, even though getDimension returned
-            // px. A 0 or missing size keeps the layout's own size.
-            binding.titleText.textSize = titleSize
+            // The size is applied in px, as returned by getDimension. A 0 or missing size keeps
+            // the layout's own size.
+            binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
         }
         binding.titleText.setTextColor(titleColor)
 
@@ -120,7 +120,7 @@ class TitleView @JvmOverloads constructor(
             binding.backText.setText(backFont)
         }
         if (backSize > 0) {
-            binding.backText.textSize = backSize
+            binding.backText.setTextSize(TypedValue.COMPLEX_UNIT_PX, backSize)
         }
         binding.backText.setTextColor(backColor)
         // The back icon is used only when backFont is empty, so text and icon are never both
@@ -135,7 +135,7 @@ class TitleView @JvmOverloads constructor(
 
         binding.moreText.text = moreName
         if (moreSize > 0) {
-            binding.moreText.textSize = moreSize
+            binding.moreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, moreSize)
         }
         binding.moreText.setTextColor(moreColor)
         binding.moreText.setCompoundDrawablesWithIntrinsicBounds(moreDrawableStart, 0, moreDrawableEnd, 0)
