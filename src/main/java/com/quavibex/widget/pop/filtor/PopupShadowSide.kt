@@ -162,10 +162,9 @@ class PopupShadowSide<T : IndexedItem>(
         }
 
         for ((i, bItem) in items.withIndex()) {
-            // Positions pair up by index, so this only holds while the flattened group order
-            // matches the order of items; groups follow first appearance of each indexChar, so
-            // interleaved letters (A, B, A) break the pairing.
-            this.items?.forEachIndexed{ index,aItem ->
+            // Positions pair up by index; items are regrouped by first appearance of each
+            // indexChar, the same order refreshGroups builds, so interleaved letters still pair.
+            this.items?.groupBy { it.indexChar }?.values?.flatten()?.forEachIndexed{ index,aItem ->
                 if (i == index){
                     aItem.isSelected = bItem.isSelected
                     if (aItem.isSelected){
