@@ -71,8 +71,11 @@ class a_2(applicationContext: Context?, var activity: Activity? = null) : Plugin
      * @param config - 扫描配置
      */
     fun startScan(result: MethodChannel.Result, config: e_2.e_3) {
-        // Starting the scan needs an attached activity. When there is none, nothing is registered.
-        val activity = activity ?: return
+        // Starting the scan needs an attached activity. When there is none, the result is answered with an error.
+        val activity = activity ?: run {
+            result.error("no_activity", "No attached activity to start the scan", null)
+            return
+        }
 
         activityResultListeners[REQUEST_CODE_SCAN] = ScanResultListener(result)
 
