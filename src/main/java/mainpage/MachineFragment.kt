@@ -87,6 +87,9 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
 
     private var sectionViews = ArrayList<View>()
     private var skeletonScreen: SkeletonScreen? = null
+    private var locationCallback: Observable.OnPropertyChangedCallback? = null
+    private var pendingCallback: Observable.OnPropertyChangedCallback? = null
+    private var flagCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun getDataBindingConfig(): DataBindingConfig {
         val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -269,7 +272,8 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
                     adViewModel.loadDialogBanner(ZoneInfoCache.getLocationId(), "2")
                 }
             }
-        })
+        }.also { locationCallback = it })
+        locationCallback?.onPropertyChanged(mainViewModel.locationReadyState, 0)
         machineVm.generalClasses.observe(viewLifecycleOwner) {
             machineTypeAdapter.setItems(it)
         }
@@ -347,12 +351,12 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
                     skeletonScreen = null
                 }
             }
-        })
+        }.also { pendingCallback = it })
         netStatusViewModel.flag.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Nothing to do on network status changes
             }
-        })
+        }.also { flagCallback = it })
         // Initial load runs after the observers are registered so the first results are not
         // missed.
         machineVm.loadGeneralClasses()
@@ -486,6 +490,12 @@ class MachineFragment : CachedViewFragment(), TouchEventDispatcher {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        locationCallback?.let { mainViewModel.locationReadyState.removeOnPropertyChangedCallback(it) }
+        pendingCallback?.let { machineVm.pendingRequests.removeOnPropertyChangedCallback(it) }
+        flagCallback?.let { netStatusViewModel.flag.removeOnPropertyChangedCallback(it) }
+        locationCallback = null
+        pendingCallback = null
+        flagCallback = null
         machineVm.onSearchSubmit()
     }
 
