@@ -40,9 +40,9 @@ class WelcomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val screenWidth:Int = ScreenUtils.getScreenWidth()
         val screenHeight:Int = ScreenUtils.getScreenHeight()
-        // Integer division: a 1080x2340 screen gives 0, so screenRate is 0 on any portrait screen
-        // and the first branch is taken.
-        val screenRate = screenWidth/screenHeight
+        // Floating-point division, so a portrait screen such as 1080x2340 keeps its fractional
+        // ratio for the comparison with the picture ratio.
+        val screenRate = screenWidth.toDouble()/screenHeight
         val options: BitmapFactory.Options = BitmapFactory.Options()
         // Only bounds are decoded here, so no pixels are allocated while the size is read.
         options.inJustDecodeBounds = true
