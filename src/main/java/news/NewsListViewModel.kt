@@ -39,8 +39,8 @@ class NewsListViewModel : ViewModel() {
     }
 
     fun loadMore(typeId: Int?, keywords: String? = null) {
-        // The page advances before the request and is not rolled back when it fails, so a failed
-        // load-more skips that page next time.
+        // The page advances before the request and is rolled back when it fails, so a failed
+        // load-more requests that page again next time.
         page += 1
         fetchNews(typeId, keywords = keywords)
     }
@@ -67,6 +67,7 @@ class NewsListViewModel : ViewModel() {
             when (val result = repository.loadNewsItems(param)) {
                 is NetResult.Error -> {
                     loadSucceeded.postValue(false)
+                    if (page > 1) page -= 1
                     val msg = result.exception?.message ?: "列表请求失败"
                     ToastUtils.showLong(msg)
                 }
@@ -77,10 +78,9 @@ class NewsListViewModel : ViewModel() {
                     val items = newsList.value ?: ArrayList()
                     if (page == 1) items.clear()
                     result.data?.data?.let { items.addAll(it) }
-                    // Every accumulated item is revisited, not just the new page, so on later
-                    // pages covers parsed from extraJson are appended again to items that already
-                    // have them.
-                    items.forEach {
+                    // Only the items of the new page are visited, so covers parsed from extraJson
+                    // are appended once per item.
+                    result.data?.data?.forEach {
                         if (it.covers == null) {
                             it.covers = ArrayList()
                         }
