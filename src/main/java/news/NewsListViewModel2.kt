@@ -26,8 +26,8 @@ class NewsListViewModel2 : ViewModel() {
 
     // 加载更多（加载下一页）
     fun loadMore(typeId: Int?, rows: Int = 20, model: Int = 2,keywords: String? = null) {
-        // Advances before the request is sent. A failed request leaves page advanced, so the next
-        // loadMore skips that page.
+        // Advances before the request is sent. A failed request steps page back, so the next
+        // loadMore asks for that page again.
         page++ // 页码加1
         loadNews(typeId, rows, model,keywords)
     }
@@ -74,8 +74,10 @@ class NewsListViewModel2 : ViewModel() {
                     newsItems.postValue(data)
                 }
 
-                is NetResult.Error ->
+                is NetResult.Error -> {
                     ToastUtils.showLong(result.exception?.message ?: "列表请求失败")
+                    if (page > 1) page--
+                }
             }
             isLoading.set(false)
             isRefreshing.set(false)
