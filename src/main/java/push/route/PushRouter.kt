@@ -13,6 +13,7 @@ import com.quavibex.user.zcommon.service.news.wrap.NewsServiceImpWarp
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.support.CallbackAdapter
+import org.json.JSONException
 import org.json.JSONObject
 
 object PushRouter {
@@ -24,9 +25,14 @@ object PushRouter {
         // empty.
         val jsonString = intent.getStringExtra("bundle")
         if (!TextUtils.isEmpty(jsonString)) {
-            val jsonObj = JSONObject(jsonString!!)
-            // getString throws if "code" or "name" is missing, so a bundle without both aborts
-            // routing.
+            val jsonObj = try {
+                JSONObject(jsonString!!)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                return
+            }
+            // A bundle without both "code" and "name" aborts routing.
+            if (!jsonObj.has("code") || !jsonObj.has("name")) return
             val code = jsonObj.getString("code")
             val name = jsonObj.getString("name")
             Logger.d("微信拉起App：code：$code,name$name")
