@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mmkv.MMKV
 
 import app.log.GsonHolder
@@ -38,7 +39,7 @@ object WxShareResultStore {
         // A key that is absent or empty yields null instead of handing Gson an empty string.
         return if (TextUtils.isEmpty(string)) {
             null
-        } else GsonHolder.getInstance().fromJson(string, BaseResp::class.java)
+        } else GsonHolder.getInstance().fromJson(string, SendMessageToWX.Resp::class.java)
     }
 
     /**
