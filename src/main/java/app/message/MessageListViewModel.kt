@@ -45,6 +45,7 @@ class MessageListViewModel : ViewModel() {
                 }
                 pageState.set(DataStatus.HAS_VALUE.status)
             } else if (result is NetResult.Error) {
+                if (pageIndex > 1) pageIndex--
                 ToastUtils.showShort(result.exception.errorMessage ?: "")
                 // Error code 1003 shows the network error state; any other error shows the empty
                 // state.
@@ -78,7 +79,7 @@ class MessageListViewModel : ViewModel() {
     }
 
     fun loadMore() {
-        // pageIndex is advanced before the request and is not rolled back if it fails.
+        // pageIndex is advanced before the request and is rolled back if it fails.
         pageIndex++
         loadingMore.set(true)
         fetchPage()

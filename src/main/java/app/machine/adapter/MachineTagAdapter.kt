@@ -45,14 +45,14 @@ class MachineTagAdapter : RecyclerView.Adapter<MachineTagAdapter.MachineTagViewH
         // Type 2 marks a value stored as a JSON list, which is joined into one string before
         // abbreviating.
         val isMultiLine = tagBean?.type?.equals(2) ?: false
+        // The row is bound to a copy, so the bean keeps its original value and binding it again
+        // starts afresh.
+        var value = tagBean?.value
         if (isMultiLine) {
-            // The bean's value is overwritten in place, so binding the same bean again runs
-            // joinJsonList and abbreviate on already processed text.
-            tagBean?.value = StringUtils.joinJsonList(tagBean?.value)
+            value = StringUtils.joinJsonList(value)
         }
-        tagBean?.value = StringUtils.abbreviate(tagBean?.value)
         val dataBinding = DataBindingUtil.getBinding<ItemMachineTagBinding>(holder.itemView)
-        dataBinding?.setVariable(BR.property, tagBean)
+        dataBinding?.setVariable(BR.property, tagBean?.copy(value = StringUtils.abbreviate(value)))
     }
 
     override fun getItemCount(): Int {
