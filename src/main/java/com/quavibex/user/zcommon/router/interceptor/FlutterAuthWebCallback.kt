@@ -14,8 +14,8 @@ import com.xiaojinzi.component.support.CallbackAdapter
  */
 class FlutterAuthWebCallback(val chain: RouterInterceptor.Chain) : CallbackAdapter() {
     override fun onError(errorResult: RouterErrorResult) {
-        // The page error is not passed on; the chain fails with "web_auth" only when the user is
-        // marked 1.
+        // The page error is passed on as it is unless the user is now marked 1, when the chain
+        // fails with "web_auth".
         super.onError(errorResult)
         if (LoginServiceImplWarp.getUser()?.isFaceRecognize == 1) {
             chain.callback().onError(
@@ -26,6 +26,8 @@ class FlutterAuthWebCallback(val chain: RouterInterceptor.Chain) : CallbackAdapt
                     )
                 )
             )
+        } else {
+            chain.callback().onError(errorResult.error)
         }
     }
 
