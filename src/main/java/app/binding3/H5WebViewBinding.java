@@ -67,9 +67,9 @@ public class H5WebViewBinding extends BaseH5WebViewBinding {
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModel, int fieldId) {
-        // Only changes to the field's text property set the dirty bit; any other property id is
+        // Only a change reported for the whole field sets the dirty bit; any other property id is
         // ignored and returns false.
-        if (fieldId == BR.text) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -78,7 +78,7 @@ public class H5WebViewBinding extends BaseH5WebViewBinding {
         return false;
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModel, int fieldId) {
-        if (fieldId == BR.text) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -87,7 +87,7 @@ public class H5WebViewBinding extends BaseH5WebViewBinding {
         return false;
     }
     private boolean onUrlChanged(androidx.databinding.ObservableField<java.lang.String> ViewModel, int fieldId) {
-        if (fieldId == BR.text) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -234,7 +234,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements BindingCl
     }
 
     private boolean onChangeStatus(androidx.databinding.ObservableField<Boolean> Status, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +243,7 @@ public class EditAddressBinding2 extends EditAddressBinding implements BindingCl
         return false;
     }
     private boolean onChangeText(androidx.databinding.ObservableField<String> text, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
