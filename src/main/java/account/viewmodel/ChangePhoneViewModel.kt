@@ -24,9 +24,9 @@ class ChangePhoneViewModel : BaseViewModel() {
 
     /** 启动验证码倒计时 */
     private fun startCountdown() {
-        // The old timer is not cancelled here; a second send while counting leaves both timers
+        // The old timer is cancelled first, so a second send while counting leaves one timer
         // updating countdown.
-        timer = null
+        timer?.cancel()
         // Counts down 60 seconds in one-second ticks; integer division shows 59999 ms as 59, and
         // onFinish resets to -1.
         timer = object : CountDownTimer(1000 * 60, 1000) {

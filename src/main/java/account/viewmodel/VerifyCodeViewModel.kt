@@ -53,9 +53,8 @@ class VerifyCodeViewModel : BaseViewModel() {
     }
 
     fun startTimer() {
-        // The old timer is not cancelled here, so starting twice leaves two timers writing
-        // countdown.
-        timer = null
+        // The old timer is cancelled first, so starting twice leaves one timer writing countdown.
+        timer?.cancel()
         timer =
             object : CountDownTimer(1000 * 60, 1000) {
                 override fun onTick(millisUntilFinished: Long) {

@@ -224,9 +224,8 @@ class StartViewModel : ViewModel() {
     }
 
     fun startCountDown() {
-        // Assigning a new timer does not cancel an earlier one, so a second call leaves the first
-        // timer running.
-        countDownTimer = null
+        // An earlier timer is cancelled first, so a second call leaves only the new one running.
+        countDownTimer?.cancel()
         // Three-second minimum splash with one-second ticks; ticks do nothing and only onFinish
         // sets timerFinished.
         countDownTimer = object : CountDownTimer(3 * 1000L, 1000L) {

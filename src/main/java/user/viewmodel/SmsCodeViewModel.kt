@@ -36,9 +36,9 @@ class SmsCodeViewModel : BaseViewModel() {
     }
 
     private fun startCountdown() {
-        // Nulling the reference does not cancel a running timer; a second start leaves the earlier
-        // one ticking alongside.
-        countDownTimer = null
+        // A running timer is cancelled first, so a second start leaves no earlier one ticking
+        // alongside.
+        countDownTimer?.cancel()
         // Sixty seconds with one-second ticks, so the first tick shows 59 or 60 depending on
         // timing.
         countDownTimer = object : CountDownTimer(60000L, 1000L) {
