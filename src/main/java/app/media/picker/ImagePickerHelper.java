@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Sets shared image-picker options and starts the picker, camera or video recorder for a result.
- * The options live on a shared b_2 instance, so each call changes them for every later use.
+ * The options live on a shared ImagePicker instance, so each call changes them for every later use.
  */
 public class ImagePickerHelper {
 

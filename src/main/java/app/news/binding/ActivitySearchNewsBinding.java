@@ -217,8 +217,8 @@ public abstract class ActivitySearchNewsBinding extends ViewDataBinding {
     }
 
     /**
-     * linearLayoutManager and gridLayoutManager share the o_2 type, so mixing them up is not
-     * caught at compile time.
+     * linearLayoutManager and gridLayoutManager share the RecyclerView.LayoutManager type, so mixing
+     * them up is not caught at compile time.
      */
     public abstract void setLinearLayoutManager(@Nullable RecyclerView.LayoutManager linearLayoutManager);
 

@@ -21,8 +21,8 @@ class QuavoFenDialog(context: Context, private val recordBean: ShareRecordBean, 
     override fun onCreate() {
         super.onCreate()
         val radius = DensityUtil.dp(50f)
-        // Image options pair l_2 with e0_2 using a 50dp radius converted to pixels, with
-        // shape_cycle_c as the second drawable.
+        // Image options pair CenterCrop with RoundedCorners using a 50dp radius converted to
+        // pixels, with shape_cycle_c as the placeholder.
         val options = RequestOptions().transform(CenterCrop(), RoundedCorners(radius))
             .placeholder(R.drawable.shape_cycle_c)
         Glide.with(context).load(recordBean.avatarUrl).apply(options).into(findViewById<ImageView>(R.id.iv_head))
