@@ -7,7 +7,7 @@ import io.flutter.plugin.common.PluginRegistry
 /**
  * 相机权限回调
  */
-class f_2(private val eventSink: EventChannel.EventSink?) : PluginRegistry.RequestPermissionsResultListener {
+class RequestCameraPermissionsListener(private val eventSink: EventChannel.EventSink?) : PluginRegistry.RequestPermissionsResultListener {
     /**
      * 检查是否授权相机权限
      */
@@ -34,7 +34,7 @@ class f_2(private val eventSink: EventChannel.EventSink?) : PluginRegistry.Reque
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>?, grantResults: IntArray?): Boolean {
         // Only the camera request code is handled. Any other code returns false.
-        if (requestCode != a_2.REQUEST_CODE_CAMERA_PERMISSION) {
+        if (requestCode != ActivityHelper.REQUEST_CODE_CAMERA_PERMISSION) {
             return false
         }
 

@@ -15,7 +15,7 @@ import scan.ScanResultListener
 /**
  * 扫码页面与相机权限请求的结果分发
  */
-class a_2(applicationContext: Context?, var activity: Activity? = null) : PluginRegistry.ActivityResultListener, PluginRegistry.RequestPermissionsResultListener {
+class ActivityHelper(applicationContext: Context?, var activity: Activity? = null) : PluginRegistry.ActivityResultListener, PluginRegistry.RequestPermissionsResultListener {
 
     private var context: Context? = applicationContext
 
@@ -49,7 +49,7 @@ class a_2(applicationContext: Context?, var activity: Activity? = null) : Plugin
 
         // The listener is stored before the grant check. An already-granted call still replaces
         // any earlier sink for this code.
-        permissionResultListeners[REQUEST_CODE_CAMERA_PERMISSION] = f_2(responseEventSink)
+        permissionResultListeners[REQUEST_CODE_CAMERA_PERMISSION] = RequestCameraPermissionsListener(responseEventSink)
 
         val permission = Manifest.permission.CAMERA
         val permissions = arrayOf(permission)
