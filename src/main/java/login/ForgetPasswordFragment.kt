@@ -91,7 +91,7 @@ class ForgetPasswordFragment : BaseFragment() {
             }
         }
 
-        fun clearPhone() {
+        fun clearPassword() {
             mViewModel.password.set("")
         }
 

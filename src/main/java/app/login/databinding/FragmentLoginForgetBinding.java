@@ -35,7 +35,7 @@ public abstract class FragmentLoginForgetBinding extends ViewDataBinding {
   public final Button nextButton;
 
   @NonNull
-  public final EditText phoneEditText;
+  public final EditText passwordEditText;
 
   @NonNull
   public final LinearLayout phoneNumLayout;
@@ -60,14 +60,14 @@ public abstract class FragmentLoginForgetBinding extends ViewDataBinding {
    * arguments of the same type would compile but bind the wrong view.
    */
   public FragmentLoginForgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView backText, TextView sendCodeText, Button nextButton, EditText phoneEditText,
+      TextView backText, TextView sendCodeText, Button nextButton, EditText passwordEditText,
       LinearLayout phoneNumLayout, EditText verifyCodeEditText, LinearLayout pswLayout,
       TextView tipText, LinearLayout verifyCodeLayout, EditText pswEditText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backText = backText;
     this.sendCodeText = sendCodeText;
     this.nextButton = nextButton;
-    this.phoneEditText = phoneEditText;
+    this.passwordEditText = passwordEditText;
     this.phoneNumLayout = phoneNumLayout;
     this.verifyCodeEditText = verifyCodeEditText;
     this.pswLayout = pswLayout;

@@ -72,12 +72,12 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
     private final android.view.View.OnClickListener loginClickListener;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener inputOneWatcher = new androidx.databinding.InverseBindingListener() {
-        // Two-way write-back for phoneEditText. It writes nothing when the model or its field is
+        // Two-way write-back for passwordEditText. It writes nothing when the model or its field is
         // null, so typing before a model is set is not stored.
         @Override
         public void onChange() {
             // Inverse of viewModel.password.get()
-            String inputValue = TextBindingAdapter.getText(phoneEditText);
+            String inputValue = TextBindingAdapter.getText(passwordEditText);
             // viewModel
             PhoneLoginViewModel viewModel = FragmentLoginForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -171,7 +171,7 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
         this.passwordToggle.setTag(null);
         this.resendText = (android.widget.TextView) bindings[9];
         this.resendText.setTag(null);
-        this.phoneEditText.setTag(null);
+        this.passwordEditText.setTag(null);
         this.verifyCodeEditText.setTag(null);
         this.pswEditText.setTag(null);
         setRootTag(root);
@@ -335,7 +335,7 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
                     break;
                 }
                 case 3: {
-                    listener.clearPhone();
+                    listener.clearPassword();
                     break;
                 }
                 case 4: {
@@ -628,7 +628,7 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
             this.closeImage.setOnClickListener(closeClickListener);
             this.passwordToggle.setOnClickListener(passwordToggleListener);
             this.resendText.setOnClickListener(resendClickListener);
-            TextBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, inputOneWatcher);
+            TextBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, inputOneWatcher);
             TextBindingAdapter.setTextWatcher(this.verifyCodeEditText, null, null, null, inputTwoWatcher);
             TextBindingAdapter.setTextWatcher(this.pswEditText, null, null, null, inputThreeWatcher);
         }
@@ -645,10 +645,10 @@ public class FragmentLoginForgetBindingImpl extends FragmentLoginForgetBinding i
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.passwordToggle, passwordToggleDrawable);
-            EditTextBindings.setPasswordVisible(this.phoneEditText, viewModelCheckedGet);
+            EditTextBindings.setPasswordVisible(this.passwordEditText, viewModelCheckedGet);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            TextBindingAdapter.setText(this.phoneEditText, viewModelPasswordGet);
+            TextBindingAdapter.setText(this.passwordEditText, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             TextBindingAdapter.setText(this.verifyCodeEditText, viewModelUserNumGet);
