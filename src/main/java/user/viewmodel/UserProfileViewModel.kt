@@ -14,22 +14,22 @@ import lifecycle.ObservableData
 import androidx.lifecycle.viewModelScope
 class UserProfileViewModel : BaseViewModel() {
 
-    private val userType = ObservableField<Int>()
+    private val faceRecognize = ObservableField<Int>()
     private val phone = ObservableField<String>()
-    private val accountNo = ObservableField<String>()
-    private val avatarUrl = ObservableField<String>()
-    private val nickName = ObservableField<String>()
+    private val name = ObservableField<String>()
+    private val cardNo = ObservableField<String>()
+    private val address = ObservableField<String>()
     private val cardInfo = ObservableField<String>()
     private val userDetail = ObservableData<UserDetailBean>()
 
     private val userRepository = UserRepository()
 
-    fun getNickName(): ObservableField<String> {
-        return nickName
+    fun getAddress(): ObservableField<String> {
+        return address
     }
 
-    fun getAvatarUrl(): ObservableField<String> {
-        return avatarUrl
+    fun getCardNo(): ObservableField<String> {
+        return cardNo
     }
 
     fun getCardInfo(): ObservableField<String> {
@@ -40,16 +40,16 @@ class UserProfileViewModel : BaseViewModel() {
         return userDetail
     }
 
-    fun getAccountNo(): ObservableField<String> {
-        return accountNo
+    fun getName(): ObservableField<String> {
+        return name
     }
 
     fun getPhone(): ObservableField<String> {
         return phone
     }
 
-    fun getUserType(): ObservableField<Int> {
-        return userType
+    fun getFaceRecognize(): ObservableField<Int> {
+        return faceRecognize
     }
 
     fun loadUserDetail() {
@@ -130,17 +130,16 @@ class UserProfileViewModel : BaseViewModel() {
     }
 
     /**
-     * Each field is filled from a differently named user property, so the mapping must be kept as
-     * written when editing the layout bindings.
+     * Each field is filled from the user property it is named after.
      */
     fun refreshUserInfo() {
         val user = LoginServiceImplWarp.getUser()
-        userType.set(user?.isFaceRecognize)
+        faceRecognize.set(user?.isFaceRecognize)
         // "--" is the placeholder when no user is logged in or the value is null.
-        nickName.set(user?.address ?: "--")
+        address.set(user?.address ?: "--")
         phone.set(user?.telephone ?: "--")
-        accountNo.set(user?.name ?: "--")
-        avatarUrl.set(user?.cardNo ?: "--")
+        name.set(user?.name ?: "--")
+        cardNo.set(user?.cardNo ?: "--")
         // Null dates render literally, e.g. "null-null", because string templates do not skip
         // nulls.
         cardInfo.set("${user?.cardStartDate}-${user?.cardEndDate}")

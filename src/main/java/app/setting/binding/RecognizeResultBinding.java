@@ -255,7 +255,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if (auditFlags != 0) {
                 ObservableField<Integer> auditStatus;
                 if (userProfileViewModel != null) {
-                    auditStatus = userProfileViewModel.getUserType();
+                    auditStatus = userProfileViewModel.getFaceRecognize();
                 } else {
                     auditStatus = null;
                 }
@@ -304,7 +304,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if ((dirtyFlag & 0x244L) != 0) {
                 ObservableField<String> name;
                 if (userProfileViewModel != null) {
-                    name = userProfileViewModel.getAccountNo();
+                    name = userProfileViewModel.getName();
                 } else {
                     name = null;
                 }
@@ -316,7 +316,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if ((dirtyFlag & 0x248L) != 0) {
                 ObservableField<String> idNumber;
                 if (userProfileViewModel != null) {
-                    idNumber = userProfileViewModel.getAvatarUrl();
+                    idNumber = userProfileViewModel.getCardNo();
                 } else {
                     idNumber = null;
                 }
@@ -336,7 +336,7 @@ public class RecognizeResultBinding extends RecognizeSucceedBinding implements B
             if ((dirtyFlag & 0x250L) != 0) {
                 ObservableField<String> address;
                 if (userProfileViewModel != null) {
-                    address = userProfileViewModel.getNickName();
+                    address = userProfileViewModel.getAddress();
                 } else {
                     address = null;
                 }
