@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.quavibex.widget.group.title.TitleView
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -260,6 +261,15 @@ class AccountTest {
         type(root(change), "000000")
         tap(root(change), "下一步")
         waitUntil { toast() == "验证码错误或已失效" }
+        type(root(change), desk.lastCode(old, AccountDesk.SCENE_CHANGE_PHONE))
+        tap(root(change), "下一步")
+        waitUntil { texts(root(change)).contains("确认更换") }
+        // back from step 3 stays on step 2, which takes a new code to go on
+        views(root(change)).filterIsInstance<TitleView>().last().binding.backText.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertFalse(texts(root(change)).contains("确认更换"))
+        tap(root(change), "获取验证码")
+        waitUntil { desk.lastCode(old, AccountDesk.SCENE_CHANGE_PHONE) != null }
         type(root(change), desk.lastCode(old, AccountDesk.SCENE_CHANGE_PHONE))
         tap(root(change), "下一步")
         waitUntil { texts(root(change)).contains("确认更换") }

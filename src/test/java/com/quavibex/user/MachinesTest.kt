@@ -210,8 +210,10 @@ class MachinesTest {
         click(shown(screen, "拖拉机")!!)
         waitUntil { shown(screen, "轮式拖拉机") != null }
         click(shown(screen, "轮式拖拉机")!!)
-        click(views(addCar.supportFragmentManager.findFragmentByTag("ChoseCarTypeFragment")!!.requireView())
-            .first { it is TextView && it.text == "确定" })
+        val typeConfirm = views(addCar.supportFragmentManager.findFragmentByTag("ChoseCarTypeFragment")!!.requireView())
+            .first { it is TextView && it.text == "确定" }
+        assertTrue(typeConfirm.isEnabled)
+        click(typeConfirm)
         click(forms[1])
         waitUntil { shown(screen, "雷沃") != null }
         click(shown(screen, "雷沃")!!)

@@ -108,13 +108,14 @@ class MainShellTest {
     }
 
     @Test
-    fun unknownPushCodeOpensNothing() {
+    fun unknownOrMalformedPushOpensNothing() {
         val app = RuntimeEnvironment.getApplication()
-        val push = Intent(app, MainActivity::class.java)
-            .putExtra("bundle", """{"code":"no_such_page","name":"x"}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
-        waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
-        skipPermissionRequests()
-        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none())
+        for (bundle in listOf("""{"code":"no_such_page","name":"x"}""", """{"code":"measure"}""", "not json")) {
+            val push = Intent(app, MainActivity::class.java).putExtra("bundle", bundle)
+            val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+            waitUntil { main.supportFragmentManager.fragments.isNotEmpty() }
+            skipPermissionRequests()
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none())
+        }
     }
 }

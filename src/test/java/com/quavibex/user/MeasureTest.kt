@@ -217,6 +217,34 @@ class MeasureTest {
     }
 
     @Test
+    fun leavingRightAfterNamingAPlotDoesNotCrash() {
+        val screen = Robolectric.buildActivity(CalcContainerActivity::class.java,
+            Intent(app, CalcContainerActivity::class.java).putExtra(CalcContainerActivity.measureTypeKey, 1)).setup()
+        val mapView = screen.get().findViewById<MapView>(R.id.mapView)
+        mapView.getMapboxMap().setCamera(CameraOptions.Builder().center(Point.fromLngLat(116.4, 39.9)).zoom(16.0).build())
+        listOf(-100 to -100, 100 to -100, 100 to 100).forEach { (dx, dy) -> tap(mapView, mapView.width / 2f + dx, mapView.height / 2f + dy) }
+        screen.get().findViewById<View>(R.id.pointSaveTv).performClick()
+        nameDialog("东头地")
+        screen.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+    }
+
+    @Test
+    fun aPlotSavedWithoutPointsOpens() {
+        TestBackend.signIn(TestBackend.server.addAccount("13800000010", "赵六", 0).id)
+        runBlocking { AreaRepository().saveArea(hashMapOf("name" to "无点地", "type" to "1", "layerType" to "2", "areaMu" to "1.5")) }
+        val activity = measure(1)
+        activity.findViewById<View>(R.id.calcAreaListIv).performClick()
+        val list = Robolectric.buildActivity(AreaListActivity::class.java, startedActivity(AreaListActivity::class.java)).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.areaRecycler)
+        waitUntil { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(MapboxAreaDetailActivity::class.java,
+            startedActivity(MapboxAreaDetailActivity::class.java)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.areaInfoTv).text.contains("1.5") }
+    }
+
+    @Test
     fun plotListRenamesOpensDeletesAndAddsAPlot() {
         val owner = TestBackend.server.addAccount("13800000009", "李四", 0).id
         TestBackend.signIn(owner)

@@ -107,6 +107,8 @@ class NewsTest {
         recycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
         waitUntil { recycler.adapter!!.itemCount == 24 }
         assertEquals("拖拉机市场行情", recycler.item(23).title)
+        // each item keeps the one cover of its extraJson
+        assertEquals(1, recycler.item(0).covers!!.size)
     }
 
     @Test

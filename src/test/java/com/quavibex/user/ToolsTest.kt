@@ -147,6 +147,11 @@ class ToolsTest {
         assertEquals("旋耕机", page.areaText.text.toString())
         assertEquals(1, page.recyclerView.adapter!!.itemCount)
         assertTrue(texts(page.recyclerView.row(0)).containsAll(listOf("1.5-2m", "1350", "320", "单轴")))
+        // Reopening the year picker without a choice keeps the query and its results.
+        popupList { page.typeText.performClick() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("旋耕机", page.areaText.text.toString())
+        assertEquals(1, page.recyclerView.adapter!!.itemCount)
     }
 
     @Test

@@ -328,6 +328,10 @@ class WebTest {
         ShadowToast.reset()
         post("shareQrCode2Wx", """{"qrCodePath":"${served("qr.png")}","orderNo":"P001","statusAppShowView":"待支付"}""")
         waitUntil { toast() == "未检测到微信客户端" && backend.web.logs().any { it["contentJSON"]?.contains("\"orderNo\":\"P001\"") == true } }
+        // the page's numbers arrive as JSON numbers
+        ShadowToast.reset()
+        post("shareQrCode2Wx", """{"qrCodePath":"${served("qr.png")}","orderNo":"P002","productType":2,"type":1,"statusAppShow":3}""")
+        waitUntil { toast() == "未检测到微信客户端" && backend.web.logs().any { it["contentJSON"]?.let { j -> "\"orderNo\":\"P002\"" in j && "\"origin\":2" in j && "\"type\":1" in j && "\"status\":3" in j } == true } }
     }
 
     @Test
