@@ -104,8 +104,8 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
 
     /**
      * Only the first indicator position centres the camera at zoom 16 and creates pointAnnotation.
-     * Later updates are ignored here because currentPoint is no longer null. Location handlers
-     * that update pointAnnotation depend on this first call having run.
+     * Later updates are ignored here because currentPoint is no longer null; the location
+     * handlers move pointAnnotation, or create it if a fix comes first.
      */
     private val indicatorListener = OnIndicatorPositionChangedListener { it ->
         if (currentPoint == null) {
@@ -605,9 +605,18 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
     override fun onFailure(exception: Exception) {
     }
 
+    /** Moves pointAnnotation to point, creating it when the indicator listener has not yet. */
+    private fun showUserPoint(point: Point) {
+        if (::pointAnnotation.isInitialized) {
+            pointAnnotation.point = point
+            pointAnnotationManager.update(pointAnnotation)
+        } else {
+            pointAnnotation = pointAnnotationManager.create(MapMeasureHelper.createUserLocationOptions(point))
+        }
+    }
+
     /**
-     * This is the system GPS path. pointAnnotation is created here when the indicator listener has
-     * not created it yet.
+     * This is the system GPS path.
      */
     override fun onLocationChanged2(location: Location?) {
         if (location != null) {
@@ -615,12 +624,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
             val point = aroundVm.addPoint(location)//系统gps
             if (point != null) {
                 currentPoint = point
-                if (::pointAnnotation.isInitialized) {
-                    pointAnnotation.point = currentPoint!!
-                    pointAnnotationManager.update(pointAnnotation)
-                } else {
-                    pointAnnotation = pointAnnotationManager.create(MapMeasureHelper.createUserLocationOptions(currentPoint!!))
-                }
+                showUserPoint(currentPoint!!)
                 val mapView = requireView().findViewById<MapView>(R.id.mapView)
                 MapMeasureHelper.flyToPolygonBounds(mapView, aroundVm.points)
                 drawLine()//显示区域性圈
@@ -639,12 +643,7 @@ class AroundMeasureFragment : BaseMeasureFragment(), LocationEngineCallback<Loca
                 // currentPoint is still recorded when the view is gone, but all map work is
                 // skipped.
                 if (view?.findViewById<MapView>(R.id.mapView) == null) return
-                if (::pointAnnotation.isInitialized) {
-                    pointAnnotation.point = currentPoint!!
-                    pointAnnotationManager.update(pointAnnotation)
-                } else {
-                    pointAnnotation = pointAnnotationManager.create(MapMeasureHelper.createUserLocationOptions(currentPoint!!))
-                }
+                showUserPoint(currentPoint!!)
                 val mapView = requireView().findViewById<MapView>(R.id.mapView)
                 MapMeasureHelper.flyToPolygonBounds(mapView, aroundVm.points)
                 drawLine()//显示区域性圈

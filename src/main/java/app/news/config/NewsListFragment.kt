@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.kunminx.architecture.ui.page.BaseFragment
 import com.kunminx.architecture.ui.page.DataBindingConfig
 import com.quavibex.user.news.R
@@ -140,8 +139,6 @@ class NewsListFragment : BaseFragment() {
                 DictTypeViewModel::class.java
             )
     }
-
-    var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     private fun loadNews() {
         newsListViewModel.loadMore(newsType)

@@ -23,12 +23,6 @@ class SearchNewsListFragment : BaseFragment() {
     private var newsType: Int? = null
     private lateinit var searchNewsListViewModel: NewsListViewModel2
     private lateinit var searchKeywordState: SearchHistoryViewModel
-    /**
-     * The context is read at construction, before the fragment is attached, so the manager is
-     * built with whatever context is present at that moment.
-     */
-    private val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-
     companion object KEYS {
         @JvmStatic
         fun create(newsType1: Int?): SearchNewsListFragment {
