@@ -75,14 +75,14 @@ abstract class BaseAuthPage(var activity: Activity, var authHelper: UMVerifyHelp
                 Surface.ROTATION_180
         }
         when (displayRotation) {
-            // For rotation 0 and 180, width and height are taken swapped from the DisplayHelper
+            // For rotation 90 and 270, width and height are taken swapped from the DisplayHelper
             // values.
-            Surface.ROTATION_0, Surface.ROTATION_180 -> {
+            Surface.ROTATION_270, Surface.ROTATION_90 -> {
                 screenWidth = realHeight
                 screenHeight = realWidth
             }
 
-            Surface.ROTATION_270, Surface.ROTATION_90 -> {
+            Surface.ROTATION_0, Surface.ROTATION_180 -> {
                 screenWidth = realWidth
                 screenHeight = realHeight
             }

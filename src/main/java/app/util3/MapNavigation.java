@@ -2,9 +2,10 @@ package app.util3;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import java.io.File;
+import com.kunminx.architecture.utils.Utils;
 
 /**
  * Converts between BD-09 and GCJ-02 coordinates and opens driving routes in map apps through their
@@ -67,11 +68,16 @@ public class MapNavigation {
     }
 
     /**
-     * Treats the app as installed only if File.exists sees its data directory at this path.
+     * Treats the app as installed when the package manager knows the package (listed in the
+     * manifest's queries).
      */
     private static boolean isPackageInstalled(String packageName) {
-        File file = new File("/data/data/" + packageName);
-        return file.exists();
+        try {
+            Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static boolean isTencentInstalled() {

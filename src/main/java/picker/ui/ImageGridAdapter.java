@@ -158,7 +158,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         mask.setVisibility(View.GONE);
                     } else {
                         imagePicker.addSelectedImageItem(position,item,checkBox.isChecked());
-                        mask.setVisibility(View.VISIBLE);
+                        mask.setVisibility(checkBox.isChecked() ? View.VISIBLE : View.GONE);
                     }
                 }
             });

@@ -387,7 +387,7 @@ public class ActivityActiveBindingImpl extends ActivityActiveBinding implements 
 
 
                 if ((dirtyFlags & 0x418L) != 0) {
-                    viewModelMoreInfoRulesOStringSScore = ("") +(viewModelMoreInfoRulesOStringSScoreInteger);
+                    viewModelMoreInfoRulesOStringSScore = ("") +(viewModelMoreInfoRulesOStringSScoreInteger == null ? "" : viewModelMoreInfoRulesOStringSScoreInteger);
                 }
                 javaLangObjectNullBoolean0 = DateUtil.INSTANCE.percentOf(localUsableScore, viewModelMoreInfoRulesOStringSScoreInteger);
 

@@ -43,7 +43,7 @@ class AddressRepository : BaseRepository() {
         )
 
 
-        val response = apiService.updateAddress(request)
+        val response = apiService.saveAddress(request)
 
         return this.handleResponse(response)
     }
@@ -72,7 +72,7 @@ class AddressRepository : BaseRepository() {
         val apiService = InterceptingApiClient.instance.createService(
             AddressApi::class.java
         )
-        val response = apiService.saveAddress(request)
+        val response = apiService.updateAddress(request)
 
         return this.handleResponse(response)
     }

@@ -388,6 +388,9 @@ class AccountTest {
     @Test
     fun addressesAreAddedEditedMadeDefaultAndDeleted() {
         val me = signedIn()
+        // a new address goes to save, an edited one to update
+        fun writes() = backend.requests().map { it.substringAfter("/financial/agent/address/") }.filter { it == "save" || it == "update" }
+        val earlier = writes().size
         tap(root(open(UserBaseInfoActivity::class.java)), "收货地址")
         ShadowLooper.idleMainLooper()
         val shown = Robolectric.buildActivity(AddressManagerListActivity::class.java,
@@ -432,6 +435,7 @@ class AccountTest {
         tap(root(edit), "保存")
         waitUntil { edit.isFinishing }
         assertEquals("赵六六", desk.addresses(me.id)[1]["receiverName"])
+        assertEquals(listOf("save", "save", "update"), writes().drop(earlier))
         shown.pause().resume()
         waitUntil { rows.measure(0, 0); rows.layout(0, 0, 1080, 4000); texts(rows).any { it.startsWith("赵六六") } }
         tap(rows.findViewHolderForAdapterPosition(1)!!.itemView, "删除")

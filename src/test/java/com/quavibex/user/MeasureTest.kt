@@ -5,11 +5,13 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.norrito.viewmodel.NorriToViewModel
 import app.click.ClickUtils
 import app.geo.PlaybackPrefs
+import app.util3.MapNavigation
 import com.tencent.mmkv.MMKV
 import calcarea.AreaRepository
 import com.mapbox.maps.CameraOptions
@@ -271,6 +274,16 @@ class MeasureTest {
         val detail = Robolectric.buildActivity(MapboxAreaDetailActivity::class.java,
             startedActivity(MapboxAreaDetailActivity::class.java)).setup().get()
         waitUntil { detail.findViewById<TextView>(R.id.areaInfoTv).text.contains("1.5") }
+        // the route is offered in the map apps that are installed, here Amap alone
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = MapNavigation.AMAP_PACKAGE })
+        fun View.withText(text: String): View? = if (this is TextView && this.text == text) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
+        detail.window.decorView.withText("导航到地块")!!.performClick()
+        val routes = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(View.GONE, routes.findViewById<View>(R.id.baiduMapGroup).visibility)
+        assertEquals(View.VISIBLE, routes.findViewById<View>(R.id.gaodeMapGroup).visibility)
+        routes.findViewById<View>(R.id.gaodeMap).performClick()
+        assertEquals(MapNavigation.AMAP_PACKAGE, generateSequence { shadowOf(app).nextStartedActivity }.last().`package`)
 
         rows.getChildAt(0).findViewById<View>(R.id.areaDeleteIv).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvNegative).performClick()

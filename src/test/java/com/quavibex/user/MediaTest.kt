@@ -80,11 +80,13 @@ class MediaTest {
     }
 
     /** Taps the grid cell of [position]: its check box in multiple selection, else the picture. */
-    private fun ImageGridActivity.tap(position: Int) {
+    private fun ImageGridActivity.cell(position: Int): View {
         val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val cell = (root.getChildAt(1) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
-        cell.findViewById<View>(if (ImagePicker.getInstance().isMultiMode) R.id.checkView else R.id.iv_thumb).performClick()
+        return (root.getChildAt(1) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    private fun ImageGridActivity.tap(position: Int) =
+        cell(position).findViewById<View>(if (ImagePicker.getInstance().isMultiMode) R.id.checkView else R.id.iv_thumb).performClick()
 
     private fun ImageGridActivity.done() =
         ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as Button).performClick()
@@ -104,6 +106,10 @@ class MediaTest {
         picker.tap(1)
         assertEquals("该图片已选择", ShadowToast.getTextOfLatestToast())
         picker.tap(0)
+        picker.tap(2)
+        // a second tap on a picked image unpicks it and clears its mask
+        picker.tap(2)
+        assertEquals(View.GONE, picker.cell(2).findViewById<View>(R.id.mask).visibility)
         picker.tap(2)
         picker.tap(3)
         assertEquals("最多选择2张图片", ShadowToast.getTextOfLatestToast())

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivityViewModel
+import app.active.databinding.ActivityActiveBinding
 import app.activity.TaskType
 import app.quavofen.ActiveHelper
 import com.quavibex.user.active.oil.ui.ActiveActivity
@@ -92,6 +93,9 @@ class OilTest {
     @Test
     fun signInForTheDayAddsDropsOnce() {
         val (accountId, active) = openCampaign()
+        // before the campaign's rules arrive, the total shows no "null"
+        val unloaded = ActivityActiveBinding.inflate(active.layoutInflater).apply { setViewModel(ActivityViewModel()); executePendingBindings() }
+        assertEquals("", unloaded.tvTotalOil.text.toString())
         val taskId = vm(active).taskList.value!!.first { it.taskId == TaskType.TASK_SIGN.taskId }.id
         taskRow(active, "每日签到").findViewById<TextView>(com.quavibex.user.active.R.id.tv_status).performClick()
         waitUntil { vm(active).userOilInfo.get()?.usableScore == 10 }

@@ -9,7 +9,7 @@ import android.widget.ListView;
  * ListView whose height can be capped at listViewHeight pixels.
  */
 public class MaxListView extends ListView {
-    private int listViewHeight;
+    private int listViewHeight = -1;
 
     public MaxListView(Context context) {
         super(context);
@@ -28,8 +28,7 @@ public class MaxListView extends ListView {
     }
 
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // A value of -1 or less keeps the parent's spec. The default 0 passes the test, so AT_MOST
-        // 0 applies until a height is set.
+        // A value of -1 or less, the default until a height is set, keeps the parent's spec.
         int i = listViewHeight;
         if (i > -1) {
             i = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.AT_MOST);
