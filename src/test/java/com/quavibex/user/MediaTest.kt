@@ -79,12 +79,13 @@ class MediaTest {
         MediaStoreProvider.files[uri] = paths.toList()
     }
 
-    /** Taps the grid cell of [position]: its check box in multiple selection, else the picture. */
+    /** The grid cell of [position]. */
     private fun ImageGridActivity.cell(position: Int): View {
         val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         return (root.getChildAt(1) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Taps the grid cell of [position]: its check box in multiple selection, else the picture. */
     private fun ImageGridActivity.tap(position: Int) =
         cell(position).findViewById<View>(if (ImagePicker.getInstance().isMultiMode) R.id.checkView else R.id.iv_thumb).performClick()
 
